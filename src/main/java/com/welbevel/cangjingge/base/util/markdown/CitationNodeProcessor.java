@@ -1,0 +1,92 @@
+package com.welbevel.cangjingge.base.util.markdown;
+
+import android.text.TextUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.regex.Matcher;
+
+import unnamed.Delimiter;
+import unnamed.DelimiterRule;
+import unnamed.DelimiterRun;
+import unnamed.Intrinsics;
+import unnamed.NumberUtils;
+import unnamed.Node;
+import unnamed.TextNode;
+
+/**
+ * 引用处理
+ */
+public final class CitationNodeProcessor implements DelimiterRule {
+
+    /**
+     * Builds a CitationNode only when exactly one text node lies between the two '@' delimiters,
+     * that text matches NODE_PATTERN in full, and both groups parse as ints. In any other case the
+     * nodes are left untouched.
+     */
+    @Override
+    public void process(@NotNull TextNode opener, @NotNull TextNode closer,
+            int delimiterUse) {
+        Intrinsics.checkNotNullParameter(opener, "opener");
+        Intrinsics.checkNotNullParameter(closer, "closer");
+        // only a single text node may sit between the delimiters
+        Node next = opener.getNext();
+        if (next instanceof TextNode && ((TextNode) next).getNext() == closer) {
+            // literal between the delimiters
+            String text = ((TextNode) next).literal;
+            if (!TextUtils.isEmpty(text)) {
+                Matcher matcher = CitationNode.Companion.getNODE_PATTERN().matcher(text);
+                if (matcher.matches()) {
+                    String group = matcher.group(1);
+                    if (group != null) {
+                        Number y = NumberUtils.toIntOrNull(group);
+                        if (y != null) {
+                            // Example: groups "2" and "7" give CitationNode(2, 7).
+                            int groupIndex = y.intValue();
+                            String group2 = matcher.group(2);
+                            if (group2 != null) {
+                                Number y2 = NumberUtils.toIntOrNull(group2);
+                                if (y2 != null) {
+                                    int citeId = y2.intValue();
+
+                                    CitationNode citationNode = new CitationNode(groupIndex, citeId);
+                                    // The new node goes before the opener, and the matched text is
+                                    // then unlinked, so the numbers do not appear twice.
+                                    opener.insertBefore(citationNode);
+
+                                    (((TextNode) next)).unlink();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Consumes one '@' from each side when both runs have at least one. It returns 0, matching
+     * nothing, when either run is empty.
+     */
+    @Override
+    public int getDelimiterUse(@NotNull Delimiter opener, @NotNull Delimiter closer) {
+        Intrinsics.checkNotNullParameter(opener, "opener");
+        Intrinsics.checkNotNullParameter(closer, "closer");
+        return (((DelimiterRun) opener).length < 1 || ((DelimiterRun) closer).length < 1) ? 0 : 1;
+    }
+
+    @Override
+    public char getOpeningCharacter() {
+        return '@';
+    }
+
+    @Override
+    public int getMinLength() {
+        return 1;
+    }
+
+    @Override
+    public char getClosingCharacter() {
+        return '@';
+    }
+}

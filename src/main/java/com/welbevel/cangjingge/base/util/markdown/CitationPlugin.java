@@ -1,0 +1,170 @@
+package com.welbevel.cangjingge.base.util.markdown;
+
+import android.content.Context;
+
+import androidx.annotation.ColorRes;
+
+import io.noties.markwon.core.spans.LinkSpan;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+import unnamed.CallbackSpanFactory;
+import unnamed.Intrinsics;
+import unnamed.MarkwonConfiguration;
+import unnamed.MarkwonPlugin;
+import unnamed.MarkwonVisitor;
+import unnamed.MarkwonVisitorImpl;
+import unnamed.MutableRenderProps;
+import unnamed.Node;
+import unnamed.NodeVisitor;
+import unnamed.ParserBuilder;
+import unnamed.RenderProps;
+import unnamed.SpanProvider;
+import unnamed.SpannedStringBuilder;
+import unnamed.SpansBuilder;
+import unnamed.SpansFactoryBuilder;
+import unnamed.StringUtils;
+import unnamed.SuspendFunction2;
+import unnamed.SwitchFunction;
+import unnamed.Unit;
+import unnamed.VisitorBuilder;
+
+/**
+ * 引用插件
+ */
+public final class CitationPlugin extends MarkwonPlugin {
+    private final Context context;
+    private final int bgColor;
+    private final int textColor;
+    private final SuspendFunction2 onClick;
+
+    public CitationPlugin(@NotNull Context context, @ColorRes int bgColor, @ColorRes int textColor,
+            @NotNull SuspendFunction2 onClick) {
+        super();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        this.context = context;
+        this.bgColor = bgColor;
+        this.textColor = textColor;
+        this.onClick = onClick;
+    }
+
+    /**
+     * Static bridges so the helper factories can reach the private handlers.
+     */
+    public static Unit invokeCitationClick(CitationPlugin plugin, String link) {
+        return onCitationClick(plugin, link);
+    }
+
+    public static Object invokeCreateSpan(CitationPlugin plugin, MarkwonConfiguration configuration,
+            MutableRenderProps props) {
+        return createSpan(plugin, configuration, props);
+    }
+
+    @Override
+    public void configureParser(@NotNull ParserBuilder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        CitationNodeProcessor processor = new CitationNodeProcessor();
+        // Registers the '@…@' citation syntax with the parser.
+        builder.delimiterProcessors.add(processor);
+    }
+
+    @Override
+    public void configureSpansFactory(@NotNull SpansFactoryBuilder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        // The set call comes first and the append call second, so CitationSpanFactory is not
+        // dropped when the second provider is added.
+        CitationSpanFactory factory = new CitationSpanFactory();
+        ((SpansBuilder) builder).setFactory(CitationNode.class, factory);
+        ((SpansBuilder) builder).appendFactory(CitationNode.class,
+                new CallbackSpanFactory(0, this));
+    }
+
+    @Override
+    public void configureVisitor(@NotNull VisitorBuilder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        NodeVisitor citationVisitor = new NodeVisitor() {
+
+            @Override
+            public void visit(MarkwonVisitor visitor, Node node) {
+                visit(visitor, (CitationNode) node);
+            }
+
+            public final void visit(MarkwonVisitor visitor, CitationNode citationNode) {
+                Intrinsics.checkNotNullParameter(visitor, "visitor");
+                Intrinsics.checkNotNullParameter(citationNode, "iconNode");
+
+                MarkwonVisitorImpl visitorImpl = (MarkwonVisitorImpl) visitor;
+                SpannedStringBuilder spannable = (SpannedStringBuilder) visitorImpl.builder;
+                MarkwonConfiguration configuration = (MarkwonConfiguration) visitorImpl.configuration;
+                SpanProvider spanProvider = configuration.spansFactory.get(CitationNode.class);
+
+                // With no provider registered, the node's children are rendered as plain content
+                // instead.
+                if (spanProvider == null) {
+                    visitorImpl.visitChildren(citationNode);
+                } else {
+                    int citeId = citationNode.getCiteId(); // 引用id
+                    int groupIndex = citationNode.getGroupIndex(); // 分组下标
+
+                    int start = visitorImpl.length();
+
+                    // These render props are shared. The visitor overwrites them for each node
+                    // before getSpans, because the span providers read these keys.
+                    MutableRenderProps renderProps = (MutableRenderProps) visitorImpl.renderProps;
+
+                    CitationProps props = CitationProps.INSTANCE;
+                    props.getGROUP_INDEX().set(renderProps, Integer.valueOf(groupIndex));
+                    props.getCITE_ID().set(renderProps, Integer.valueOf(citeId));
+
+                    props.getCONTEXT().set(renderProps, context);
+                    props.getBG_COLOR().set(renderProps, Integer.valueOf(bgColor));
+                    props.getTEXT_COLOR().set(renderProps, Integer.valueOf(textColor));
+                    String s = String.valueOf(citeId);
+
+                    // The cite id becomes the span's text range. For example, cite id 12 appends
+                    // "12", and the span covers those two characters.
+                    spannable.text.append(s);
+
+                    SpannedStringBuilder.setSpanIfValid(spannable, spanProvider.getSpans(configuration, renderProps), start,
+                            spannable.text.length());
+                    // The space goes after the span range, so it is rendered as ordinary text.
+                    spannable.appendChar(' ');
+                }
+            }
+        };
+        ((SpansBuilder) builder).on(CitationNode.class, citationVisitor);
+    }
+
+    private static final Object createSpan(CitationPlugin plugin,
+            MarkwonConfiguration configuration,
+            RenderProps props) {
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(props, "props");
+
+        int groupIndex = ((Number) CitationProps.INSTANCE.getGROUP_INDEX().get(props)).intValue();
+        int citeId = ((Number) CitationProps.INSTANCE.getCITE_ID().get(props)).intValue();
+
+        // The destination has the form "groupIndex-citeId", e.g. "2-7". onCitationClick splits it
+        // on '-', so the two formats must stay in step.
+        String dest = groupIndex + "-" + citeId;
+        LinkSpan linkSpan = new LinkSpan(configuration.theme, dest,
+                new CallbackLinkResolver(new SwitchFunction(1, plugin)));
+        return linkSpan;
+    }
+
+    private static final Unit onCitationClick(CitationPlugin plugin, String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        List list = StringUtils.split(it, new char[]{'-'});
+
+        // A part that is not a number throws NumberFormatException. Fewer than two parts throws
+        // IndexOutOfBoundsException.
+        int groupIndex = Integer.parseInt((String) list.get(0));
+        int chatIndex = Integer.parseInt((String) list.get(1));
+        plugin.onClick.invoke(groupIndex, chatIndex);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,168 @@
+package com.welbevel.cangjingge.base.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CommonUtils;
+import unnamed.EmptyValues;
+import unnamed.ListUtils;
+import unnamed.PagerIndicator;
+import unnamed.SingletonList;
+import unnamed.StringFormatter;
+
+/**
+ * Paints the upper half of indicatorRect as a filled bar, with rounded top corners when
+ * roundRadius is positive.
+ */
+public final class UserProfileTabPagerIndicator extends View implements PagerIndicator {
+
+    public float lineHeight;
+
+    public float xOffset;
+
+    public float yOffset;
+
+    public float lineWidth;
+
+    public float roundRadius;
+
+    public Interpolator startInterpolator = new LinearInterpolator();
+
+    public Interpolator endInterpolator = new LinearInterpolator();
+
+    public final Paint paint;
+
+    public final RectF indicatorRect = new RectF();
+
+    public final Path path = new Path();
+
+    public List colors;
+
+    public ArrayList dataList;
+
+    public final RectF arcBounds = new RectF();
+
+    public int mode;
+
+    public UserProfileTabPagerIndicator(Context context) {
+        super(context);
+        CommonUtils.checkNotNullParameter(context, "context");
+        // Defaults are converted from dp to px: 3 dp high, 10 dp wide, xOffset -2 dp.
+        lineHeight = CommonUtils.dpToPx(context, 3.0d);
+        xOffset = -(float) CommonUtils.dpToPx(context, 2.0d);
+        lineWidth = CommonUtils.dpToPx(context, 10.0d);
+        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
+        Paint newPaint = new Paint(1);
+        newPaint.setStyle(Paint.Style.FILL);
+        this.paint = newPaint;
+    }
+
+    public final float getLineHeight() {
+        return lineHeight;
+    }
+
+    public final void setLineHeight(float lineHeight) {
+        this.lineHeight = lineHeight;
+    }
+
+    public final float getXOffset() {
+        return xOffset;
+    }
+
+    public final void setXOffset(float xOffset) {
+        this.xOffset = xOffset;
+    }
+
+    public final float getYOffset() {
+        return yOffset;
+    }
+
+    public final void setYOffset(float yOffset) {
+        this.yOffset = yOffset;
+    }
+
+    public final float getLineWidth() {
+        return lineWidth;
+    }
+
+    public final void setLineWidth(float lineWidth) {
+        this.lineWidth = lineWidth;
+    }
+
+    public final float getRoundRadius() {
+        return roundRadius;
+    }
+
+    public final void setRoundRadius(float roundRadius) {
+        this.roundRadius = roundRadius;
+    }
+
+    public final Paint getPaint() {
+        return paint;
+    }
+
+    public final void setStartInterpolator(Interpolator interpolator) {
+        // Null resets to a linear interpolator, so the field never holds null after this call.
+        startInterpolator = interpolator == null ? new LinearInterpolator() : interpolator;
+    }
+
+    public final void setEndInterpolator(Interpolator interpolator) {
+        endInterpolator = interpolator == null ? new LinearInterpolator() : interpolator;
+    }
+
+    public final void setColors(int... colors) {
+        CommonUtils.checkNotNullParameter(colors, "colors");
+        int length = colors.length;
+        // Zero, one and many colours are each stored in a different list form. After this call
+        // colors is never null, and an empty call stores EmptyValues.EMPTY.
+        this.colors = length != 0 ? length != 1 ? ListUtils.toList(colors) : SingletonList.of(Integer.valueOf(colors[0])) : EmptyValues.EMPTY;
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        CommonUtils.checkNotNullParameter(canvas, "canvas");
+        // Only the upper half of the indicator rect is drawn, with rounded top corners
+        float height = (((float) this.indicatorRect.height()) / 2.0f) + this.indicatorRect.top;
+        // Example: rect top 10 and height 6 put the flat bottom edge at y = 13. The path is
+        // rebuilt on every draw.
+        this.path.reset();
+        // Negative, zero and NaN radii all fall through to the square-cornered rectangle.
+        if (!(roundRadius > ((float) 0))) {
+            this.path.addRect(this.indicatorRect.left, this.indicatorRect.top, this.indicatorRect.right, height, Path.Direction.CW);
+        } else {
+            // Top-left corner: a 2r square. Sweeping 90° from 180° runs from the left edge up to
+            // the top edge.
+            this.arcBounds.set(this.indicatorRect.left, this.indicatorRect.top, (((float) 2) * roundRadius) + this.indicatorRect.left, (((float) 2) * roundRadius) + this.indicatorRect.top);
+            this.path.arcTo(this.arcBounds, 180.0f, 90.0f);
+            this.path.lineTo(this.indicatorRect.right - roundRadius, this.indicatorRect.top);
+            this.arcBounds.set(this.indicatorRect.right - (((float) 2) * roundRadius), this.indicatorRect.top, this.indicatorRect.right, (((float) 2) * roundRadius) + this.indicatorRect.top);
+            // Top-right corner: a 2r square. Sweeping from 270° to 0° ends on the right edge at y
+            // = top + r.
+            this.path.arcTo(this.arcBounds, 270.0f, 90.0f);
+            this.path.lineTo(this.indicatorRect.right, height);
+            this.path.lineTo(this.indicatorRect.left, height);
+            this.path.close();
+        }
+        canvas.drawPath(this.path, paint);
+    }
+
+    public final void setMode(int mode) {
+        // Only 0, 1 and 2 are accepted. Any other value throws IllegalArgumentException and leaves
+        // mode unchanged.
+        if (mode == 2 || mode == 0 || mode == 1) {
+            this.mode = mode;
+            return;
+        }
+        String message = StringFormatter.concat(mode, "mode ", " not supported.");
+        throw new IllegalArgumentException(message.toString());
+    }
+}

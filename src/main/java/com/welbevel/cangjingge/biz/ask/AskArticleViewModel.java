@@ -1,0 +1,139 @@
+package com.welbevel.cangjingge.biz.ask;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.welbevel.cangjingge.base.BaseViewModel;
+import com.welbevel.cangjingge.base.service.ListLiveData;
+import com.welbevel.cangjingge.entity.article.ArticleComment;
+import com.welbevel.cangjingge.entity.article.ArticleCommentReply;
+import com.welbevel.cangjingge.entity.article.CommentType;
+
+import java.util.List;
+
+import unnamed.CoroutineJob;
+import unnamed.CoroutineLauncher;
+import unnamed.JobHandle;
+import unnamed.ListUpdate;
+import unnamed.ListUpdateListener;
+import unnamed.LoadCommentsCoroutine;
+import unnamed.ObjectPair;
+import unnamed.PostArticleCommentContinuation;
+import unnamed.PostReplyCoroutine;
+import unnamed.ReplyToReplyCoroutine;
+import unnamed.ir;
+
+public final class AskArticleViewModel extends BaseViewModel {
+
+    public CoroutineJob loadJob2;
+
+    public final MutableLiveData loadResult = new MutableLiveData<>();
+
+    public final MutableLiveData replyResult = new MutableLiveData<>();
+
+    public final MutableLiveData pageState = new MutableLiveData<>();
+
+    public final MutableLiveData commentResult = new MutableLiveData<>();
+
+    public final MutableLiveData likeResult = new MutableLiveData<>();
+
+    public final MutableLiveData deleteResult = new MutableLiveData<>();
+
+    public final MutableLiveData articleResult = new MutableLiveData<>();
+
+    public final MutableLiveData replyListResult = new MutableLiveData<>();
+
+    public final MutableLiveData errorResult = new MutableLiveData<>();
+
+    public final ListLiveData commentList = new ListLiveData<>();
+
+    public int page;
+
+    /**
+     * Paging starts at page 1.
+     */
+    public AskArticleViewModel() {
+        super();
+        this.page = 1;
+    }
+
+    /**
+     * Uses setValue, so this must run on the main thread. It clears the earlier results, cancels
+     * any comment load in flight, and empties the comment list.
+     */
+    public final void reset() {
+        this.page = 1;
+        this.replyResult.setValue(null);
+        this.commentResult.setValue(null);
+        this.likeResult.setValue(null);
+
+        JobHandle loadJob2 = this.loadJob2;
+        if (loadJob2 != null) {
+            loadJob2.cancel(null);
+        }
+
+        // The list update is changed in place with no new value set on commentList, so observers
+        // are not notified by this step.
+        ListUpdate listUpdate = (ListUpdate) this.commentList.getValue();
+        if (listUpdate != null) {
+            List items = listUpdate.items;
+            items.clear();
+            listUpdate.type = ListUpdateListener.REMOVE;
+            listUpdate.startPosition = 0;
+            listUpdate.count = items.size();
+        }
+
+        // Clearing pageState lets the next forced load proceed, because the guard below only stops
+        // when a pair is present.
+        this.pageState.setValue(null);
+    }
+
+    /** 回复评论区 */
+    public final void replyToReply(String articleId, ArticleComment comment, ArticleCommentReply reply, int position) {
+        ir.l(articleId, "articleId");
+        ir.l(comment, "comment");
+        ir.l(reply, "reply");
+        CoroutineLauncher.launch(this, null, new ReplyToReplyCoroutine(reply, this, position, comment, articleId, null), 3);
+    }
+
+    /**
+     * 加载评论列表
+     * @param articleId 文章ID
+     */
+    public final void loadComments(String articleId, boolean forceRefresh) {
+        ir.l(articleId, "articleId");
+
+        // 按页面状态决定是否继续加载
+        if (forceRefresh) {
+            ObjectPair value = (ObjectPair) this.pageState.getValue();
+            if (value != null && !((Boolean) value.component2()).booleanValue()) {
+                return;
+            }
+
+        }
+
+        // 取消上一次加载
+        JobHandle loadJob2 = this.loadJob2;
+        if (loadJob2 != null) {
+            loadJob2.cancel(null);
+        }
+
+        // The job is kept so that reset() and the next load can cancel it.
+        this.loadJob2 = CoroutineLauncher.launch(this, null, new LoadCommentsCoroutine(forceRefresh, this, articleId, null), 3);
+    }
+
+    /** 发起评论请求 */
+    public final void postComment(String articleId, String text, CommentType commentType) {
+        ir.l(articleId, "articleId");
+        ir.l(text, "text");
+        ir.l(commentType, "commentType");
+        CoroutineLauncher.launch(this, null, new PostArticleCommentContinuation(this, articleId, text, commentType, null), 3);
+    }
+
+    public final void postReply(String articleId, ArticleComment comment, String targetId, String text, int position) {
+        ir.l(articleId, "articleId");
+        ir.l(comment, "comment");
+        ir.l(targetId, "targetId");
+        ir.l(text, "text");
+        CoroutineLauncher.launch(this, null, new PostReplyCoroutine(this, articleId, targetId, text, comment, position, null), 3);
+    }
+}

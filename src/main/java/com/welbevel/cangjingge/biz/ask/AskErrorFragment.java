@@ -1,0 +1,122 @@
+package com.welbevel.cangjingge.biz.ask;
+
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welbevel.cangjingge.R;
+import com.welbevel.cangjingge.base.BaseFragment;
+import com.welbevel.cangjingge.databinding.FragmentAskErrorBinding;
+
+import unnamed.AskErrorLazyInitializer;
+import unnamed.LazyValue;
+import unnamed.StringUtils;
+import unnamed.ir;
+
+/**
+ * 空状态/敏感词页
+ */
+public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding> {
+
+    public final String title = "\u641c\u653b\u7565 \u65e0\u5185\u5bb9/\u654f\u611f\u8bcd";
+
+    public final LazyValue isSensitive$delegate;
+
+    public final LazyValue emptyMessage$delegate;
+
+    @Override
+    public final String getPageName() {
+        return this.title;
+    }
+
+    public AskErrorFragment() {
+        super();
+        this.isSensitive$delegate = StringUtils.lazyInitializer(new AskErrorLazyInitializer(this, 0));
+        this.emptyMessage$delegate = StringUtils.lazyInitializer(new AskErrorLazyInitializer(this, 1));
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View inflate = inflater.inflate(R.layout.fragment_ask_error, container, false);
+        // 空状态主图
+        int id = R.id.mEmptyBgIV;
+        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, id);
+        if (appCompatImageView != null) {
+            // 空状态小图
+            id = R.id.mEmptyIV;
+            AppCompatImageView appCompatImageView1 = ViewBindings.findChildViewById(inflate, id);
+            if (appCompatImageView1 != null) {
+                // 空状态布局
+                id = R.id.mEmptyLayout;
+                // mEmptyLayout is not kept by the binding, but inflation still fails if it is
+                // missing.
+                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, id);
+                if (linearLayout != null) {
+                    // 空状态说明
+                    id = R.id.mTitleTv;
+                    TextView textView = ViewBindings.findChildViewById(inflate, id);
+                    if (textView != null) {
+                        FragmentAskErrorBinding askErrorBinding = new FragmentAskErrorBinding(
+                                (ConstraintLayout) inflate, appCompatImageView, appCompatImageView1, textView);
+                        return askErrorBinding;
+                    }
+                }
+            }
+        }
+        String s = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(s));
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initView() {
+        // Unboxes the lazy value, so a null result would throw here.
+        boolean value = (Boolean) this.isSensitive$delegate.getValue();
+        LazyValue emptyMessage = this.emptyMessage$delegate;
+        // The flag selects the background image, the default message and the icon style. Both
+        // branches set all three so none keeps its layout default.
+        if (value) {
+            this.getBinding().mEmptyBgIV.setImageResource(R.mipmap.img_empty_person_2);
+            TextView mTitleTv = this.getBinding().mTitleTv;
+            String text = (String) emptyMessage.getValue();
+            // An empty message falls back to the sensitive-input text. The other branch falls back
+            // to the no-results text.
+            if (text.length() == 0) {
+                String string = this.getString(R.string.input_text_sensitive);
+                ir.k(string, "getString(...)");
+                text = string;
+            }
+            mTitleTv.setText(text);
+            AppCompatImageView mEmptyIV = this.getBinding().mEmptyIV;
+            // Clearing the tint overrides any tint from the layout, so the red warning icon shows
+            // in its own colours.
+            mEmptyIV.setImageTintList(null);
+            mEmptyIV.setImageResource(R.drawable.ic_warning_red);
+        } else {
+            this.getBinding().mEmptyBgIV.setImageResource(R.mipmap.img_empty_person);
+            TextView mTitleTv = this.getBinding().mTitleTv;
+            String text = (String) emptyMessage.getValue();
+            if (text.length() == 0) {
+                String string = this.getString(R.string.no_search_result);
+                ir.k(string, "getString(...)");
+                text = string;
+            }
+            mTitleTv.setText(text);
+            AppCompatImageView mEmptyIV = this.getBinding().mEmptyIV;
+            // The neutral icon is tinted with text_medium, resolved from the icon's own context.
+            mEmptyIV.setImageTintList(ColorStateList.valueOf(mEmptyIV.getContext().getColor(R.color.text_medium)));
+            mEmptyIV.setImageResource(R.drawable.ic_sentiment_neutral);
+        }
+    }
+}

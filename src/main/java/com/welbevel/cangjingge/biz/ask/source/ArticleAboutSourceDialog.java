@@ -1,0 +1,52 @@
+package com.welbevel.cangjingge.biz.ask.source;
+
+import android.content.Context;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.welbevel.cangjingge.R;
+import com.welbevel.cangjingge.databinding.DialogArticleAboutSourceBinding;
+import com.welbevel.cangjingge.entity.article.ArticleAbout;
+
+import unnamed.AppUtils;
+import unnamed.ContextIntProvider;
+import unnamed.DpUtils;
+import unnamed.LayoutConstants;
+import unnamed.p90;
+
+/**
+ * Bottom sheet for an ArticleAbout. The about field holds a placeholder from construction, so it
+ * is never null before data is set.
+ */
+public final class ArticleAboutSourceDialog
+    extends BottomSheetDialog {
+  public static final int defaultValue = 0;
+
+  public final int spanCount = 2;
+  public final int gapDp;
+  public final int extraGap;
+  public final int totalGap;
+  public final p90 screenWidth;
+
+  public DialogArticleAboutSourceBinding binding;
+  public ArticleAbout about = new ArticleAbout(null, null, null, 7, null);
+
+  public ArticleAboutSourceDialog(
+      Context context) {
+    super(context, R.style.BottomSheetDialog);
+    int baseMargin = LayoutConstants.baseMargin;
+    gapDp = DpUtils.dpToPx(10);
+    screenWidth = AppUtils.lazyInitializer(
+        new ContextIntProvider(context, 0));
+    extraGap = DpUtils.dpToPx(27);
+    // Sum of the 10dp and 27dp gaps in pixels. At density 1.0 that is 10 + 27 = 37px; at density
+    // 3.0 it is 111px.
+    totalGap = gapDp + extraGap;
+  }
+
+  /**
+   * Reads the lazily provided value on each call and unboxes it as an int.
+   */
+  public final int getScreenWidth() {
+    return ((Number) screenWidth.getValue()).intValue();
+  }
+}

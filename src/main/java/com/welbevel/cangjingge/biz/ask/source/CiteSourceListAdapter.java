@@ -1,0 +1,88 @@
+package com.welbevel.cangjingge.biz.ask.source;
+
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.welbevel.cangjingge.R;
+import com.welbevel.cangjingge.entity.article.ArticleCitation;
+
+import java.util.List;
+
+import unnamed.ViewUtils2;
+import unnamed.jv;
+
+/**
+ * Citations show as full-width cards. The text before the reference, the reference itself and the
+ * text after it are joined, each in its own color.
+ */
+public final class CiteSourceListAdapter
+    extends BaseQuickAdapter<ArticleCitation, BaseViewHolder> {
+
+  @Override
+  public final void convert(
+      BaseViewHolder holder,
+      ArticleCitation item) {
+    View containerView = holder.getView(R.id.containerView);
+    TextView titleTV = (TextView) holder.getView(R.id.titleTV);
+    TextView contentTV = (TextView) holder.getView(R.id.contentTV);
+    TextView sourceTV = (TextView) holder.getView(R.id.sourceTV);
+    AppCompatImageView iconIV = (AppCompatImageView) holder.getView(R.id.iconIV);
+    ViewGroup.LayoutParams containerViewParams = containerView.getLayoutParams();
+    // -1 is MATCH_PARENT. It is set again on every bind because holders are reused.
+    containerViewParams.width = -1;
+    containerView.setLayoutParams(containerViewParams);
+    ViewUtils2.loadImage(iconIV, item.getSourceIcon(), null, 58);
+    titleTV.setText(item.getTitle());
+    // drop leading whitespace of the text before the reference
+    String beforeRef = item.getBeforeRef();
+    int length = beforeRef.length();
+    int start = 0;
+    CharSequence trimmedBeforeRef;
+    // Advances start past characters for which jv.y is true. An empty string, or one where that
+    // holds for every character, yields "". Only the front is trimmed; afterRef is used untouched.
+    while (true) {
+      if (start >= length) {
+        trimmedBeforeRef = "";
+        break;
+      }
+      if (!jv.y(beforeRef.charAt(start))) {
+        trimmedBeforeRef = beforeRef.subSequence(start, beforeRef.length());
+        break;
+      }
+      start++;
+    }
+    SpannableStringBuilder spannableString = new SpannableStringBuilder();
+    spannableString.append(colorize(R.color.text_medium, trimmedBeforeRef.toString()));
+    spannableString.append(colorize(R.color.theme_purple, item.getReference()));
+    spannableString.append(colorize(R.color.text_medium, item.getAfterRef()));
+    contentTV.setMaxLines(4);
+    contentTV.setText(spannableString);
+    sourceTV.setText(item.getSource());
+  }
+
+  public final SpannableString colorize(
+      int color,
+      String text) {
+    SpannableString spannableString = new SpannableString(text);
+    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not colored. The
+    // span always covers the whole string.
+    spannableString.setSpan(
+        new ForegroundColorSpan(f().getColor(color)),
+        /* start= */0,
+        /* end= */text.length(),
+        /* flags= */33);
+    return spannableString;
+  }
+
+  public CiteSourceListAdapter(int layoutResId, List list) {
+    super(layoutResId, list);
+  }
+}

@@ -1,0 +1,40 @@
+package com.welbevel.cangjingge.biz.ask.source;
+
+import android.content.Context;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.welbevel.cangjingge.R;
+import com.welbevel.cangjingge.databinding.DialogSentenceCiteSourceBinding;
+
+import java.util.ArrayList;
+
+import unnamed.AppUtils;
+import unnamed.ContextIntProvider;
+import unnamed.DpUtils;
+import unnamed.LayoutConstants;
+import unnamed.p90;
+
+/**
+ * Bottom sheet over a list of sentences. sentences starts empty, not null, so it can be read
+ * before any data arrives.
+ */
+public final class SentenceCiteSourceDialog
+    extends BottomSheetDialog {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final int marginDp;
+  public final p90 lazyPadding;
+
+  public DialogSentenceCiteSourceBinding binding;
+  public ArrayList sentences = new ArrayList<>();
+
+  public SentenceCiteSourceDialog(
+      Context context) {
+    super(context, R.style.BottomSheetDialog);
+    int baseMargin = LayoutConstants.baseMargin;
+    // 10dp converted to pixels.
+    marginDp = DpUtils.dpToPx(10);
+    lazyPadding = AppUtils.lazyInitializer(
+        new ContextIntProvider(context, 2));
+  }
+}

@@ -1,0 +1,273 @@
+package com.welbevel.cangjingge.biz.ask.video;
+
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.welbevel.cangjingge.R;
+import com.welbevel.cangjingge.base.BaseActivity;
+import com.welbevel.cangjingge.base.BaseViewModel;
+import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
+import com.welbevel.cangjingge.entity.article.ArticleVideo;
+
+import unnamed.ActivityClickListener2;
+import unnamed.ActivityWebViewClient;
+import unnamed.AppUtils;
+import unnamed.CoroutineLauncher;
+import unnamed.VideoChromeClient;
+import unnamed.VideoInfoProvider;
+import unnamed.VideoPlayerLoadCoroutine;
+import unnamed.p90;
+
+/**
+ * Plays one ArticleVideo through the embedded player page inside a WebView. A chapter list beside
+ * it can be expanded or collapsed.
+ */
+public final class BilibiliVideoPlayerActivity
+    extends BaseActivity<ActivityBilibiliVideoPlayerBinding, BaseViewModel> {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final String title = "B站视频播放";
+  public final p90 videoLazy;
+  public VideoChromeClient chromeClient;
+  public VideoChapterAdapter chapterAdapter;
+  /**
+   * Chapters start expanded.
+   */
+  public boolean chapterExpanded = true;
+
+  public BilibiliVideoPlayerActivity() {
+    // The video is read through getVideo. initView already needs it for the title.
+    videoLazy = AppUtils.lazyInitializer(
+        new VideoInfoProvider(this, 0));
+  }
+
+  @Override
+  public final String getScreenName() {
+    return title;
+  }
+
+  @Override
+  public final ViewBinding inflateBinding() {
+    View view = getLayoutInflater().inflate(R.layout.activity_bilibili_video_player, null, false);
+    // viewId is set before each lookup, so the exception below names the first required view that
+    // is missing. Some views are looked up only to check that they exist.
+    int viewId = R.id.emptyBgIV;
+    AppCompatImageView emptyBgIV = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+    if (emptyBgIV != null) {
+      viewId = R.id.emptyIV;
+      AppCompatImageView emptyIV = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+      if (emptyIV != null) {
+        viewId = R.id.emptyTV;
+        TextView emptyTV = (TextView) ViewBindings.findChildViewById(view, viewId);
+        if (emptyTV != null) {
+          viewId = R.id.jumpTV;
+          TextView jumpTV = (TextView) ViewBindings.findChildViewById(view, viewId);
+          if (jumpTV != null) {
+            viewId = R.id.mChapterGroup;
+            Group mChapterGroup = (Group) ViewBindings.findChildViewById(view, viewId);
+            if (mChapterGroup != null) {
+              viewId = R.id.mChapterRV;
+              RecyclerView mChapterRV = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
+              if (mChapterRV != null) {
+                viewId = R.id.mCloseBtn;
+                AppCompatImageView mCloseBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+                if (mCloseBtn != null) {
+                  viewId = R.id.mEmptyView;
+                  ConstraintLayout mEmptyView = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                  if (mEmptyView != null) {
+                    viewId = R.id.mExpandIV;
+                    AppCompatImageView mExpandIV = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+                    if (mExpandIV != null) {
+                      viewId = R.id.mExpandTV;
+                      TextView mExpandTV = (TextView) ViewBindings.findChildViewById(view, viewId);
+                      if (mExpandTV != null) {
+                        viewId = R.id.mExpandView;
+                        LinearLayout mExpandView = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
+                        if (mExpandView != null) {
+                          viewId = R.id.mIndicatorContainer;
+                          FrameLayout mIndicatorContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
+                          if (mIndicatorContainer != null) {
+                            viewId = R.id.mSourceTV;
+                            TextView mSourceTV = (TextView) ViewBindings.findChildViewById(view, viewId);
+                            if (mSourceTV != null) {
+                              viewId = R.id.mSourceView;
+                              FrameLayout mSourceView = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
+                              if (mSourceView != null) {
+                                viewId = R.id.mTitleBar;
+                                ConstraintLayout mTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                if (mTitleBar != null) {
+                                  viewId = R.id.mTitleTv;
+                                  TextView mTitleTv = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                  if (mTitleTv != null) {
+                                    viewId = R.id.mWebView;
+                                    WebView mWebView = (WebView) ViewBindings.findChildViewById(view, viewId);
+                                    if (mWebView != null) {
+                                      return new ActivityBilibiliVideoPlayerBinding((ConstraintLayout) view, mChapterGroup, mChapterRV, mCloseBtn, mEmptyView, mExpandIV, mExpandTV, mExpandView, mIndicatorContainer, mSourceView, mTitleTv, mWebView);
+                                    }
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // getResourceName gives the full package:type/entry form of the id.
+    String missingId = view.getResources().getResourceName(viewId);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public final void onDestroy() {
+    // Ends any custom view the chrome client is showing before the WebView that hosts it is
+    // destroyed. The field is then cleared so nothing reaches the client afterwards.
+    if (chromeClient != null) {
+      chromeClient.onHideCustomView();
+    }
+
+    chromeClient = null;
+    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mWebView.destroy();
+    super.onDestroy();
+  }
+
+  /**
+   * WebView.onPause and onResume pause and resume the page's extra processing in step with the
+   * activity.
+   */
+  @Override
+  public final void onPause() {
+    super.onPause();
+    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mWebView.onPause();
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mWebView.onResume();
+  }
+
+  @Override
+  public final void initData() {
+    CoroutineLauncher.launch$default(this, null, new VideoPlayerLoadCoroutine(this, null), 3);
+  }
+
+  @Override
+  public final void initView() {
+    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mTitleTv.setText(getVideo().getTitle());
+    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mCloseBtn.setOnClickListener(new ActivityClickListener2(this, 0));
+    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mSourceView.setOnClickListener(new ActivityClickListener2(this, 1));
+    WebView webView = ((ActivityBilibiliVideoPlayerBinding) getBinding()).mWebView;
+    WebSettings settings = webView.getSettings();
+    // A wide viewport plus overview mode make the page lay out at the WebView's width.
+    settings.setUseWideViewPort(true);
+    settings.setLoadWithOverviewMode(true);
+    // The player page relies on JavaScript and DOM storage. Media may start without a tap, which
+    // matches autoplay=true in the URL.
+    settings.setJavaScriptEnabled(true);
+    webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+    settings.setDomStorageEnabled(true);
+    // Zoom is turned off, both as a gesture and as on-screen controls.
+    settings.setBuiltInZoomControls(false);
+    settings.setDisplayZoomControls(false);
+    webView.setWebViewClient(new ActivityWebViewClient(this, 1));
+    // Kept in a field so that onDestroy can reach it.
+    webView.setWebChromeClient(this.chromeClient = new VideoChromeClient(this, webView));
+    // Playback starts from time 0.
+    webView.loadUrl(buildUrl(0));
+    RecyclerView chapterRV = ((ActivityBilibiliVideoPlayerBinding) getBinding()).mChapterRV;
+    chapterRV.setHasFixedSize(true);
+    chapterRV.setLayoutManager(new LinearLayoutManager(this));
+    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandView.setOnClickListener(new ActivityClickListener2(this, 2));
+  }
+
+  public final ArticleVideo getVideo() {
+    return (ArticleVideo) this.videoLazy.getValue();
+  }
+
+  /**
+   * A decoded page parameter wins over cid; cid is used only when decodeVideoPageParam returns
+   * null. Values are appended without URL encoding. For example, bvid BVx, page 2 and time 30 give
+   * ...player.html?bvid=BVx&p=2&t=30&danmakuClosed=true&autoplay=true&noToast=true.
+   */
+  public final String buildUrl(int time) {
+    StringBuilder url = new StringBuilder("https://player.bilibili.com/player.html?");
+    url.append("bvid=" + getVideo().getBvid() + "&");
+    Integer pageParam = getVideo().decodeVideoPageParam();
+    if (pageParam != null) {
+      url.append("p=" + pageParam + "&");
+    } else {
+      url.append("cid=" + getVideo().getCid() + "&");
+    }
+
+    url.append("t=" + time + "&");
+    url.append("danmakuClosed=true&autoplay=true&noToast=true");
+    return url.toString();
+  }
+
+  /**
+   * The state, label and arrow are always updated. The adapter is walked only when animate is true
+   * and chapterAdapter is set.
+   */
+  public final void setChaptersExpanded(boolean expanded, boolean animate) {
+    this.chapterExpanded = expanded;
+    int position = 0;
+    if (expanded) {
+      ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandTV.setText(this.getString(R.string.collapse_chapter));
+      ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandIV.setImageResource(R.drawable.ic_arrow_up);
+      if (animate) {
+        VideoChapterAdapter adapter = this.chapterAdapter;
+        if (adapter != null) {
+          int count;
+          // The body runs before the size check, so position 0 is used even if adapter.b is empty.
+          // A positive count from s moves position past that many rows; anything else moves it by
+          // one. adapter.b.size() is read again on each pass.
+          do {
+            // skip over the children that were just expanded
+            count = BaseNodeAdapter.s(adapter, position);
+            if (count > 0) {
+              position += count;
+            } else {
+              ++position;
+            }
+          } while (position < adapter.b.size());
+        }
+      }
+    } else {
+      ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandTV.setText(this.getString(R.string.expand_chapter));
+      ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandIV.setImageResource(R.drawable.ic_arrow_down);
+      if (animate) {
+        VideoChapterAdapter adapter = this.chapterAdapter;
+        if (adapter != null) {
+          // Calls r once for each position from 0 upward and reads the size again on each pass.
+          // Like the loop above, it runs once even on an empty list.
+          do {
+            BaseNodeAdapter.r(adapter, position);
+            ++position;
+          } while (position < adapter.b.size());
+        }
+      }
+    }
+
+  }
+}

@@ -1,0 +1,63 @@
+package com.welbevel.cangjingge.biz.ask.video;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.welbevel.cangjingge.entity.article.VideoSectionSummary;
+import com.welbevel.cangjingge.entity.article.VideoSubSectionSummary;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Item;
+import unnamed.ItemCallback;
+
+public final class VideoChapterAdapter
+    extends BaseNodeAdapter {
+  public ItemCallback expandAllListener;
+  public ItemCallback collapseAllListener;
+
+  /**
+   * Item type: 0 for a section, 1 for a subsection, -1 for anything else.
+   */
+  @Override
+  public final int q(int position, List list) {
+    Item item = (Item) list.get(position);
+    return item instanceof VideoSectionSummary ? 0 : (item instanceof VideoSubSectionSummary ? 1 : -1);
+  }
+
+  // reports when every section is expanded (true) or every section is collapsed (false)
+  public final void updateExpandState() {
+    boolean allExpanded = true;
+    boolean allCollapsed = true;
+
+    // Only sections count toward the flags; subsections are skipped.
+    for (Object element : b) {
+      Item item = (Item) element;
+      if (item instanceof VideoSectionSummary) {
+        if (((VideoSectionSummary) item).isExpanded()) {
+          allCollapsed = false;
+        } else {
+          allExpanded = false;
+        }
+      }
+    }
+
+    // An empty list leaves both flags true, so true is reported. A mix of expanded and collapsed
+    // sections reports nothing.
+    if (allExpanded) {
+      ItemCallback listener = this.collapseAllListener;
+      if (listener != null) {
+        listener.invoke(true);
+      }
+    } else if (allCollapsed) {
+      ItemCallback listener = this.collapseAllListener;
+      if (listener != null) {
+        listener.invoke(false);
+      }
+    }
+
+  }
+
+  public VideoChapterAdapter(ArrayList data) {
+    super(data);
+  }
+}

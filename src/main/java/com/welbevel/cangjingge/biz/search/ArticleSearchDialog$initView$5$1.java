@@ -1,0 +1,37 @@
+package com.welbevel.cangjingge.biz.search;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbevel.cangjingge.databinding.DialogSearchArticleBinding;
+
+import unnamed.AppPrefs;
+import unnamed.Intrinsics;
+
+public final class ArticleSearchDialog$initView$5$1 extends RecyclerView.OnScrollListener {
+
+    public final ArticleSearchDialog dialog;
+
+    public ArticleSearchDialog$initView$5$1(ArticleSearchDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    /**
+     * State 1 is SCROLL_STATE_DRAGGING. When the user starts dragging the list, the search field
+     * loses focus and the keyboard is hidden; the other states are left alone.
+     */
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == 1) {
+            ArticleSearchDialog dialog = this.dialog;
+            DialogSearchArticleBinding binding1 = dialog.binding;
+            Intrinsics.checkNotNull(binding1);
+            binding1.searchET.clearFocus();
+            DialogSearchArticleBinding binding2 = dialog.binding;
+            Intrinsics.checkNotNull(binding2);
+            AppPrefs.hideKeyboard(binding2.searchET);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.welbevel.cangjingge.biz.search;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.welbevel.cangjingge.entity.search.ArticleSearchSuggestion;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.NullRequestData;
+import unnamed.StringUtils;
+import unnamed.ViewUtils2;
+
+public final class ArticleSearchSuggestAdapter extends BaseQuickAdapter<ArticleSearchSuggestion, BaseViewHolder> {
+
+    public String keyword;
+
+    public ArticleSearchSuggestAdapter(int layoutResId, List list) {
+        super(layoutResId, list);
+    }
+
+    /**
+     * setText runs before any highlighting, so spans from a recycled row are replaced. Counts are
+     * shown as plain numbers.
+     */
+    @Override
+    public final void convert(BaseViewHolder holder, ArticleSearchSuggestion icon) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(icon, "item");
+
+        AppCompatImageView gameIV = (AppCompatImageView) holder.getView(com.welbevel.cangjingge.R.id.gameIV);
+        TextView titleTV = (TextView) holder.getView(com.welbevel.cangjingge.R.id.titleTV);
+        TextView commentTV = (TextView) holder.getView(com.welbevel.cangjingge.R.id.commentTV);
+        TextView likeTV = (TextView) holder.getView(com.welbevel.cangjingge.R.id.likeTV);
+
+        ViewUtils2.loadGameIcon(gameIV, icon.getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
+        titleTV.setText(icon.getTitle());
+        commentTV.setText(String.valueOf(icon.getCommentCount()));
+        likeTV.setText(String.valueOf(icon.getLikeCount()));
+        // With an empty keyword the title keeps its plain text. Otherwise matches of the keyword
+        // are coloured with theme_main.
+        if (!StringUtils.isEmpty(keyword)) {
+            NullRequestData.highlightMatches(titleTV, new String[] {keyword}, f().getColor(com.welbevel.cangjingge.R.color.theme_main), null, 92);
+        }
+    }
+}

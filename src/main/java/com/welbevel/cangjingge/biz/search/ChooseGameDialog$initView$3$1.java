@@ -1,0 +1,37 @@
+package com.welbevel.cangjingge.biz.search;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbevel.cangjingge.databinding.DialogChooseGameBinding;
+
+import unnamed.AppPrefs;
+import unnamed.Intrinsics;
+
+public final class ChooseGameDialog$initView$3$1 extends RecyclerView.OnScrollListener {
+
+    public final ChooseGameDialog dialog;
+
+    public ChooseGameDialog$initView$3$1(ChooseGameDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    /**
+     * Drag start is state 1. The keyboard is dismissed then, so it does not cover the game list
+     * while the user scrolls.
+     */
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == 1) {
+            ChooseGameDialog dialog = this.dialog;
+            DialogChooseGameBinding binding1 = dialog.binding;
+            Intrinsics.checkNotNull(binding1);
+            binding1.searchET.clearFocus();
+            DialogChooseGameBinding binding2 = dialog.binding;
+            Intrinsics.checkNotNull(binding2);
+            AppPrefs.hideKeyboard(binding2.searchET);
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package com.welbevel.cangjingge.biz.search;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.welbevel.cangjingge.R;
+import com.welbevel.cangjingge.databinding.DialogChooseGameBinding;
+import com.welbevel.cangjingge.entity.search.ChooseGameSection;
+import com.welbevel.cangjingge.entity.search.Game;
+import com.welbevel.cangjingge.entity.search.GameListResponse;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AppUtils;
+import unnamed.ChooseGameDialogListener;
+import unnamed.CollectionUtilsKt;
+import unnamed.ContextViewLambda;
+import unnamed.CoroutineDefaults;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScope;
+import unnamed.GameHistoryTable;
+import unnamed.GameSource;
+import unnamed.GameStore;
+import unnamed.GameValidator;
+import unnamed.Intrinsics;
+import unnamed.IterableUtils;
+import unnamed.LayoutConstants;
+import unnamed.LazyValue;
+import unnamed.LoadGamesLambda;
+import unnamed.LoadMoreHelper;
+import unnamed.StringUtils;
+
+/**
+ * Bottom sheet for picking a game, with paged loading and local filtering. The sections list is
+ * handed to the adapter and then changed in place, so it must never be replaced, only cleared or
+ * appended to.
+ */
+public final class ChooseGameDialog extends BottomSheetDialog {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final LazyValue emptyView$delegate;
+
+    public DialogChooseGameBinding binding;
+
+    public List gameList;
+
+    public int page;
+
+    public ChooseGameListAdapter listAdapter;
+
+    public final ArrayList sections;
+
+    public boolean showRecent;
+
+    public String keyword;
+
+    public GameSource gameSource;
+
+    public Game selectedGame;
+
+    /**
+     * Paging starts at 1.
+     */
+    public ChooseGameDialog(Context context) {
+        super(context, R.style.BottomSheetDialog);
+        page = 1;
+        sections = new ArrayList();
+        keyword = "";
+        emptyView$delegate = AppUtils.lazyInitializer(new ContextViewLambda(context, 1));
+    }
+
+    /**
+     * Ignored if the binding is gone. A null list counts as empty. The first call builds the
+     * section headers and the adapter. Later calls only append the new page after the existing
+     * sections.
+     */
+    public final void onGamesLoaded(GameListResponse.Games games) {
+        if (binding == null) {
+            return;
+        }
+        Iterable gamesList = games.getList();
+        if (gamesList == null) {
+            gamesList = new ArrayList();
+        }
+        // loadSections clears sections and adds the headers, so the first page lands after them.
+        if (listAdapter == null) {
+            loadSections();
+            Iterable listInstance = gamesList;
+            ArrayList scope = new ArrayList<Object>(IterableUtils.sizeOf(listInstance));
+            for (Object game : listInstance) {
+                scope.add(new ChooseGameSection((Game) game));
+            }
+            sections.addAll(scope);
+
+            ChooseGameListAdapter chooseGameListAdapter = new ChooseGameListAdapter(showRecent, sections);
+            chooseGameListAdapter.selectedGame = selectedGame;
+            String keyword = this.keyword;
+            Intrinsics.checkNotNullParameter(keyword, "<set-?>");
+            chooseGameListAdapter.keyword = keyword;
+            LoadMoreHelper loadMoreHelper = chooseGameListAdapter.h();
+            ChooseGameDialogListener loadMoreListener = new ChooseGameDialogListener(this);
+            loadMoreHelper.loadMoreListener = loadMoreListener;
+            loadMoreHelper.setEnableLoadMore(true);
+
+            ChooseGameDialogListener reloadListener = new ChooseGameDialogListener(this);
+            chooseGameListAdapter.e = reloadListener;
+
+            Object value = emptyView$delegate.getValue();
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+            View emptyView = (View) value;
+            int i = chooseGameListAdapter.getItemCount();
+            // Attach the empty view, creating its container on first use
+            boolean justCreated = chooseGameListAdapter.d == null;
+            if (chooseGameListAdapter.d == null) {
+                FrameLayout frameLayout = new FrameLayout(emptyView.getContext());
+                chooseGameListAdapter.d = frameLayout;
+                ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
+                // Without layout params on the empty view, the container fills its parent (-1 is
+                // MATCH_PARENT).
+                frameLayout.setLayoutParams(layoutParams != null ? new ViewGroup.LayoutParams(layoutParams.width, layoutParams.height) : new ViewGroup.LayoutParams(-1, -1));
+                justCreated = true;
+            } else {
+                ViewGroup.LayoutParams layoutParams2 = emptyView.getLayoutParams();
+                if (layoutParams2 != null) {
+                    View view = chooseGameListAdapter.d;
+                    if (view == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
+                        throw null;
+                    }
+                    ViewGroup.LayoutParams layoutParams3 = view.getLayoutParams();
+                    layoutParams3.width = layoutParams2.width;
+                    layoutParams3.height = layoutParams2.height;
+                    View view2 = chooseGameListAdapter.d;
+                    if (view2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
+                        throw null;
+                    }
+                    view2.setLayoutParams(layoutParams3);
+                }
+            }
+            ViewGroup view3 = chooseGameListAdapter.d;
+            if (view3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
+                throw null;
+            }
+            view3.removeAllViews();
+            ViewGroup frameLayout2 = chooseGameListAdapter.d;
+            if (frameLayout2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
+                throw null;
+            }
+            frameLayout2.addView(emptyView);
+            chooseGameListAdapter.c = true;
+            // Only a newly created container can change the item count. If the count grew, the new
+            // row is at position 0. Otherwise the whole list is refreshed.
+            if (justCreated && chooseGameListAdapter.i()) {
+                int itemCount = chooseGameListAdapter.getItemCount();
+                if (itemCount > i) {
+                    chooseGameListAdapter.notifyItemInserted(0);
+                } else {
+                    chooseGameListAdapter.notifyDataSetChanged();
+                }
+            }
+            listAdapter = chooseGameListAdapter;
+            DialogChooseGameBinding binding1 = binding;
+            Intrinsics.checkNotNull(binding1);
+            binding1.gameRV.setAdapter(listAdapter);
+        } else {
+            String newKeyword = keyword;
+            Intrinsics.checkNotNullParameter(newKeyword, "<set-?>");
+            listAdapter.keyword = newKeyword;
+            Iterable iterable2 = gamesList;
+            ArrayList sectionsList = new ArrayList<Object>(IterableUtils.sizeOf(iterable2));
+            for (Object game2 : iterable2) {
+                sectionsList.add(new ChooseGameSection((Game) game2));
+            }
+            sections.addAll(sectionsList);
+            listAdapter.notifyDataSetChanged();
+        }
+        // Runs after every load. Load more is re-enabled and the pending load completed. When
+        // there is no next page, the end state is shown and further loading is switched off.
+        if (listAdapter != null) {
+            LoadMoreHelper loadMoreHelper2 = listAdapter.h();
+            loadMoreHelper2.setEnableLoadMore(true);
+            loadMoreHelper2.loadMoreComplete();
+            if (!games.getHasNext()) {
+                loadMoreHelper2.loadMoreEnd(false);
+                loadMoreHelper2.setEnableLoadMore(false);
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the headers from scratch. Recent games appear only when showRecent is set and the
+     * keyword is empty. The list always ends with a header: "search result" for a non-empty
+     * keyword, "all" otherwise.
+     */
+    public final void loadSections() {
+        boolean sectionMode = keyword.length() > 0;
+        sections.clear();
+        if (!sectionMode && showRecent) {
+            GameStore gameHistoryTable = GameHistoryTable.INSTANCE;
+            gameHistoryTable.getClass();
+            Gson gson = new Gson();
+            Iterable iterable2 = gameHistoryTable.getHistory();
+            // History entries are shown in reverse of their stored order.
+            Iterable collection = CollectionUtilsKt.reversed(iterable2);
+            ArrayList destination = new ArrayList();
+            for (Object o : collection) {
+                Game game;
+                // Entries that fail validation are dropped the same way as ones that throw.
+                try {
+                    game = (Game) gson.fromJson((String) o, Game.class);
+                    GameValidator validator = GameValidator.instance;
+                    Intrinsics.checkNotNull(game);
+                    if (!GameValidator.isValid(game)) {
+                        game = null;
+                    }
+                } catch (Exception e) {
+                    // Entries that cannot be parsed are skipped
+                    game = null;
+                }
+                if (game != null) {
+                    destination.add(game);
+                }
+            }
+            List list = destination;
+            // The recent header is added only when at least one entry survived parsing and
+            // validation.
+            if (!list.isEmpty()) {
+                sections.add(new ChooseGameSection(LayoutConstants.getString(com.welbevel.cangjingge.R.string.recent_games)));
+                Iterable iterable3 = list;
+                ArrayList destination_ = new ArrayList<Object>(IterableUtils.sizeOf(iterable3));
+                Iterator iterator = iterable3.iterator();
+                while (iterator.hasNext()) {
+                    destination_.add(new ChooseGameSection((Game) iterator.next()));
+                }
+                sections.addAll(destination_);
+            }
+        }
+        sections.add(new ChooseGameSection(sectionMode ? LayoutConstants.getString(com.welbevel.cangjingge.R.string.search_result) : LayoutConstants.getString(com.welbevel.cangjingge.R.string.all)));
+    }
+
+    /**
+     * With no cached games, a load is started and nothing is filtered. The context's scope is used
+     * when it is a CoroutineScope, so the load follows the screen's lifetime; otherwise the
+     * fallback scope is used. With cached games the filtering runs locally.
+     */
+    public final void filterGames() {
+        List source;
+        List instance = gameList;
+        if (instance == null || instance.isEmpty()) {
+            Context context = getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            CoroutineLauncher.launch(context instanceof CoroutineScope ? (CoroutineScope) context : CoroutineDefaults.fallbackScope, null, new LoadGamesLambda(this, null), 3);
+            return;
+        }
+        ArrayList candidates = new ArrayList();
+        Iterator iterable = instance.iterator();
+        while (iterable.hasNext()) {
+            Object game = iterable.next();
+            // Locale.ROOT keeps case folding the same on every device locale. Under a Turkish
+            // locale, for example, "I" would not fold to "i".
+            String lowerCase2 = ((Game) game).getName().toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+            String lowerCase = keyword.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            if (StringUtils.contains(lowerCase, lowerCase2)) {
+                candidates.add(game);
+            }
+        }
+        source = candidates;
+        // The matches go through the same path as server pages, as one complete page. For example,
+        // 3 matches give Games(3, false, those 3).
+        onGamesLoaded(new GameListResponse.Games(source.size(), false, source));
+    }
+
+}

@@ -1,0 +1,324 @@
+package com.welbevel.cangjingge.biz.user;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.welbevel.cangjingge.R$id;
+import com.welbevel.cangjingge.R$layout;
+import com.welbevel.cangjingge.R$mipmap;
+import com.welbevel.cangjingge.base.BaseActivity;
+import com.welbevel.cangjingge.base.BaseViewModel;
+import com.welbevel.cangjingge.databinding.ActivityUserSettingBinding;
+import com.welbevel.cangjingge.entity.event.UserInfoUpdateEvent;
+import com.yalantis.ucrop.UCrop;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import spa.lyh.cn.chooser.fragment.ChooserFragment;
+
+import unnamed.AppUtils;
+import unnamed.CollectionsUtil;
+import unnamed.ImagePickBuilder;
+import unnamed.Intrinsics;
+import unnamed.LogoutClickListener;
+import unnamed.MultiTypeAdapter;
+import unnamed.NullRequestData;
+import unnamed.PickResultListener;
+import unnamed.SettingsTextHandler;
+import unnamed.Subscribe;
+import unnamed.TaggedDispatcher;
+import unnamed.UCropEngine;
+import unnamed.UserSession;
+import unnamed.UserSettingClickListener;
+import unnamed.ViewUtils2;
+
+/**
+ * Settings screen for the signed-in user. It binds the layout, wires one listener per row,
+ * launches the avatar picker, and redraws the name and avatar when a UserInfoUpdateEvent arrives.
+ */
+public final class UserSettingActivity extends BaseActivity<ActivityUserSettingBinding, BaseViewModel> {
+    public static final int DEFAULT_STATE;
+    public final String pageName;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public UserSettingActivity() {
+        // Returned by getPageName. This value identifies the screen, so changing it changes how
+        // the page is reported.
+        pageName = "用户设置页";
+    }
+
+    @Override
+    public final String getPageName() {
+        return pageName;
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(R$layout.activity_user_setting, null, false);
+        // Each required view is looked up in turn, and `id` always holds the last id tried. If a
+        // lookup returns null, control drops to the throw below, which names the first missing
+        // view. mArrowIV and mTopContainer must exist, but they are not passed into the binding.
+        int id = R$id.mArrowIV;
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
+            id = R$id.mAvatarIV;
+            ImageFilterView mAvatarIV = (ImageFilterView) ViewBindings.findChildViewById(view, id);
+            if (mAvatarIV != null) {
+                id = R$id.mBackBtn;
+                AppCompatImageView mBackBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                if (mBackBtn != null) {
+                    id = R$id.mDeleteAccountTv;
+                    TextView mDeleteAccountTv = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (mDeleteAccountTv != null) {
+                        id = R$id.mFeedbackLayout;
+                        LinearLayout mFeedbackLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        if (mFeedbackLayout != null) {
+                            id = R$id.mLogoutBtn;
+                            TextView mLogoutBtn = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (mLogoutBtn != null) {
+                                id = R$id.mPrivacyLayout;
+                                LinearLayout mPrivacyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                if (mPrivacyLayout != null) {
+                                    id = R$id.mTermsLayout;
+                                    ConstraintLayout mTermsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                            id);
+                                    if (mTermsLayout != null) {
+                                        id = R$id.mThemeLayout;
+                                        LinearLayout mThemeLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                id);
+                                        if (mThemeLayout != null) {
+                                            id = R$id.mTopContainer;
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id)
+                                                    != null) {
+                                                id = R$id.mUserAvatarLayout;
+                                                ConstraintLayout mUserAvatarLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                                        id);
+                                                if (mUserAvatarLayout != null) {
+                                                    id = R$id.mUsernameLayout;
+                                                    LinearLayout mUsernameLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                            id);
+                                                    if (mUsernameLayout != null) {
+                                                        id = R$id.mUsernameTV;
+                                                        TextView mUsernameTV = (TextView) ViewBindings.findChildViewById(view,
+                                                                id);
+                                                        if (mUsernameTV != null) {
+                                                            // The argument order must match the
+                                                            // ActivityUserSettingBinding constructor. Several
+                                                            // arguments share a type (TextView, LinearLayout,
+                                                            // ConstraintLayout), so a swapped pair would still
+                                                            // compile.
+                                                            return new ActivityUserSettingBinding((ConstraintLayout) view,
+                                                                    mAvatarIV, mBackBtn, mDeleteAccountTv, mFeedbackLayout,
+                                                                    mLogoutBtn, mPrivacyLayout, mTermsLayout, mThemeLayout,
+                                                                    mUserAvatarLayout, mUsernameLayout, mUsernameTV);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup above returned null. The message carries the resource
+        // name of that id.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Delivered on the main thread because the handler writes to views.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onLoginSuccessEvent(UserInfoUpdateEvent event) {
+        Intrinsics.l(event, "event");
+        updateUserInfo();
+    }
+
+    @Override
+    public final void initData() {}
+
+    @Override
+    public final void initView() {
+        ((ActivityUserSettingBinding) getBinding()).mBackBtn.setOnClickListener(new UserSettingClickListener(this, 0));
+        ((ActivityUserSettingBinding) getBinding()).mUserAvatarLayout.setOnClickListener(new UserSettingClickListener(this, 1));
+        ((ActivityUserSettingBinding) getBinding()).mUsernameLayout.setOnClickListener(new UserSettingClickListener(this, 2));
+        ((ActivityUserSettingBinding) getBinding()).mFeedbackLayout.setOnClickListener(new UserSettingClickListener(this, 3));
+        ((ActivityUserSettingBinding) getBinding()).mThemeLayout.setOnClickListener(new UserSettingClickListener(this, 4));
+        ((ActivityUserSettingBinding) getBinding()).mTermsLayout.setOnClickListener(new UserSettingClickListener(this, 5));
+        ((ActivityUserSettingBinding) getBinding()).mPrivacyLayout.setOnClickListener(new UserSettingClickListener(this, 6));
+        ((ActivityUserSettingBinding) getBinding()).mLogoutBtn.setOnClickListener(new LogoutClickListener());
+        ((ActivityUserSettingBinding) getBinding()).mDeleteAccountTv.setOnClickListener(new UserSettingClickListener(this, 7));
+        // Fills the name and avatar once at startup. Later changes arrive through
+        // onLoginSuccessEvent.
+        updateUserInfo();
+    }
+
+    /**
+     * Opens an image-only gallery with a single selection and a circular 1:1 crop. The result goes
+     * to a SettingsTextHandler bound to this activity.
+     */
+    public final void pickAvatar() {
+        SettingsTextHandler callback = new SettingsTextHandler(this, 0);
+        ImagePickBuilder ucImagePickBuilder = new ImagePickBuilder();
+        ucImagePickBuilder.mimeType = SelectMimeType.ofAll();
+        ucImagePickBuilder.isGif = true;
+        ucImagePickBuilder.selectionMode = 2;
+        FragmentActivity activity = null;
+        ucImagePickBuilder.cropEngine = null;
+        ucImagePickBuilder.selectionModel = null;
+        ucImagePickBuilder.requestData = null;
+        ucImagePickBuilder.resultListener = null;
+        ucImagePickBuilder.imageEngine = AppUtils.imageEngine;
+        // These settings override the defaults written just above. The final values are: images
+        // only, no GIFs, and selection mode 1.
+        ucImagePickBuilder.mimeType = SelectMimeType.ofImage();
+        ucImagePickBuilder.isGif = false;
+        // requestData is always non-null from here on, so on API 33 and above the ChooserFragment
+        // path below is the one that runs.
+        ucImagePickBuilder.requestData = new NullRequestData(20);
+        UCropEngine cropConfig = new UCropEngine();
+        UCrop.Options options = new UCrop.Options();
+        // The crop is square and at most 400x400. It is saved as JPEG at quality 70, with a
+        // circular dim overlay and no grid.
+        options.withAspectRatio(1.0f, 1.0f);
+        options.withMaxResultSize(400, 400);
+        options.setHideBottomControls(true);
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
+        options.setCompressionQuality(70);
+        options.setCircleDimmedLayer(true);
+        options.setShowCropGrid(false);
+        cropConfig.options = options;
+        ucImagePickBuilder.cropEngine = cropConfig;
+        ucImagePickBuilder.resultListener = new PickResultListener(4, callback);
+        ucImagePickBuilder.selectionMode = 1;
+        // The selection model must be built before the API check. Both the chooser path and the
+        // forResult path read ucImagePickBuilder.selectionModel.
+        PictureSelectionModel pictureSelectionModel = ucImagePickBuilder.selectionModel = PictureSelector.create((Context) this)
+                .openGallery(ucImagePickBuilder.mimeType).isGif(ucImagePickBuilder.isGif)
+                .setSelectionMode(ucImagePickBuilder.selectionMode);
+        if (ucImagePickBuilder.selectionMode == 2) {
+            pictureSelectionModel.setMaxSelectNum(1);
+        }
+        ucImagePickBuilder.selectionModel.setSelectorUIStyle(null).setImageEngine(ucImagePickBuilder.imageEngine)
+                .isDisplayCamera(false).setCropEngine(ucImagePickBuilder.cropEngine)
+                .setCompressEngine((CompressFileEngine) null).isDirectReturnSingle(true)
+                .setPermissionsInterceptListener(new CollectionsUtil());
+        ((ArrayList) MultiTypeAdapter.getInstance().delegate).clear();
+        if (Build.VERSION.SDK_INT >= 33) {
+            // On API 33+ with request data set, the media type is picked through ChooserFragment
+            if (ucImagePickBuilder.requestData != null) {
+                // Walks up the ContextWrapper chain to the first FragmentActivity, since a
+                // fragment manager is needed to add ChooserFragment. The walk stops at the first
+                // context that is not a wrapper, leaving activity null.
+                for (Context context = this; context != null; context = ((ContextWrapper) context).getBaseContext()) {
+                    if (context instanceof FragmentActivity) {
+                        activity = (FragmentActivity) context;
+                        break;
+                    }
+                    if (!(context instanceof ContextWrapper)) {
+                        break;
+                    }
+                }
+                // If no FragmentActivity is found, nothing is shown and the method returns.
+                if (activity != null) {
+                    ArrayList currentImageTypes = ChooserFragment.m;
+                    ArrayList arrayList = new ArrayList<>();
+                    arrayList.add("image/bmp");
+                    arrayList.add("image/jpeg");
+                    arrayList.add("image/png");
+                    arrayList.add("image/webp");
+                    ArrayList arrayList2 = new ArrayList<>();
+                    arrayList2.add("image/bmp");
+                    arrayList2.add("image/jpeg");
+                    arrayList2.add("image/png");
+                    arrayList2.add("image/webp");
+                    arrayList2.add("video/3gpp");
+                    arrayList2.add("video/x-ms-asf");
+                    arrayList2.add("video/x-msvideo");
+                    arrayList2.add("video/x-flv");
+                    arrayList2.add("video/x-m4v");
+                    arrayList2.add("video/quicktime");
+                    arrayList2.add("video/mp4");
+                    arrayList2.add("video/mpeg");
+                    TaggedDispatcher response = new TaggedDispatcher(0, ucImagePickBuilder, activity);
+                    // ChooserFragment.m and ChooserFragment.n are static lists shared across uses.
+                    // Each is cleared before it is refilled so that entries from an earlier call
+                    // do not remain.
+                    ArrayList arrayList3 = ChooserFragment.m;
+                    arrayList3.clear();
+                    arrayList3.addAll(arrayList);
+                    ArrayList arrayList4 = ChooserFragment.n;
+                    arrayList4.clear();
+                    arrayList4.addAll(arrayList2);
+                    ChooserFragment chooserFragment = new ChooserFragment();
+                    // A retained instance survives configuration changes. This keeps the pending
+                    // pick and its callback alive across rotation.
+                    chooserFragment.setRetainInstance(true);
+                    chooserFragment.k = true;
+                    chooserFragment.l = response;
+                    chooserFragment.i = ucImagePickBuilder;
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        // The fragment has no view and is added under its toString() tag.
+                        // commitAllowingStateLoss avoids an IllegalStateException if this runs
+                        // after the activity state has been saved.
+                        supportFragmentManager.beginTransaction().add(chooserFragment, chooserFragment.toString())
+                                .commitAllowingStateLoss();
+                    }
+                }
+                return;
+            }
+            PictureSelectionModel pictureSelectionModel2 = ucImagePickBuilder.selectionModel;
+            if (pictureSelectionModel2 != null) {
+                pictureSelectionModel2.forResult(new MultiTypeAdapter(8, ucImagePickBuilder));
+                return;
+            }
+            Log.e("Chooser", "请先执行build完成初始化");
+            return;
+        }
+        // Below API 33, the gallery is launched directly and its result goes to a MultiTypeAdapter
+        // that wraps the builder.
+        PictureSelectionModel pictureSelectionModel3 = ucImagePickBuilder.selectionModel;
+        if (pictureSelectionModel3 != null) {
+            pictureSelectionModel3.forResult(new MultiTypeAdapter(8, ucImagePickBuilder));
+            return;
+        }
+        Log.e("Chooser", "请先执行build完成初始化");
+    }
+
+    /**
+     * Reads the current UserSession.userInfo each time, so it always shows the latest nickname and
+     * avatar. R$mipmap.img_avatar_default is passed to loadImage as the avatar resource.
+     */
+    public final void updateUserInfo() {
+        ((ActivityUserSettingBinding) getBinding()).mUsernameTV.setText(UserSession.userInfo.getNickname());
+        ViewUtils2.loadImage(((ActivityUserSettingBinding) getBinding()).mAvatarIV, UserSession.userInfo.getAvatarUrl(), R$mipmap.img_avatar_default, 60);
+    }
+}

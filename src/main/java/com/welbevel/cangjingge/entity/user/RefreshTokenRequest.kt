@@ -1,0 +1,11 @@
+package com.welbevel.cangjingge.entity.user
+
+import unnamed.u60
+
+/**
+ * refreshToken is required here, while the responses declare it nullable.
+ */
+data class RefreshTokenRequest(
+    @u60("refresh_token")
+    val refreshToken: String
+)

@@ -1,0 +1,266 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.NetworkUtils$NetworkChangedReceiver;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Runs one of several actions chosen by type; target is cast to a different class for each type,
+ * so type and target must match.
+ */
+public final class ActionRunnable implements Runnable {
+   public final int type;
+   public final Object target;
+
+   public ActionRunnable(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.type) {
+         case 0: {
+            TextView textView = (TextView)this.target;
+            // Re-assigning the view's current text makes the TextView process that text again.
+            textView.setText(textView.getText());
+            return;
+         }
+         // Type 1 does nothing.
+         case 1:
+            return;
+         case 2: {
+            int initState = NetworkTypeState.INIT_STATE;
+            int state = 2;
+            ConnectivityManager manager = (ConnectivityManager)CommonUtils.getApp()
+               .getSystemService("connectivity");
+            NetworkInfo ethernetNI;
+            NetworkInfo.State ethernetState;
+            // Network type 9 is TYPE_ETHERNET; a connected or connecting Ethernet link gives state
+            // 1, and the active network is not consulted.
+            if (manager == null || (ethernetNI = manager.getNetworkInfo(9)) == null
+                  || (ethernetState = ethernetNI.getState()) == null
+                  || ethernetState != NetworkInfo.State.CONNECTED && ethernetState != NetworkInfo.State.CONNECTING) {
+               ConnectivityManager activeManager = (ConnectivityManager)CommonUtils.getApp()
+                  .getSystemService("connectivity");
+               NetworkInfo info = activeManager == null ? null : activeManager.getActiveNetworkInfo();
+               // No active network, or one that is not available, gives state 8.
+               if (info == null || !info.isAvailable()) {
+                  state = 8;
+               } else if (info.getType() != 1) {
+                  if (info.getType() == 0) {
+                     switch (info.getSubtype()) {
+                        // GPRS, EDGE, CDMA, 1xRTT, iDEN and GSM subtypes map to 6.
+                        case 1:
+                        case 2:
+                        case 4:
+                        case 7:
+                        case 11:
+                        case 16:
+                           state = 6;
+                           break;
+                        // UMTS, EVDO, HSPA-family, eHRPD and TD-SCDMA subtypes map to 5.
+                        case 3:
+                        case 5:
+                        case 6:
+                        case 8:
+                        case 9:
+                        case 10:
+                        case 12:
+                        case 14:
+                        case 15:
+                        case 17:
+                           state = 5;
+                           break;
+                        // LTE (13) and IWLAN (18) map to 4; NR (20) maps to 3.
+                        case 13:
+                        case 18:
+                           state = 4;
+                           break;
+                        case 20:
+                           state = 3;
+                           break;
+                        default: {
+                           // Unknown subtypes are graded by name: TD-SCDMA, WCDMA and CDMA2000
+                           // give 5, any other name gives 7.
+                           String subtypeName = info.getSubtypeName();
+                           state = subtypeName.equalsIgnoreCase("TD-SCDMA")
+                                 || subtypeName.equalsIgnoreCase("WCDMA")
+                                 || subtypeName.equalsIgnoreCase("CDMA2000")
+                              ? 5
+                              : 7;
+                           break;
+                        }
+                     }
+                  } else {
+                     // Any other connection type gives 7.
+                     state = 7;
+                  }
+               }
+            } else {
+               state = 1;
+            }
+
+            NetworkUtils$NetworkChangedReceiver receiver = (NetworkUtils$NetworkChangedReceiver)this.target;
+            HashSet listeners = receiver.b;
+            // Listeners are only visited when the state differs from the last recorded one, so a
+            // repeated state is a no-op.
+            if (receiver.a != state) {
+               receiver.a = state;
+               // No listener type is kept here, so any registered element fails the cast.
+               if (state == 8) {
+                  Iterator iterator = listeners.iterator();
+                  if (iterator.hasNext()) {
+                     iterator.next().getClass();
+                     throw new ClassCastException();
+                  }
+               } else {
+                  Iterator iterator = listeners.iterator();
+                  if (iterator.hasNext()) {
+                     iterator.next().getClass();
+                     throw new ClassCastException();
+                  }
+               }
+            }
+            return;
+         }
+         case 3: {
+            ShimmerSkeletonAnimator shimmer = (ShimmerSkeletonAnimator)this.target;
+            // durationMillis must be positive, or the phase below becomes NaN.
+            long durationMillis = shimmer.durationMillis;
+            Matrix matrix = shimmer.gradientMatrix;
+            float offset;
+            switch (shimmer.direction.ordinal()) {
+               case 0: {
+                  double now = System.currentTimeMillis();
+                  double duration = durationMillis;
+                  // offset is the fraction of the current period already elapsed, e.g. duration
+                  // 1000 and now 12345 give start 12000 and offset 0.345.
+                  double start = Math.floor(now / duration) * duration;
+                  double end = duration + start;
+                  offset = (float)((now - start) / (end - start));
+                  break;
+               }
+               case 1: {
+                  double now = System.currentTimeMillis();
+                  double duration = durationMillis;
+                  double start = Math.floor(now / duration) * duration;
+                  double end = duration + start;
+                  // Direction 1 runs the phase backwards: 0.345 becomes 0.655.
+                  offset = (float)1 - (float)((now - start) / (end - start));
+                  break;
+               }
+               default:
+                  throw new NoWhenBranchMatchedException();
+            }
+
+            float shimmerW = shimmer.shimmerWidth;
+            float value = -(shimmerW * 2);
+            // The gradient sweeps from -2w to 3w; with w 100 and offset 0.345 the translation is
+            // -200 + 500 * 0.345 = -27.5.
+            float sX = shimmerW + shimmerW * 2 - value;
+            matrix.setTranslate(value + sX * offset, 0.0F);
+            ((Paint)shimmer.paintLazy.getValue()).getShader().setLocalMatrix(matrix);
+            shimmer.view.invalidate();
+            Handler handler = shimmer.handler;
+            // The animation keeps itself going by reposting this runnable; a null handler ends the
+            // loop.
+            if (handler != null) {
+               handler.postDelayed(this, ((Number)shimmer.translationLazy.getValue()).longValue());
+            }
+            return;
+         }
+         default: {
+            TaskQueue queue = (TaskQueue)this.target;
+            QueuedTask task;
+            synchronized (queue) {
+               // The call count and the task pick happen under the queue lock together.
+               queue.runCallCount++;
+               task = queue.getActiveTask();
+            }
+            if (task == null) {
+               return;
+            }
+
+            Thread thread = Thread.currentThread();
+            String oldThreadName = thread.getName();
+            try {
+               while (true) {
+                  try {
+                     // The worker thread takes the task's name while it runs; finally restores the
+                     // old name on every exit.
+                     thread.setName(task.name);
+                     Logger logger = queue.logger;
+                     TaskOwner owner = task.owner;
+                     RuntimeHelpers.checkNotNull(owner);
+                     boolean loggable = logger.isLoggable(Level.FINE);
+                     long startNs;
+                     if (loggable) {
+                        startNs = System.nanoTime();
+                        CommonUtils.logLine(logger, task, owner, "starting");
+                     } else {
+                        // -1 is only a placeholder, because startNs is read only when loggable is
+                        // true.
+                        startNs = -1L;
+                     }
+
+                     long delayNanos;
+                     try {
+                        delayNanos = task.runOnce();
+                     } catch (Throwable runFailure) {
+                        if (loggable) {
+                           CommonUtils.logLine(logger, task, owner,
+                              "failed a run in " + CommonUtils.formatDuration(System.nanoTime() - startNs));
+                        }
+                        // Rethrown so the outer catch records the failed run.
+                        throw runFailure;
+                     }
+
+                     if (loggable) {
+                        CommonUtils.logLine(logger, task, owner,
+                           "finished run in " + CommonUtils.formatDuration(System.nanoTime() - startNs));
+                     }
+
+                     QueuedTask next;
+                     synchronized (queue) {
+                        // Recording the finished run and picking the next task share one lock, so
+                        // no other thread changes the queue in between.
+                        TaskQueue.afterRun(queue, task, delayNanos, true);
+                        next = queue.getActiveTask();
+                     }
+                     if (next == null) {
+                        return;
+                     }
+                     task = next;
+                  } catch (Throwable failure) {
+                     synchronized (queue) {
+                        TaskQueue.afterRun(queue, task, -1L, false);
+                     }
+                     // An interrupted worker stops quietly; any other failure propagates.
+                     if (!(failure instanceof InterruptedException)) {
+                        throw failure;
+                     }
+                     // Re-sets the interrupt flag so code further up still sees the interruption.
+                     Thread.currentThread().interrupt();
+                     return;
+                  }
+               }
+            } finally {
+               thread.setName(oldThreadName);
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.welbevel.cangjingge.base.BaseActivity;
+
+public final class ActivityAction implements ConnectionAction {
+    public final int index;
+    public final BaseActivity activity;
+
+    public ActivityAction(BaseActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 shows loading and any other index dismisses it; the result is always Unit.
+        switch (index) {
+            case 0:
+                int flags = BaseActivity.NO_FLAGS;
+                activity.showLoading();
+                return Unit.INSTANCE;
+            default:
+                int flag = BaseActivity.NO_FLAGS;
+                activity.dismissLoading();
+                return Unit.INSTANCE;
+        }
+    }
+}

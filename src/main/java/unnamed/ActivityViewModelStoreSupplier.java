@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentsDialog;
+
+public final class ActivityViewModelStoreSupplier extends LambdaBase implements ConnectionAction {
+    final Fragment fragment;
+
+    public ActivityViewModelStoreSupplier(ArticleCommentsDialog dialog) {
+        super(0);
+        this.fragment = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns the host activity's store, so view models are shared with the activity. This
+        // throws if the dialog is not attached.
+        return this.fragment.requireActivity().getViewModelStore();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ScopeBase and only gives it this type.
+ */
+public interface AppCoroutineScope extends ScopeBase {
+}

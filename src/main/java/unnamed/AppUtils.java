@@ -1,0 +1,600 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Shared implementation behind several interfaces. Instances differ only by code, and only code 12
+ * changes toString.
+ */
+public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, Defaults, CookieKeeper {
+    public static InstanceHolder instanceHolder;
+    public static StateHolder stateHolder;
+    public final int code;
+    public static final AppUtils DEFAULT = new AppUtils(0);
+    public static final AppUtils KIND_1 = new AppUtils(1);
+    public static final AppUtils KIND_2 = new AppUtils(2);
+    public static final AppUtils KIND_3 = new AppUtils(3);
+    public static final AppUtils KIND_4 = new AppUtils(4);
+    public static final AppUtils KIND_5 = new AppUtils(5);
+    public static final AppUtils KIND_6 = new AppUtils(6);
+    public static final AppUtils KIND_8 = new AppUtils(8);
+    public static final AppUtils KIND_10 = new AppUtils(10);
+    public static final AppUtils KIND_11 = new AppUtils(11);
+    public static final AppUtils KIND_12 = new AppUtils(12);
+    public static final AppUtils KIND_13 = new AppUtils(13);
+    public static final AppUtils KIND_15 = new AppUtils(15);
+    public static final AppUtils KIND_18 = new AppUtils(18);
+    public static final AppUtils KIND_19 = new AppUtils(19);
+
+    public AppUtils(int i) {
+        code = i;
+    }
+
+    @Override
+    public boolean matchesSocket(SSLSocket socket) {
+        // Matches only sockets whose concrete class lives in the given conscrypt package;
+        // subclasses from other packages do not match.
+        return StringExtensions.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+    }
+
+    @Override
+    public void log(Level level, String message) {
+        // Level.OFF suppresses output entirely. Every other level is logged under the fixed tag
+        // "EventBus".
+        if (level != Level.OFF) {
+            Log.println(toAndroidLogLevel(level), "EventBus", message);
+        }
+    }
+
+    @Override
+    public void saveFromResponse(RequestUrl url, List cookies) {
+        NullChecks.checkParameter(url, "url");
+    }
+
+    @Override
+    public void logWithThrowable(Level level, String message, Throwable th) {
+        if (level != Level.OFF) {
+            // The stack trace follows a newline so message and trace land in a single log entry.
+            Log.println(toAndroidLogLevel(level), "EventBus", StringFormatter.concatBuilder(message, "\n").append(Log.getStackTraceString(th)).toString());
+        }
+    }
+
+    @Override
+    public SocketPlatform2 selectProtocol(SSLSocket socket) throws NoSuchMethodException {
+        Class socketClass = socket.getClass();
+        Class current = socketClass;
+        // Walks up from the concrete class until one is named OpenSSLSocketImpl. The adapter is
+        // built on that ancestor, not on the subclass.
+        while (!current.getSimpleName().equals("OpenSSLSocketImpl")) {
+            current = current.getSuperclass();
+            // Passing Object's superclass yields null, meaning no such ancestor exists.
+            if (current == null) {
+                throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + socketClass);
+            }
+        }
+        return new ReflectiveSocketAdapter(current);
+    }
+
+    /**
+     * Synchronized because the shared INSTANCES map is read and then written. A name with neither
+     * prefix is looked up twice under itself.
+     */
+    public synchronized CipherSuiteEntry cipherSuiteForName(String javaName) {
+        NullChecks.checkParameter(javaName, "javaName");
+        LinkedHashMap instances = CipherSuiteEntry.INSTANCES;
+        CipherSuiteEntry suite = (CipherSuiteEntry) instances.get(javaName);
+        if (suite == null) {
+            // A suite may already be known under the other of the TLS_/SSL_ prefixes
+            String alternateName = StringExtensions.startsWith(javaName, "TLS_", false) ? "SSL_".concat(javaName.substring(4)) : (StringExtensions.startsWith(javaName, "SSL_", false) ? "TLS_".concat(javaName.substring(4)) : javaName);
+            suite = (CipherSuiteEntry) instances.get(alternateName);
+            if (suite == null) {
+                suite = new CipherSuiteEntry(javaName);
+            }
+            // Cached under the requested name even when found under the alternate, so both
+            // spellings then return the same entry.
+            instances.put(javaName, suite);
+        }
+        return suite;
+    }
+
+    @Override
+    public List loadForRequest(RequestUrl url) {
+        NullChecks.checkParameter(url, "url");
+        // Nothing is ever returned here, and saveFromResponse only checks url, so no cookies are
+        // kept.
+        return EmptyValues.EMPTY_LIST;
+    }
+
+    @Override
+    public String toString() {
+        switch (this.code) {
+            case 12:
+                return "coil.request.NullRequestData";
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * The first call creates the head sentinel and starts the watchdog as a daemon, so it never
+     * keeps the process alive.
+     */
+    public static final void scheduleTimeout(WatchedTimeout timeout) {
+        if (WatchedTimeout.head == null) {
+            WatchedTimeout.head = new WatchedTimeout();
+            Thread thread = new WatchdogThread("Okio Watchdog");
+            thread.setDaemon(true);
+            thread.start();
+        }
+        long now = System.nanoTime();
+        long timeoutNanos = timeout.timeoutNanos;
+        boolean hasDeadline = timeout.hasDeadline;
+        // Whichever comes first wins. Example: timeoutNanos of 5 s with a deadline 3 s away gives
+        // timeoutAt = now + 3 s.
+        if (timeoutNanos != 0 && hasDeadline) {
+            timeout.timeoutAt = Math.min(timeoutNanos, timeout.deadlineNanoTime() - now) + now;
+        } else if (timeoutNanos != 0) {
+            timeout.timeoutAt = timeoutNanos + now;
+        } else {
+            // A timeout with neither a duration nor a deadline must not be scheduled.
+            if (!hasDeadline) {
+                throw new AssertionError();
+            }
+            timeout.timeoutAt = timeout.deadlineNanoTime();
+        }
+        TimeoutHeap queue = WatchedTimeout.queue;
+        // The heap is 1-based: size grows before insertion, so the earliest timeout sits at index
+        // 1.
+        int i = queue.size + 1;
+        queue.size = i;
+        WatchedTimeout[] items = (WatchedTimeout[]) queue.items;
+        if (i == items.length) {
+            // Grow the heap storage when it is full
+            WatchedTimeout[] grown = new WatchedTimeout[i * 2];
+            ListUtils.copyArray(items, grown, 0, 0, 0, 14);
+            queue.items = grown;
+        }
+        queue.insertAt(i, timeout);
+        // Landing at index 1 means this is the new earliest timeout, so the waiting watchdog is
+        // woken to shorten its wait.
+        if (timeout.index == 1) {
+            WatchedTimeout.condition.signal();
+        }
+    }
+
+    public static ByteSequence ofBytes(byte[] bytes) {
+        ByteSequence empty = ByteSequence.EMPTY;
+        int length = bytes.length;
+        RangeChecks.checkBounds(bytes.length, 0, length);
+        return new ByteSequence(ListUtils.copyRange(bytes, 0, length));
+    }
+
+    /**
+     * Accepts both the standard and URL-safe alphabets. Returns null on any other character or
+     * when a single character is left over.
+     */
+    public static ByteSequence decodeBase64(String str) {
+        NullChecks.checkParameter(str, "<this>");
+        byte[] alphabet = Base64Tables.BASE64_ALPHABET;
+        int length = str.length();
+        while (length > 0) {
+            char last = str.charAt(length - 1);
+            if (last != '=' && last != '\n' && last != '\r' && last != ' ' && last != '\t') {
+                break;
+            }
+            length--;
+        }
+        // Upper bound, computed in long so long inputs cannot overflow int. Example: 8 characters
+        // give 6 bytes.
+        byte[] out = new byte[(int) ((length * 6L) / 8L)];
+        int outLength = 0;
+        int inCount = 0;
+        int word = 0;
+        for (int pos = 0; pos < length; pos++) {
+            char c = str.charAt(pos);
+            // Maps 'A'..'Z' to 0..25. 'a' becomes 97 - 71 = 26, '0' becomes 48 + 4 = 52, '+' and
+            // '-' become 62, '/' and '_' become 63.
+            if (65 <= c && c < 91) {
+                c -= 'A';
+            } else if (97 <= c && c < 123) {
+                c -= 'G';
+            } else if (48 <= c && c < 58) {
+                c += 4;
+            } else if (c != '+' && c != '-') {
+                if (c == '/' || c == '_') {
+                    c = '?';
+                } else {
+                    if (c != '\n' && c != '\r' && c != ' ' && c != '\t') {
+                        return null;
+                    }
+                    // Whitespace inside the input is skipped
+                    continue;
+                }
+            } else {
+                c = '>';
+            }
+            word = (word << 6) | c;
+            inCount++;
+            // Every 4 characters carry 24 bits, which are emitted as 3 bytes.
+            if (inCount % 4 == 0) {
+                int next = outLength + 1;
+                out[outLength] = (byte) (word >> 16);
+                int third = next + 1;
+                out[next] = (byte) (word >> 8);
+                outLength = third + 1;
+                out[third] = (byte) word;
+            }
+        }
+        int remainder = inCount % 4;
+        if (remainder == 1) {
+            return null;
+        }
+        if (remainder == 2) {
+            // Two leftover characters hold 12 bits. Shifting left 12 then right 16 keeps their top
+            // 8 as one byte.
+            out[outLength] = (byte) ((word << 12) >> 16);
+            outLength++;
+        } else if (remainder == 3) {
+            // Three leftover characters hold 18 bits. Shifting left 6 makes 24, and the top two
+            // bytes are kept.
+            int shifted = word << 6;
+            int next = outLength + 1;
+            out[outLength] = (byte) (shifted >> 16);
+            outLength = next + 1;
+            out[next] = (byte) (shifted >> 8);
+        }
+        // Skipped whitespace or a short tail leaves the estimate too large, so the array is
+        // trimmed.
+        if (outLength != out.length) {
+            out = Arrays.copyOf(out, outLength);
+            NullChecks.checkExpression(out, "copyOf(...)");
+        }
+        return new ByteSequence(out);
+    }
+
+    public static ByteSequence decodeHex(String str) {
+        // Odd lengths throw. Each byte takes two characters, high nibble first, so "1f" gives
+        // 0x1f.
+        if (str.length() % 2 != 0) {
+            throw new IllegalArgumentException("Unexpected hex string: ".concat(str).toString());
+        }
+        int length = str.length() / 2;
+        byte[] bytes = new byte[length];
+        for (int i = 0; i < length; i++) {
+            int i2 = i * 2;
+            bytes[i] = (byte) ((ScreenUtils.hexDigitValue(str.charAt(i2)) << 4) + ScreenUtils.hexDigitValue(str.charAt(i2 + 1)));
+        }
+        return new ByteSequence(bytes);
+    }
+
+    public static int getDimenPixelSize$default(ViewGroup viewGroup, int i) {
+        Context context = viewGroup.getContext();
+        NullChecks.checkNotNull(context, "context");
+        return context.getResources().getDimensionPixelSize(i);
+    }
+
+    public static ByteSequence encodeUtf8(String str) {
+        NullChecks.checkParameter(str, "<this>");
+        byte[] bytes = str.getBytes(CharsetConstants.UTF_8);
+        NullChecks.checkExpression(bytes, "getBytes(...)");
+        ByteSequence byteSequence = new ByteSequence(bytes);
+        // Keeps the source string so later text reads need not decode the bytes again.
+        byteSequence.utf8 = str;
+        return byteSequence;
+    }
+
+    /**
+     * Always creates a new entry, replacing any existing entry under the same name.
+     */
+    public static final CipherSuiteEntry registerName(AppUtils appUtils, String str) {
+        CipherSuiteEntry suite = new CipherSuiteEntry(str);
+        CipherSuiteEntry.INSTANCES.put(str, suite);
+        return suite;
+    }
+
+    /**
+     * Returns null when the caller should check again, or the head sentinel when the queue stayed
+     * empty for the whole idle timeout.
+     */
+    public static final WatchedTimeout awaitNextTimeout() throws InterruptedException {
+        TimeoutHeap queue = WatchedTimeout.queue;
+        WatchedTimeout timeout = ((WatchedTimeout[]) queue.items)[1];
+        if (timeout == null) {
+            long start = System.nanoTime();
+            WatchedTimeout.condition.await(WatchedTimeout.idleTimeoutMillis, TimeUnit.MILLISECONDS);
+            if (((WatchedTimeout[]) queue.items)[1] != null || System.nanoTime() - start < WatchedTimeout.idleTimeoutNanos) {
+                return null;
+            }
+            return WatchedTimeout.head;
+        }
+        long now = System.nanoTime();
+        long waitNanos = timeout.timeoutAt - now;
+        if (waitNanos > 0) {
+            // Returns null after waiting rather than the timeout, since an earlier one may have
+            // been inserted while waiting.
+            WatchedTimeout.condition.await(waitNanos, TimeUnit.NANOSECONDS);
+            return null;
+        }
+        queue.remove(timeout);
+        timeout.state = 2;
+        return timeout;
+    }
+
+    /**
+     * Mask bits 1, 2, 4 and 8 keep the current left, top, right and bottom padding. A null view
+     * applies nothing.
+     */
+    public static void applyPadding(View view, int i, int i2, int i3, int i4, int i5) {
+        if ((i5 & 1) != 0) {
+            i = view != null ? view.getPaddingLeft() : 0;
+        }
+        if ((i5 & 2) != 0) {
+            i2 = view != null ? view.getPaddingTop() : 0;
+        }
+        if ((i5 & 4) != 0) {
+            i3 = view != null ? view.getPaddingRight() : 0;
+        }
+        if ((i5 & 8) != 0) {
+            i4 = view != null ? view.getPaddingBottom() : 0;
+        }
+        // setPadding is skipped when all four sides already match.
+        if (view == null || i != view.getPaddingLeft() || i2 != view.getPaddingTop() || i3 != view.getPaddingRight() || i4 != view.getPaddingBottom()) {
+            if (view != null) {
+                view.setPadding(i, i2, i3, i4);
+            }
+        }
+    }
+
+    public static void highlightMatches(TextView textView, String[] strArr, int i, LinkClickCallback listener, int i2) {
+        // Bit 64 of the mask drops the listener, making matches colored but not clickable.
+        if ((i2 & 64) != 0) {
+            listener = null;
+        }
+        CharSequence text = textView.getText();
+        // Null or blank text, or an empty pattern array, leaves the view untouched.
+        if (text != null && !StringUtils.isBlank(text)) {
+            if (strArr.length != 0) {
+                if (listener != null) {
+                    // With a listener, the tap highlight is cleared and links get the same color
+                    // as matches.
+                    textView.setHighlightColor(0);
+                    textView.setLinkTextColor(i);
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
+                }
+                SpannableString spannableString = new SpannableString(textView.getText());
+                for (int i3 = 0; i3 < strArr.length; i3++) {
+                    String str;
+                    try {
+                        str = strArr[i3];
+                    } catch (ArrayIndexOutOfBoundsException e) {
+                        throw new NoSuchElementException(e.getMessage());
+                    }
+                    // Each entry is compiled as a regular expression, so literal text containing
+                    // special characters must be escaped.
+                    Pattern pattern = Pattern.compile(str, 0);
+                    Matcher matcher = pattern.matcher(spannableString);
+                    while (matcher.find()) {
+                        int start = matcher.start();
+                        int end = matcher.end();
+                        // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
+                        spannableString.setSpan(new ForegroundColorSpan(i), start, end, 18);
+                        if (listener != null) {
+                            spannableString.setSpan(new LinkSpan2(listener, str), start, end, 18);
+                        }
+                    }
+                }
+                textView.setText(spannableString);
+            }
+        }
+    }
+
+    public static void setTextColorFromAttr$default(TextView textView, Context context, Integer num) {
+        NullChecks.checkArgument(context, "context");
+        if (textView != null && num != null) {
+            if (num == null) {
+                return;
+            }
+            int color = resolveColor$default(context, null, num, null, 10);
+            // A resolved color of 0 counts as absent, and the current text color is kept.
+            if (color != 0) {
+                textView.setTextColor(color);
+            }
+        }
+    }
+
+    public static void putPrefString(String key, String value) {
+        // A null key or value stores nothing. apply() writes asynchronously.
+        if (key != null && value != null) {
+            SharedPreferences.Editor editor = AppPrefs.editor;
+            if (editor == null) {
+                NullChecks.throwUninitialized("editor");
+                throw null;
+            }
+            editor.putString(key, value);
+            SharedPreferences.Editor editor2 = AppPrefs.editor;
+            if (editor2 == null) {
+                NullChecks.throwUninitialized("editor");
+                throw null;
+            }
+            editor2.apply();
+            return;
+        }
+    }
+
+    /**
+     * Stores by runtime type, falls back to toString() for other types, and ignores null. Unlike
+     * putPrefString, it commits synchronously.
+     */
+    public static void putPref(Object obj, String str) {
+        if (obj == null) {
+            return;
+        }
+        if (obj instanceof String) {
+            SharedPreferences.Editor editor = AppPrefs.editor;
+            if (editor == null) {
+                NullChecks.throwUninitialized("editor");
+                throw null;
+            }
+            editor.putString(str, (String) obj);
+        } else if (obj instanceof Integer) {
+            SharedPreferences.Editor editor2 = AppPrefs.editor;
+            if (editor2 == null) {
+                NullChecks.throwUninitialized("editor");
+                throw null;
+            }
+            editor2.putInt(str, ((Number) obj).intValue());
+        } else if (obj instanceof Boolean) {
+            SharedPreferences.Editor editor3 = AppPrefs.editor;
+            if (editor3 == null) {
+                NullChecks.throwUninitialized("editor");
+                throw null;
+            }
+            editor3.putBoolean(str, ((Boolean) obj).booleanValue());
+        } else if (obj instanceof Float) {
+            SharedPreferences.Editor editor4 = AppPrefs.editor;
+            if (editor4 == null) {
+                NullChecks.throwUninitialized("editor");
+                throw null;
+            }
+            editor4.putFloat(str, ((Number) obj).floatValue());
+        } else if (obj instanceof Long) {
+            SharedPreferences.Editor editor5 = AppPrefs.editor;
+            if (editor5 == null) {
+                NullChecks.throwUninitialized("editor");
+                throw null;
+            }
+            editor5.putLong(str, ((Number) obj).longValue());
+        } else {
+            SharedPreferences.Editor editor6 = AppPrefs.editor;
+            if (editor6 == null) {
+                NullChecks.throwUninitialized("editor");
+                throw null;
+            }
+            editor6.putString(str, obj.toString());
+        }
+        SharedPreferences.Editor editor7 = AppPrefs.editor;
+        if (editor7 != null) {
+            editor7.commit();
+        } else {
+            NullChecks.throwUninitialized("editor");
+            throw null;
+        }
+    }
+
+    public static int resolveColor$default(Context context, Integer num, Integer num2, Callback callback, int i) {
+        // Mask bits 2, 4 and 8 null out num, num2 and callback.
+        if ((i & 2) != 0) {
+            num = null;
+        }
+        if ((i & 4) != 0) {
+            num2 = null;
+        }
+        if ((i & 8) != 0) {
+            callback = null;
+        }
+        NullChecks.checkArgument(context, "context");
+        // The theme attribute takes precedence over the color resource. A color of 0 counts as
+        // missing and defers to callback when one is given.
+        if (num2 != null) {
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{num2.intValue()});
+            try {
+                int color = typedArray.getColor(0, 0);
+                if (color != 0 || callback == null) {
+                    return color;
+                }
+                return ((Number) callback.invoke()).intValue();
+            } finally {
+                // Recycled even when the callback throws.
+                typedArray.recycle();
+            }
+        }
+        return ContextCompat.getColor(context, num != null ? num.intValue() : 0);
+    }
+
+    public static String padTwoDigits(int i) {
+        // Only 0..9 get a leading zero: 7 gives "07", 12 gives "12", and negatives are not padded.
+        return StringFormatter.prefixNumber(i, (i < 0 || i >= 10) ? "" : "0");
+    }
+
+    /**
+     * Input is seconds. 125 gives "02:05", 3725 gives "01:02:05", and 100 hours or more is capped
+     * at "99:59:59".
+     */
+    public static String formatDuration(int i) {
+        if (i <= 0) {
+            return "00:00";
+        }
+        int i2 = i / 60;
+        if (i2 < 60) {
+            return padTwoDigits(i2) + ":" + padTwoDigits(i % 60);
+        }
+        int i3 = i2 / 60;
+        if (i3 > 99) {
+            return "99:59:59";
+        }
+        int i4 = i2 % 60;
+        return padTwoDigits(i3) + ":" + padTwoDigits(i4) + ":" + padTwoDigits(i - (i3 * 3600) - (i4 * 60));
+    }
+
+    public static String formatDateTime(Long l) {
+        // The argument is in seconds and is scaled to milliseconds. A null Long throws.
+        String formatted = TimeFormats.millisToString(l.longValue() * 1000, "yyyy-MM-dd HH:mm");
+        NullChecks.checkExpression(formatted, "millis2String(...)");
+        return formatted;
+    }
+
+    public static String formatDate(Long l) {
+        String formatted = TimeFormats.millisToString(l.longValue() * 1000, "yyyy-MM-dd");
+        NullChecks.checkExpression(formatted, "millis2String(...)");
+        return formatted;
+    }
+
+    public static void postLogMessage(String str) {
+        // Null or blank messages are dropped. The toast block runs on the main dispatcher.
+        if (str != null) {
+            if (!StringUtils.isBlank(str)) {
+                WorkerDispatcher worker = WorkerDispatchers.DEFAULT;
+                UiDispatcher ui = UiDispatchers.MAIN;
+                ShowToastLambda block = new ShowToastLambda(str, false, null);
+                RadioButton.launch$default(AppScope.INSTANCE, ui, block, 2);
+            }
+        }
+    }
+
+    /**
+     * FINEST and FINER map to VERBOSE (2); FINE and CONFIG to DEBUG (3); INFO to INFO (4); WARNING
+     * to WARN (5); SEVERE and above to ERROR (6).
+     */
+    public static int toAndroidLogLevel(Level level) {
+        int value = level.intValue();
+        if (value >= 800) {
+            return value < 900 ? 4 : value < 1000 ? 5 : 6;
+        }
+        if (value < 500) {
+            return 2;
+        }
+        return 3;
+    }
+}

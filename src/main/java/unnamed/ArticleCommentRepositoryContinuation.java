@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ArticleCommentRepositoryContinuation extends ContinuationBase {
+    Object arg0;
+    Object arg1;
+    Object arg2;
+    int label;
+    Object result;
+    final ArticleCommentRepository this$0;
+
+    public ArticleCommentRepositoryContinuation(ArticleCommentRepository articleCommentRepository, ContinuationBase continuation) {
+        super(continuation);
+        this.this$0 = articleCommentRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this call as a resume. The null arguments are passed in place
+        // of the real ones on that path.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateCollectionWithFallback(null, null, null, null, this);
+    }
+}

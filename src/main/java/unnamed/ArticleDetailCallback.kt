@@ -1,0 +1,264 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.welbevel.cangjingge.R
+import com.welbevel.cangjingge.base.widget.LeftRightSpaceItemDecoration
+import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment
+import com.welbevel.cangjingge.biz.ask.ArticleImageActivity
+import com.welbevel.cangjingge.biz.ask.source.CiteSourceListAdapter
+import com.welbevel.cangjingge.biz.ask.source.SentenceCiteSourceDialog
+import com.welbevel.cangjingge.biz.login.LoginActivity
+import com.welbevel.cangjingge.databinding.DialogSentenceCiteSourceBinding
+import com.welbevel.cangjingge.entity.article.ArticleDetail
+import com.welbevel.cangjingge.entity.article.ArticleForumPost
+import com.welbevel.cangjingge.entity.article.ArticleImage
+import com.welbevel.cangjingge.entity.article.CommentType
+import kotlinx.coroutines.launch
+import java.io.Serializable
+
+/**
+ * Each instance serves one branch chosen by caseIndex, and data is cast to that branch's type. The
+ * non-null casts in branches 1 to 5 throw ClassCastException on a mismatched or null value;
+ * branches 0, 6 and the default return on null instead.
+ */
+class ArticleDetailCallback(
+    val fragment: ArticleDetailFragment,
+    val caseIndex: Int
+) : (Any?) -> Unit {
+    override fun invoke(data: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val action = data as ArticleMenuAction? ?: return
+                when (action) {
+                    ArticleMenuAction.REPLY_A_COMMENT -> {
+
+                        // 是否已经登录
+                        if (!UserSession.hasToken()) {
+                            // Without a token the user is sent to login and no dialog opens.
+                            fragment.startActivity(Intent(fragment.requireActivity(), LoginActivity::class.java))
+                        } else {
+                            fragment.launch {
+                                // A token alone is not enough; the comment dialog opens only if
+                                // this check returns true.
+                                if (LoginCheckCoroutine(fragment).suspendRun()) {
+                                    fragment.showWriteCommentDialog()
+                                }
+                            }
+                        }
+
+                    }
+                    ArticleMenuAction.DELETE_ARTICLE -> {
+                        val model = fragment.viewModel
+                        // The id is published and then cleared at once, so deleteResult holds it
+                        // only for this assignment and any later read finds null.
+                        model.deleteResult.value = fragment.articleId
+                        model.deleteResult.value = null
+                    }
+                    ArticleMenuAction.COPY_ARTICLE_CODE -> {
+                        val context = fragment.requireContext()
+                        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+                        val clip = ClipData.newPlainText("Label", "https://www.articles.example/s?id=" + fragment.articleId)
+                        // A null clipboard service copies nothing, but the "copied" message below
+                        // is still posted.
+                        clipboard?.setPrimaryClip(clip)
+                        AppUtils.postLogMessage(LayoutConstants.getString(R.string.copied))
+                    }
+                    ArticleMenuAction.COPY_ARTICLE_WEBSITE -> {
+                        // A detached fragment has no activity, so sharing is skipped rather than
+                        // throwing.
+                        val context = fragment.activity ?: return
+                        val shareIntent: Intent = Intent(Intent.ACTION_SEND).apply {
+                            type = "text/plain"
+                            putExtra(Intent.EXTRA_TEXT, "https://www.articles.example/s?id=" + fragment.articleId)
+                            putExtra(Intent.EXTRA_TITLE, fragment.detail?.title)
+                        }
+                        context.startActivity(Intent.createChooser(shareIntent, null))
+                    }
+                    ArticleMenuAction.COPY_CONTENT -> {
+                        val context = fragment.requireContext()
+                        // This is whatever text countText holds now; for article details the
+                        // markdown render fills it.
+                        val shareText = fragment.binding.countText.text.toString()
+                        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+                        val clip = ClipData.newPlainText("Label", shareText)
+                        clipboard?.setPrimaryClip(clip)
+                        AppUtils.postLogMessage(LayoutConstants.getString(R.string.copied))
+                    }
+                    ArticleMenuAction.CORRECTION -> {
+                        fragment.showWriteCommentDialog(CommentType.CORRECTION)
+                    }
+                    ArticleMenuAction.ADD -> {
+                        fragment.showWriteCommentDialog(CommentType.ADD)
+                    }
+                    ArticleMenuAction.REPORT_PROBLEMS -> {
+                        val context = fragment.requireContext()
+                        CommonSerializeJvm.startReportProblem(context, fragment.articleId, null)
+                    }
+                }
+            }
+            1 -> {
+                val source = data as String
+                fragment.binding.errorText.text = fragment.getString(R.string.article_loading_from, source)
+            }
+            2 -> {
+                val info = data as ArticleImage
+                val context = fragment.requireContext()
+                // The context may not be an Activity; in that case no image screen opens.
+                val activity = (context as? Activity) ?: return
+                val params: Array<Pair<String, Any?>> = arrayOf(
+                    "image_url" to info.imageUrl,
+                    "source_url" to info.sourceUrl,
+                    "source" to info.source,
+                    "article_url" to info.articleUrl
+                )
+                val intent = Intent(context, ArticleImageActivity::class.java)
+                // 按参数类型写入 Intent，空值跳过
+                for (param in params) {
+                    // Null fields are skipped, so the receiving screen sees a missing extra, not a
+                    // null one.
+                    val value = param.second ?: continue
+                    when (value) {
+                        is String -> intent.putExtra(param.first, value)
+                        is Int -> intent.putExtra(param.first, value)
+                        is Long -> intent.putExtra(param.first, value)
+                        is Float -> intent.putExtra(param.first, value)
+                        is Double -> intent.putExtra(param.first, value)
+                        is IntArray -> intent.putExtra(param.first, value)
+                        is LongArray -> intent.putExtra(param.first, value)
+                        is Serializable -> intent.putExtra(param.first, value)
+                        else -> throw IllegalArgumentException("startActivity<reified T : Activity> error: params contains non-defined type, please use context.startActivity.")
+                    }
+                }
+                activity.startActivity(intent)
+                // The fade transition applies only when called right after startActivity.
+                activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            }
+            3 -> {
+                val citeSources = data as List<ArticleForumPost>
+                val context = fragment.requireContext()
+                SentenceCiteSourceDialog(context).apply dialog@{
+                    val view = View.inflate(context, R.layout.dialog_sentence_cite_source, null)
+                    binding = DialogSentenceCiteSourceBinding.bind(view)
+                    citeList = citeSources.toArrayList()
+                    setContentView(view)
+                    binding!!.frameContainer.setOnClickListener {
+                        dismiss()
+                    }
+
+                    val leftRightSpace = LeftRightSpaceItemDecoration(lazyPadding.value, lazyPadding.value, bottom = spacing)
+                    binding!!.sourceList.run {
+                        layoutManager = LinearLayoutManager(context)
+                        addItemDecoration(leftRightSpace)
+                        adapter = CiteSourceListAdapter(R.layout.item_article_forum_post, citeList).apply {
+                            e = DoubleClickEventListener(3, this, this@dialog)
+                        }
+                    }
+
+                    // 设置背景色透明
+                    window?.findViewById<View>(
+                        com.google.android.material.R.id.design_bottom_sheet
+                    )?.setBackgroundResource(android.R.color.transparent)
+                    // Expanding first, with a peek height equal to the screen height, keeps the
+                    // sheet from settling at a partial height.
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    behavior.peekHeight = ScreenUtils.getScreenHeight()
+                    setOnDismissListener {
+
+                    }
+                }.show()
+            }
+            4 -> {
+                val source = data as String
+                fragment.binding.errorText.text = fragment.getString(R.string.article_loading_from, source)
+            }
+            5 -> {
+                val action = data as ListUpdate
+                val adapter = fragment.binding.commentList.adapter ?: return
+                val recyclerView = fragment.binding.commentList
+                action.listener?.onUpdate(
+                    recyclerView,
+                    adapter,
+                    action.start,
+                    action.count
+                )
+            }
+            6 -> {
+                // first is the total comment count, second says whether the last page came back
+                // empty.
+                val result = data as Pair<Int, Boolean>? ?: return
+                val totalComments = result.first
+                val isEmpty = result.second
+                val commentDataSize = fragment.viewModel.commentList.value?.list?.size ?: 0
+                val isCommentListEmpty = commentDataSize <= 0
+                // The info layout is shown only on first load with no comments and hidden only on
+                // later loads with comments; the other two cases leave it as it is.
+                if (fragment.isFirstLoad && isCommentListEmpty) {
+                    fragment.binding.infoLayout.setVisible(true)
+                } else if (!fragment.isFirstLoad && !isCommentListEmpty) {
+                    fragment.binding.infoLayout.setHidden(true)
+                }
+                // The count is capped for display: 42 shows "42", 100 shows "99+".
+                fragment.binding.authorText.text = if (totalComments < 100) totalComments.toString() else "99+"
+                fragment.binding.emptyLayout.setVisible(isCommentListEmpty)
+                fragment.binding.dateText.text = fragment.getString(R.string.comment_count_prefix_num, totalComments)
+                val adapter = fragment.commentAdapter ?: return
+                adapter.h().d()
+                // isRefreshing ends true only when the result is empty; otherwise it is reset and
+                // h().e(true) runs.
+                fragment.isRefreshing = true
+                if (!isEmpty) {
+                    fragment.isRefreshing = false
+                    adapter.h().e(true)
+                }
+            }
+            else -> {
+                val detail = data as ArticleDetail? ?: return
+                fragment.binding.footerLayout.setHidden(true)
+                fragment.binding.contentLayout.setHidden(true)
+                fragment.binding.avatarImage.loadImage(detail.gameIconUrl, R.drawable.ic_game_icon_placeholder)
+                fragment.binding.titleText.text = detail.gameName
+                fragment.binding.questionCount.text = detail.title
+                fragment.binding.questionTitle.text = fragment.getString(R.string.article_latest_time, AppUtils.formatDate(detail.updateTime))
+                fragment.binding.countText.setHidden(true)
+                fragment.binding.subtitleText.setHidden(true)
+                fragment.binding.actionLayout.setHidden(true)
+                // Null video, strategy or forum lists count as empty, so the visibility checks
+                // below never see null.
+                val videoList = detail.about.videos ?: mutableListOf()
+                fragment.binding.bottomLayout.setVisible(videoList.isEmpty())
+                // The second card shows when there are fewer than two videos. getOrNull gives null
+                // image URLs instead of throwing when a slot is missing.
+                fragment.binding.secondCard.setVisible(videoList.size < 2)
+                fragment.binding.backButton.loadImage(detail.about.videos?.getOrNull(0)?.imgUrl)
+                fragment.binding.shareButton.loadImage(detail.about.videos?.getOrNull(1)?.imgUrl)
+
+                // 相关视图的显示状态
+                fragment.binding.headerLayout.setVisible(detail.about.isAboutEmpty())
+                fragment.binding.videoLayout.setVisible(videoList.isEmpty())
+                val strategies = detail.about.strategies ?: mutableListOf()
+                fragment.binding.questionLayout.setVisible(strategies.isEmpty())
+                val forums = detail.about.forums ?: mutableListOf()
+                fragment.binding.loadingLayout.setVisible(forums.isEmpty())
+                // Markdown and the related-content adapters are filled only for article details;
+                // other types keep only the header fields set above.
+                if (fragment.detailType == "detail_type_article") {
+                    fragment.markdownRender.setMarkdown(fragment.binding.countText, detail)
+
+                    fragment.videoAdapter?.o(videoList)
+                    fragment.forumAdapter?.o(forums)
+                    fragment.strategyAdapter?.o(strategies)
+                }
+                // Comments are requested only after the detail is bound, whatever the detail type.
+                fragment.viewModel.loadComments(fragment.articleId, false)
+
+            }
+        }
+    }
+}

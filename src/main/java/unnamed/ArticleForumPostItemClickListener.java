@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
+import com.welbevel.cangjingge.biz.ask.source.ArticleForumPostListAdapter;
+import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
+import com.welbevel.cangjingge.entity.article.ArticleForumPost;
+
+/**
+ * Item click handler for forum post lists on the article detail screen. Both type values open the
+ * clicked post in exactly the same way.
+ */
+public final class ArticleForumPostItemClickListener implements ItemClickListener {
+    public final int type;
+    public final ArticleDetailFragment fragment;
+    public final ArticleForumPostListAdapter adapter;
+
+    public ArticleForumPostItemClickListener(ArticleDetailFragment articleDetailFragment, ArticleForumPostListAdapter articleForumPostListAdapter, int type) {
+        this.type = type;
+        this.fragment = articleDetailFragment;
+        this.adapter = articleForumPostListAdapter;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        int type = this.type;
+        BaseQuickAdapter postAdapter = this.adapter;
+        ArticleDetailFragment articleDetailFragment = this.fragment;
+        switch (type) {
+            case 0:
+                // Clicks are ignored while the fragment is generating, so no page opens during
+                // generation.
+                if (!articleDetailFragment.isGenerating) {
+                    // position is passed straight to postAdapter.b.get. An item that is not an
+                    // ArticleForumPost fails the cast.
+                    ArticleForumPost item = (ArticleForumPost) postAdapter.b.get(position);
+                    int defaultValue = ArticleWebViewActivity.DEFAULT_VALUE;
+                    Context requireContext = articleDetailFragment.requireContext();
+                    // requireContext throws if the fragment is not attached, so this point is
+                    // reached only with a context.
+                    NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    AppUtils.startArticleWebView(requireContext, item.getUrl(), item.getTitle());
+                    return;
+                }
+                return;
+            default:
+                if (!articleDetailFragment.isGenerating) {
+                    ArticleForumPost item = (ArticleForumPost) postAdapter.b.get(position);
+                    int defaultValue = ArticleWebViewActivity.DEFAULT_VALUE;
+                    Context requireContext = articleDetailFragment.requireContext();
+                    NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    AppUtils.startArticleWebView(requireContext, item.getUrl(), item.getTitle());
+                    return;
+                }
+                return;
+        }
+    }
+}

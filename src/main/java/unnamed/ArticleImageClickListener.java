@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import com.welbevel.cangjingge.biz.ask.ArticleImageActivity;
+import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
+
+public final class ArticleImageClickListener implements View.OnClickListener {
+    public final int type;
+    public final ArticleImageActivity activity;
+
+    public ArticleImageClickListener(ArticleImageActivity articleImageActivity, int i) {
+        this.type = i;
+        this.activity = articleImageActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 and any unknown type close the activity. Type 1 opens the article web view with
+        // the activity's fallback source text and extra text.
+        switch (this.type) {
+            case 0:
+                int defaultValue = ArticleImageActivity.defaultValue;
+                this.activity.finish();
+                break;
+            case 1:
+                int defaultValue2 = ArticleImageActivity.defaultValue;
+                int defaultValue3 = ArticleWebViewActivity.DEFAULT_VALUE;
+                ArticleImageActivity articleImageActivity = this.activity;
+                AppUtils.startArticleWebView(articleImageActivity, (String) articleImageActivity.fallbackSourceText.getValue(), (String) this.activity.extraText.getValue());
+                break;
+            default:
+                int defaultValue4 = ArticleImageActivity.defaultValue;
+                this.activity.finish();
+                break;
+        }
+    }
+}

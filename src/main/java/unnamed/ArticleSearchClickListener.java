@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbevel.cangjingge.BaseApplication;
+import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
+import com.welbevel.cangjingge.biz.search.ChooseGameDialog;
+import com.welbevel.cangjingge.databinding.DialogSearchArticleBinding;
+
+public final class ArticleSearchClickListener implements View.OnClickListener {
+    public final int type;
+    public final ArticleSearchDialog dialog;
+
+    public ArticleSearchClickListener(ArticleSearchDialog articleSearchDialog, int i) {
+        this.type = i;
+        this.dialog = articleSearchDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DialogSearchArticleBinding dialogSearchArticleBinding;
+        // Type 0 dismisses the dialog, 1 opens the game chooser, 2 clears the search text, and any
+        // other type clears the saved search history.
+        switch (this.type) {
+            case 0:
+                int i = ArticleSearchDialog.DEFAULT_VALUE;
+                this.dialog.dismiss();
+                break;
+            case 1:
+                dialogSearchArticleBinding = this.dialog.binding;
+                Intrinsics.i(dialogSearchArticleBinding);
+                // Focus and keyboard are dropped first so the keyboard is not left open under the
+                // chooser.
+                dialogSearchArticleBinding.m.clearFocus();
+                DialogSearchArticleBinding dialogSearchArticleBinding2 = this.dialog.binding;
+                Intrinsics.i(dialogSearchArticleBinding2);
+                FormatKt.hideKeyboard(dialogSearchArticleBinding2.m);
+                int i2 = ChooseGameDialog.DEFAULT_VALUE;
+                Context context = this.dialog.getContext();
+                Intrinsics.k(context, "getContext(...)");
+                // The chosen game comes back to this dialog through GameSelectionCallback type 1.
+                // The current selection is passed in as the starting choice.
+                GameChooser.show(context, this.dialog.selectedGame, null, new GameSelectionCallback(this.dialog, 1));
+                break;
+            case 2:
+                dialogSearchArticleBinding = this.dialog.binding;
+                Intrinsics.i(dialogSearchArticleBinding);
+                // Passing null empties the field.
+                dialogSearchArticleBinding.m.setText((CharSequence) null);
+                break;
+            default:
+                int i3 = ArticleSearchDialog.DEFAULT_VALUE;
+                // History is cleared in memory first, then the stored copy is overwritten below.
+                PrefListStore store = PrefStores.searchGames;
+                store.getGames().clear();
+                // Switch to the PREF_BIZ preference file before writing
+                if (!FormatKt.prefName.equals("PREF_BIZ")) {
+                    BaseApplication application = BaseApplication.instance;
+                    // Preferences, editor and name are switched together, so later writes use
+                    // PREF_BIZ. Nothing here switches back afterwards.
+                    SharedPreferences sharedPreferences = FormatKt.getAppContext().getSharedPreferences("PREF_BIZ", 0);
+                    FormatKt.sharedPreferences = sharedPreferences;
+                    if (sharedPreferences == null) {
+                        Intrinsics.P("sharedPreferences");
+                        throw null;
+                    }
+                    FormatKt.editor = sharedPreferences.edit();
+                    FormatKt.prefName = "PREF_BIZ";
+                }
+                // An empty string is written so the stored list reads back as empty.
+                Prefs.putStringPref(store.getKey(), "");
+                this.dialog.suggestList.clear();
+                // The history adapter may not exist yet, so the refresh is skipped when it is
+                // null.
+                RecyclerView.Adapter adapter = this.dialog.historyAdapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                DialogSearchArticleBinding dialogSearchArticleBinding3 = this.dialog.binding;
+                Intrinsics.i(dialogSearchArticleBinding3);
+                ViewUtils2.hide(dialogSearchArticleBinding3.l, true);
+                break;
+        }
+    }
+}

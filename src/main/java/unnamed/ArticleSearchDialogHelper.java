@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.R;
+import com.google.gson.Gson;
+import com.welbevel.cangjingge.R$id;
+import com.welbevel.cangjingge.R$layout;
+import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
+import com.welbevel.cangjingge.biz.search.ArticleSearchDialog$initView$5$1;
+import com.welbevel.cangjingge.biz.search.ArticleSearchHistoryAdapter;
+import com.welbevel.cangjingge.biz.search.ArticleSearchSuggestAdapter;
+import com.welbevel.cangjingge.databinding.DialogSearchArticleBinding;
+import com.welbevel.cangjingge.entity.search.ArticleSearchHistory;
+import com.welbevel.cangjingge.entity.search.Game;
+
+import java.util.ArrayList;
+
+public abstract class ArticleSearchDialogHelper {
+   /**
+    * Builds, wires and shows the article search bottom sheet. searchKeyword must be non-null; game
+    * is passed through unchecked.
+    */
+   public static void showArticleSearchDialog(Context context, Game game, String searchKeyword, Function3 callback) {
+      Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
+      ArticleSearchDialog dialog = new ArticleSearchDialog(context);
+      View view = View.inflate(context, R$layout.dialog_search_article, null);
+      // Each lookup stores its id before searching, so when one fails the exception below names
+      // exactly that view. arrowIV and mTopBarIndicator are only checked for presence and are not
+      // kept in the binding.
+      int id = R$id.arrowIV;
+      if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
+         id = R$id.mChooseGameLayout;
+         ConstraintLayout chooseGameLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+         if (chooseGameLayout != null) {
+            id = R$id.mClearHistoryIV;
+            AppCompatImageView clearHistoryView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            if (clearHistoryView != null) {
+               id = R$id.mClearIV;
+               AppCompatImageView clearView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+               if (clearView != null) {
+                  id = R$id.mCloseIV;
+                  AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                  if (closeView != null) {
+                     id = R$id.mGameIV;
+                     ImageFilterView gameImageView = (ImageFilterView) ViewBindings.findChildViewById(view, id);
+                     if (gameImageView != null) {
+                        id = R$id.mGameNameTV;
+                        TextView gameNameView = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (gameNameView != null) {
+                           id = R$id.mHistoryBarView;
+                           LinearLayout historyBarView = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                           if (historyBarView != null) {
+                              id = R$id.mSearchET;
+                              EditText searchEditText = (EditText) ViewBindings.findChildViewById(view, id);
+                              if (searchEditText != null) {
+                                 id = R$id.mSearchRV;
+                                 RecyclerView searchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                 if (searchRecyclerView != null) {
+                                    id = R$id.mTopBarIndicator;
+                                    if ((CardView) ViewBindings.findChildViewById(view, id) != null) {
+                                       LinearLayout root = (LinearLayout) view;
+                                       dialog.binding = new DialogSearchArticleBinding(root, chooseGameLayout, clearHistoryView,
+                                               clearView, closeView, gameImageView, gameNameView, historyBarView, searchEditText,
+                                               searchRecyclerView);
+                                       dialog.game = game;
+                                       dialog.searchKeyword = searchKeyword;
+                                       dialog.callback = callback;
+                                       dialog.setContentView(view);
+                                       dialog.setSelectedGame(dialog.game);
+                                       DialogSearchArticleBinding binding = dialog.binding;
+                                       Intrinsics.checkNotNull(binding);
+                                       binding.mCloseIV.setOnClickListener(new SearchDialogClickListener(dialog, 0));
+
+                                       DialogSearchArticleBinding binding1 = dialog.binding;
+                                       Intrinsics.checkNotNull(binding1);
+                                       binding1.mChooseGameLayout.setOnClickListener(new SearchDialogClickListener(dialog, 1));
+
+                                       StringListPref historyPref = SearchHistoryPrefs.history;
+                                       Gson gson = new Gson();
+                                       // newest entries first
+                                       Iterable entries = CollectionUtilsKt.reversed(historyPref.getAll());
+                                       ArrayList list = new ArrayList<>();
+                                       // An entry is dropped when it fails to parse, parses to
+                                       // null (the keyword call then throws and is caught), has an
+                                       // empty keyword, or carries a game GameValidator rejects.
+                                       // An entry without a game is kept.
+                                       for (String json : (Iterable<String>) entries) {
+                                          ArticleSearchHistory history;
+                                          try {
+                                             history = (ArticleSearchHistory) gson.fromJson(json, ArticleSearchHistory.class);
+                                             if (history.getKeyword().length() != 0) {
+                                                if (history.getGame() != null) {
+                                                   if (!GameValidator.isValid(history.getGame())) {
+                                                      history = null;
+                                                   }
+                                                }
+                                             } else {
+                                                history = null;
+                                             }
+                                          } catch (Exception e) {
+                                             history = null;
+                                          }
+
+                                          if (history != null) {
+                                             list.add(history);
+                                          }
+                                       }
+
+                                       ArrayList historyList = dialog.historyList;
+                                       // Valid entries are appended after whatever historyList
+                                       // already holds.
+                                       historyList.addAll(list);
+                                       Intrinsics.checkNotNullParameter(historyList, "list");
+                                       ArticleSearchHistoryAdapter historyAdapter = new ArticleSearchHistoryAdapter(
+                                               R$layout.item_article_search_history, historyList);
+                                       historyAdapter.itemClickListener = new SearchDialogItemClickListener(dialog, 0);
+                                       dialog.historyAdapter = historyAdapter;
+                                       DialogSearchArticleBinding binding2 = dialog.binding;
+                                       Intrinsics.checkNotNull(binding2);
+                                       // The history bar is hidden when no valid entry survives.
+                                       ViewUtils2.setGone(binding2.mHistoryBarView, historyList.isEmpty());
+                                       ArrayList suggestList = dialog.suggestList;
+                                       Intrinsics.checkNotNullParameter(suggestList, "list");
+                                       ArticleSearchSuggestAdapter suggestAdapter = new ArticleSearchSuggestAdapter(
+                                               R$layout.item_article_search_suggest, suggestList);
+                                       // Suggestions start with an empty keyword until text
+                                       // changes.
+                                       suggestAdapter.keyword = "";
+                                       suggestAdapter.itemClickListener = new SearchDialogItemClickListener(dialog, 1);
+                                       dialog.suggestAdapter = suggestAdapter;
+                                       DialogSearchArticleBinding binding3 = dialog.binding;
+                                       Intrinsics.checkNotNull(binding3);
+                                       RecyclerView recyclerView = binding3.mSearchRV;
+                                       recyclerView.setHasFixedSize(true);
+                                       Context recyclerContext = recyclerView.getContext();
+                                       recyclerView.setLayoutManager(new LinearLayoutManager(recyclerContext));
+                                       recyclerView.addOnScrollListener(new ArticleSearchDialog$initView$5$1(dialog));
+                                       // The list opens on history; the suggest adapter is only
+                                       // prepared here, not attached.
+                                       recyclerView.setAdapter(dialog.historyAdapter);
+                                       DialogSearchArticleBinding binding4 = dialog.binding;
+                                       Intrinsics.checkNotNull(binding4);
+                                       binding4.mClearIV.setOnClickListener(new SearchDialogClickListener(dialog, 2));
+                                       DialogSearchArticleBinding binding5 = dialog.binding;
+                                       Intrinsics.checkNotNull(binding5);
+                                       binding5.mClearHistoryIV.setOnClickListener(new SearchDialogClickListener(dialog, 3));
+                                       Context dialogContext = dialog.getContext();
+                                       Intrinsics.checkNotNullExpressionValue(dialogContext, "getContext(...)");
+                                       // The dialog's context serves as the scope when it is a
+                                       // CoroutineScope; otherwise GlobalCoroutineScope is used.
+                                       CoroutineScope scope = dialogContext instanceof CoroutineScope
+                                               ? (CoroutineScope) dialogContext
+                                               : GlobalCoroutineScope.INSTANCE;
+                                       SearchDialogAction action = new SearchDialogAction(dialog, 0);
+                                       ValueRef ref = new ValueRef();
+                                       TextChangeAction textChangeAction = new TextChangeAction(ref, scope, 0, action);
+                                       DialogSearchArticleBinding binding6 = dialog.binding;
+                                       Intrinsics.checkNotNull(binding6);
+                                       EditText editText = binding6.mSearchET;
+                                       // The keyword is filled in before the text watcher is added
+                                       // below, so prefilling does not fire a text change.
+                                       editText.setText(dialog.searchKeyword);
+                                       editText.requestFocus();
+                                       editText.setOnEditorActionListener(new SearchEditorActionListener(dialog, editText));
+                                       CropResultHandler handler = new CropResultHandler(10);
+                                       int classInit = ArticleSearchDialog.CLASS_INIT;
+                                       handler.afterTextChanged = new InputHandler(0, dialog, textChangeAction);
+                                       editText.addTextChangedListener(new EditTextWatcher(handler));
+                                       Window window = dialog.getWindow();
+                                       if (window != null) {
+                                          // The sheet container's own background is cleared so
+                                          // only the content layout's background shows.
+                                          View sheet = window.findViewById(R.id.design_bottom_sheet);
+                                          if (sheet != null) {
+                                             sheet.setBackgroundResource(android.R.color.transparent);
+                                          }
+                                       }
+
+                                       // State 3 is BottomSheetBehavior.STATE_EXPANDED; with
+                                       // minimum and peek height both set to the screen height,
+                                       // the sheet opens at full screen.
+                                       dialog.getBehavior().setState(3);
+                                       int screenHeight = AppUtils.getScreenHeight();
+                                       view.setMinimumHeight(screenHeight);
+                                       dialog.getBehavior().setPeekHeight(screenHeight);
+                                       dialog.setOnShowListener(new SearchDialogShowListener(context));
+                                       dialog.setOnDismissListener(new DialogDismissListener(2, dialog));
+                                       dialog.show();
+                                       return;
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // id still holds the last lookup attempted, which is the view that was missing.
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+      throw new NullPointerException(message);
+   }
+}

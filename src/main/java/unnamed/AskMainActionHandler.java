@@ -1,0 +1,327 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.gson.Gson;
+import com.welbevel.cangjingge.R;
+import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
+import com.welbevel.cangjingge.biz.ask.ArticleMenuDialog;
+import com.welbevel.cangjingge.biz.ask.AskArticleListFragment;
+import com.welbevel.cangjingge.biz.ask.AskArticleViewModel;
+import com.welbevel.cangjingge.biz.ask.AskMainActivity;
+import com.welbevel.cangjingge.biz.login.LoginActivity;
+import com.welbevel.cangjingge.databinding.ActivityAskMainBinding;
+import com.welbevel.cangjingge.databinding.DialogArticleMainMenuBinding;
+import com.welbevel.cangjingge.entity.article.ArticleDetail;
+import com.welbevel.cangjingge.entity.article.ArticleListItem;
+import com.welbevel.cangjingge.entity.article.SearchRecommendArticleStatus;
+import com.welbevel.cangjingge.entity.article.SearchRecommendArticlesResponse;
+import com.welbevel.cangjingge.entity.search.Game;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * Handles the ask screen's callbacks, with `type` choosing the branch. Each branch casts obj to a
+ * different payload type, so the type code must match what the caller passes.
+ */
+public final class AskMainActionHandler implements Invokable {
+    public final AskMainActivity activity;
+    public final int type;
+
+    public AskMainActionHandler(AskMainActivity askMainActivity, int type) {
+        this.type = type;
+        this.activity = askMainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int defaultType = AskMainActivity.DEFAULT_TYPE;
+        String iconUrl = null;
+        Unit unit = Unit.INSTANCE;
+        AskMainActivity askMainActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                ArticleMenuAction articleMenuAction = (ArticleMenuAction) obj;
+                // Posting the action and then null delivers it once. A LiveData observer that
+                // attaches later gets null instead of replaying the last action, so observers must
+                // accept null.
+                MutableLiveData menuEvent = ((AskArticleViewModel) askMainActivity.getViewModel()).replyResult;
+                menuEvent.setValue(articleMenuAction);
+                menuEvent.setValue(null);
+                return unit;
+            case 1:
+                ArticleListItem articleListItem = (ArticleListItem) obj;
+                // A null item is ignored. Otherwise game and searchText are stored for the menu
+                // (type 2) and regenerate (type 5) branches to read later.
+                if (articleListItem != null) {
+                    askMainActivity.game = articleListItem.getGame();
+                    String title = articleListItem.getTitle();
+                    askMainActivity.searchText = title;
+                    ((ActivityAskMainBinding) askMainActivity.getBinding()).mTitleTV.setText(title);
+                    askMainActivity.showArticleDetail(articleListItem.getArticleId());
+                }
+                return unit;
+            case 2:
+                // The Unit payload only triggers opening the menu. Null does nothing.
+                if (((Unit) obj) != null) {
+                    int menuDefault = ArticleMenuDialog.defaultValue;
+                    Game game = askMainActivity.game;
+                    String menuTitle = askMainActivity.searchText;
+                    ArticleDetail articleDetail = (ArticleDetail) ((AskArticleViewModel) askMainActivity.getViewModel()).commentResult.getValue();
+                    // When no article detail has loaded yet, the menu shows the item as not
+                    // collected.
+                    boolean collected = articleDetail != null && articleDetail.getCollected();
+                    // Items chosen in the menu go to a type 0 handler, which forwards them to
+                    // replyResult.
+                    AskMainActionHandler menuHandler = new AskMainActionHandler(askMainActivity, 0);
+                    ArticleMenuDialog articleMenuDialog = new ArticleMenuDialog(askMainActivity, R.style.BottomSheetDialog);
+                    // source stays empty until every child view is found. It is then replaced with
+                    // the current search text.
+                    articleMenuDialog.source = "";
+                    View menuView = View.inflate(askMainActivity, R.layout.dialog_article_main_menu, null);
+                    // Binds each required child view; viewId tracks the one being looked up for the error message
+                    int viewId = R.id.mAddView;
+                    LinearLayout addView = (LinearLayout) ViewBindings.findChildViewById(menuView, viewId);
+                    if (addView != null) {
+                        viewId = R.id.mCollectIV;
+                        AppCompatImageView collectIcon = (AppCompatImageView) ViewBindings.findChildViewById(menuView, viewId);
+                        if (collectIcon != null) {
+                            viewId = R.id.mCollectTV;
+                            TextView collectText = (TextView) ViewBindings.findChildViewById(menuView, viewId);
+                            if (collectText != null) {
+                                viewId = R.id.mCollectView;
+                                CardView collectView = (CardView) ViewBindings.findChildViewById(menuView, viewId);
+                                if (collectView != null) {
+                                    viewId = R.id.mCopyFullView;
+                                    LinearLayout copyFullView = (LinearLayout) ViewBindings.findChildViewById(menuView, viewId);
+                                    if (copyFullView != null) {
+                                        viewId = R.id.mCopyLinkView;
+                                        CardView copyLinkView = (CardView) ViewBindings.findChildViewById(menuView, viewId);
+                                        if (copyLinkView != null) {
+                                            viewId = R.id.mCorrectionView;
+                                            ConstraintLayout correctionView = (ConstraintLayout) ViewBindings.findChildViewById(menuView, viewId);
+                                            if (correctionView != null) {
+                                                viewId = R.id.mGameIV;
+                                                ImageFilterView gameIcon = (ImageFilterView) ViewBindings.findChildViewById(menuView, viewId);
+                                                if (gameIcon != null) {
+                                                    viewId = R.id.mRecreateView;
+                                                    CardView recreateView = (CardView) ViewBindings.findChildViewById(menuView, viewId);
+                                                    if (recreateView != null) {
+                                                        viewId = R.id.mReportView;
+                                                        LinearLayout reportView = (LinearLayout) ViewBindings.findChildViewById(menuView, viewId);
+                                                        if (reportView != null) {
+                                                            viewId = R.id.mShareView;
+                                                            CardView shareView = (CardView) ViewBindings.findChildViewById(menuView, viewId);
+                                                            if (shareView != null) {
+                                                                viewId = R.id.mTitleTV;
+                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(menuView, viewId);
+                                                                if (titleText != null) {
+                                                                    // The binding is built only when all twelve child
+                                                                    // views exist. If any lookup fails, control falls
+                                                                    // through to the exception below, which names the id
+                                                                    // that failed.
+                                                                    articleMenuDialog.binding = new DialogArticleMainMenuBinding((LinearLayout) menuView, addView, collectIcon, collectText, collectView, copyFullView, copyLinkView, correctionView, gameIcon, recreateView, reportView, shareView, titleText);
+                                                                    articleMenuDialog.game = game;
+                                                                    articleMenuDialog.source = menuTitle;
+                                                                    articleMenuDialog.onItemSelected = menuHandler;
+                                                                    articleMenuDialog.checked = collected;
+                                                                    // The content view must be set before the binding's
+                                                                    // views are filled in and the sheet behavior is
+                                                                    // configured.
+                                                                    articleMenuDialog.setContentView(menuView);
+                                                                    DialogArticleMainMenuBinding titleBinding = articleMenuDialog.binding;
+                                                                    titleBinding.mTitleTV.setText(articleMenuDialog.source);
+                                                                    // With no game, the app logo is shown instead of a
+                                                                    // game icon. With a game, the placeholder shows
+                                                                    // while its icon loads.
+                                                                    if (articleMenuDialog.game != null) {
+                                                                        DialogArticleMainMenuBinding gameIconBinding = articleMenuDialog.binding;
+                                                                        ImageFilterView gameIconView = gameIconBinding.mGameIV;
+                                                                        Game dialogGame = articleMenuDialog.game;
+                                                                        if (dialogGame != null) {
+                                                                            iconUrl = dialogGame.getGameIconUrl();
+                                                                        }
+                                                                        ViewUtils2.loadImage(gameIconView, iconUrl, R.drawable.ic_game_icon_placeholder, 60);
+                                                                    } else {
+                                                                        DialogArticleMainMenuBinding logoBinding = articleMenuDialog.binding;
+                                                                        logoBinding.mGameIV.setImageResource(R.drawable.ic_logo_icon);
+                                                                    }
+                                                                    DialogArticleMainMenuBinding collectTextBinding = articleMenuDialog.binding;
+                                                                    // The label and the icon both follow checked. Change
+                                                                    // them together so they stay consistent.
+                                                                    collectTextBinding.mCollectTV.setText(ResourceUtils.getString(articleMenuDialog.checked ? R.string.already_in_collection : R.string.add_collection));
+                                                                    DialogArticleMainMenuBinding collectIconBinding = articleMenuDialog.binding;
+                                                                    collectIconBinding.mCollectIV.setImageResource(articleMenuDialog.checked ? R.drawable.ic_bookmark_check : R.drawable.ic_bookmark);
+                                                                    DialogArticleMainMenuBinding collectBinding = articleMenuDialog.binding;
+                                                                    // The number passed to each listener identifies the
+                                                                    // menu item. Codes 0 to 7 must stay distinct.
+                                                                    collectBinding.mCollectView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 0));
+                                                                    DialogArticleMainMenuBinding recreateBinding = articleMenuDialog.binding;
+                                                                    recreateBinding.mRecreateView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 1));
+                                                                    DialogArticleMainMenuBinding copyLinkBinding = articleMenuDialog.binding;
+                                                                    copyLinkBinding.mCopyLinkView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 2));
+                                                                    DialogArticleMainMenuBinding shareBinding = articleMenuDialog.binding;
+                                                                    shareBinding.mShareView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 3));
+                                                                    DialogArticleMainMenuBinding copyFullBinding = articleMenuDialog.binding;
+                                                                    copyFullBinding.mCopyFullView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 4));
+                                                                    DialogArticleMainMenuBinding correctionBinding = articleMenuDialog.binding;
+                                                                    correctionBinding.mCorrectionView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 5));
+                                                                    DialogArticleMainMenuBinding addBinding = articleMenuDialog.binding;
+                                                                    addBinding.mAddView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 6));
+                                                                    DialogArticleMainMenuBinding reportBinding = articleMenuDialog.binding;
+                                                                    reportBinding.mReportView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 7));
+                                                                    Window window = articleMenuDialog.getWindow();
+                                                                    if (window != null) {
+                                                                        // Clears the Material bottom sheet container's
+                                                                        // default background so only the menu layout's own
+                                                                        // background shows.
+                                                                        View bottomSheet = window.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+                                                                        if (bottomSheet != null) {
+                                                                            bottomSheet.setBackgroundResource(android.R.color.transparent);
+                                                                        }
+                                                                    }
+                                                                    // State 3 is BottomSheetBehavior.STATE_EXPANDED, so
+                                                                    // the sheet opens fully rather than at peek height.
+                                                                    articleMenuDialog.getBehavior().setState(3);
+                                                                    int peekHeight = ScreenUtils.getPeekHeight();
+                                                                    articleMenuDialog.getBehavior().setPeekHeight(peekHeight);
+                                                                    articleMenuDialog.setOnDismissListener(new DialogDismissListener(1, articleMenuDialog));
+                                                                    articleMenuDialog.show();
+                                                                    return unit;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Reached only when a required child view is missing. viewId still holds the
+                    // id of the lookup that failed.
+                    throw new NullPointerException("Missing required view with ID: ".concat(menuView.getResources().getResourceName(viewId)));
+                }
+                // Reached only when the trigger payload was null.
+                return unit;
+            case 3:
+                String errorMessage = (String) obj;
+                // A null message shows no error.
+                if (errorMessage != null) {
+                    askMainActivity.showError(errorMessage, false);
+                }
+                return unit;
+            case 4:
+                ArticleDetail detail = (ArticleDetail) obj;
+                ((ActivityAskMainBinding) askMainActivity.getBinding()).mMenuView.setVisibility(detail != null ? 0 : 4);
+                return unit;
+            case 5:
+                String articleId = (String) obj;
+                if (articleId != null) {
+                    // A user who is not logged in is sent to the login screen and this activity
+                    // finishes. The regenerate request is dropped.
+                    if (LoginState.isLoggedIn()) {
+                        ((AskArticleViewModel) askMainActivity.getViewModel()).resetArticle();
+                        Game currentGame = askMainActivity.game;
+                        String generateTitle = askMainActivity.searchText;
+                        FragmentManager supportFragmentManager = askMainActivity.getSupportFragmentManager();
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        int containerId = R.id.mFragmentContainer;
+                        Pair[] pairs = new Pair[4];
+                        pairs[0] = new Pair("detail_type", "detail_type_regenerate");
+                        pairs[1] = new Pair("article_id", articleId);
+                        // The game travels as a JSON string because the Bundle holds primitives.
+                        // Gson writes a null game as "null".
+                        pairs[2] = new Pair("game", new Gson().toJson(currentGame));
+                        pairs[3] = new Pair("generate_title", generateTitle);
+                        transaction.replace(containerId, ArticleDetailFragment.class, BundleKt.bundleOf(pairs), null);
+                        // Lets the FragmentManager reorder and merge the operations in this
+                        // transaction when it executes it.
+                        transaction.setReorderingAllowed(true);
+                        transaction.commit();
+                    } else {
+                        askMainActivity.startActivity(new Intent(askMainActivity, LoginActivity.class));
+                        askMainActivity.finish();
+                    }
+                }
+                return unit;
+            case 6:
+                if (((Unit) obj) != null) {
+                    askMainActivity.showGenerateDetail();
+                }
+                return unit;
+            case 7:
+                // The response is not null-checked, so this branch expects a non-null response.
+                SearchRecommendArticlesResponse searchRecommendArticlesResponse = (SearchRecommendArticlesResponse) obj;
+                // Loading is dismissed before branching, so every status clears it.
+                askMainActivity.dismissLoading();
+                SearchRecommendArticleStatus status = searchRecommendArticlesResponse.getStatus();
+                switch (status) {
+                    case HAS_EXACT_MATCH:
+                        askMainActivity.showArticleDetail(searchRecommendArticlesResponse.getArticleId());
+                        break;
+                    case HAS_RELATED_HISTORY:
+                        Collection historyList = searchRecommendArticlesResponse.getHistoryList();
+                        // A null or empty history list is handled like NO_RESULT.
+                        if (historyList != null && !historyList.isEmpty()) {
+                            List<ArticleListItem> articles = searchRecommendArticlesResponse.getHistoryList();
+                            ((ActivityAskMainBinding) askMainActivity.getBinding()).mMenuView.setVisibility(4);
+                            FragmentManager listFragmentManager = askMainActivity.getSupportFragmentManager();
+                            FragmentTransaction listTransaction = listFragmentManager.beginTransaction();
+                            int listContainerId = R.id.mFragmentContainer;
+                            // The articles reach the list fragment as one JSON string under
+                            // "articles".
+                            listTransaction.replace(listContainerId, AskArticleListFragment.class, BundleKt.bundleOf(new Pair("articles", new Gson().toJson(articles))), null);
+                            listTransaction.setReorderingAllowed(true);
+                            listTransaction.commit();
+                            break;
+                        } else {
+                            askMainActivity.showError("", false);
+                            break;
+                        }
+                    case NEED_GENERATE:
+                        askMainActivity.showGenerateDetail();
+                        break;
+                    case NO_RESULT:
+                        askMainActivity.showError("", false);
+                        break;
+                    case IS_SENSITIVE:
+                        // Only the sensitive status passes true to showError.
+                        askMainActivity.showError("", true);
+                        break;
+                    default:
+                        // Every status has a branch. A new status without a case throws here.
+                        throw new NoWhenBranchMatchedException();
+                }
+                return unit;
+            default:
+                // Covers every type other than 0 to 7. It treats obj as an error message and uses
+                // an empty string for null.
+                String message = (String) obj;
+                askMainActivity.dismissLoading();
+                askMainActivity.showError(message != null ? message : "", false);
+                return unit;
+        }
+    }
+}

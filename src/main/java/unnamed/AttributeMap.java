@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * Keys and values are parallel arrays. Only the first size entries are live. A new map shares the
+ * static empty array for both.
+ */
+public final class AttributeMap implements Iterable, Cloneable {
+    public static final String[] EMPTY = new String[0];
+    public String[] keys;
+    public int size = 0;
+    public String[] values;
+
+    public AttributeMap() {
+        String[] strArr = EMPTY;
+        this.values = strArr;
+        this.keys = strArr;
+    }
+
+    /**
+     * Linear scan over the first size keys. A null key throws, and an absent key returns -1.
+     */
+    public final int indexOfKey(String key) {
+        if (key == null) {
+            throw new IllegalArgumentException("Object must not be null");
+        }
+        for (int i = 0; i < this.size; i++) {
+            if (key.equals(this.keys[i])) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public final Object clone() {
+        try {
+            // super.clone copies fields shallowly, so the clone starts out sharing both arrays
+            // with this map.
+            AttributeMap attributeMap = (AttributeMap) super.clone();
+            attributeMap.size = this.size;
+            // Copies trimmed to size replace this map's arrays; the clone keeps the previous ones
+            String[] strArr = this.keys;
+            int i = this.size;
+            String[] strArr2 = new String[i];
+            System.arraycopy(strArr, 0, strArr2, 0, Math.min(strArr.length, i));
+            this.keys = strArr2;
+            String[] strArr3 = this.values;
+            int i2 = this.size;
+            String[] strArr4 = new String[i2];
+            System.arraycopy(strArr3, 0, strArr4, 0, Math.min(strArr3.length, i2));
+            this.values = strArr4;
+            return attributeMap;
+        } catch (CloneNotSupportedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || AttributeMap.class != obj.getClass()) {
+            return false;
+        }
+        AttributeMap attributeMap = (AttributeMap) obj;
+        if (this.size != attributeMap.size) {
+            return false;
+        }
+        if (!Arrays.equals(this.keys, attributeMap.keys)) {
+            return false;
+        }
+        return Arrays.equals(this.values, attributeMap.values);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same three fields that equals compares, so equal maps hash alike.
+        return (((this.size * 31) + Arrays.hashCode(this.keys)) * 31) + Arrays.hashCode(this.values);
+    }
+
+    @Override // java.lang.Iterable
+    public final Iterator iterator() {
+        return new AttributeIterator(this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Returns the raw authentication query response without mapping or checking it.
+ */
+suspend fun fetchAuthService(): Any? {
+    return UserRepository.service().queryAuthentication()
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import com.google.android.material.motion.MaterialBackHandler;
+
+/**
+ * target must have the type kind expects: MaterialBackHandler for 0, ConnectionAction for 1,
+ * Runnable otherwise. A mismatch throws on the cast.
+ */
+public final class BackCallbackAdapter implements OnBackInvokedCallback {
+
+    public final Object target;
+    public final int kind;
+
+    public BackCallbackAdapter(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void onBackInvoked() {
+        switch (this.kind) {
+            case 0:
+                ((MaterialBackHandler) this.target).handleBackInvoked();
+                return;
+            case 1:
+                // Kind 1 delegates to the dispatcher's helper with the ConnectionAction.
+                OnBackPressedDispatcher.Api33Impl.createOnBackInvokedCallback$lambda$0((ConnectionAction) this.target);
+                return;
+            default:
+                ((Runnable) this.target).run();
+                return;
+        }
+    }
+}

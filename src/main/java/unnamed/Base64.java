@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class Base64 {
+    public static final byte[] BASE64_ALPHABET;
+
+    static {
+        ByteString sVar = ByteString.EMPTY;
+        // Index i of this table is the character for the 6-bit value i.
+        BASE64_ALPHABET = AppUtils.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").getData();
+        AppUtils.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+    }
+}

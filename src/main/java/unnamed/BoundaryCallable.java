@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
+import androidx.webkit.internal.WebViewRenderProcessImpl;
+
+import java.util.concurrent.Callable;
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
+
+/**
+ * kind 0 casts the boundary to JsReplyProxyBoundaryInterface and every other kind casts it to
+ * WebViewRendererBoundaryInterface, so a mismatched pair throws ClassCastException on call.
+ */
+public final class BoundaryCallable implements Callable {
+    public final int kind;
+    public final IsomorphicObjectBoundaryInterface boundary;
+
+    public BoundaryCallable(IsomorphicObjectBoundaryInterface boundary, int kind) {
+        this.kind = kind;
+        this.boundary = boundary;
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            case 0:
+                return JavaScriptReplyProxyImpl.a((JsReplyProxyBoundaryInterface) boundary);
+            default:
+                return WebViewRenderProcessImpl.a((WebViewRendererBoundaryInterface) boundary);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlinx.coroutines.JobCancellationException;
+
+/**
+ * Coroutine that feeds a channel; when it ends, it closes or cancels that channel.
+ */
+public final class CancellableJobImpl extends CoroutineBase implements ChannelScope, ChannelApi {
+    public final ChannelImpl handler;
+
+    public CancellableJobImpl(CoroutineContext parent, ChannelImpl handler) {
+        super(parent, true);
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onCancelled(boolean cancelled, Throwable cause) {
+        // If this call did not close the channel and cancelled is false, the cause goes to
+        // handleCoroutineException so it is not lost.
+        if (!handler.closeOrCancel(false, cause) && !cancelled) {
+            Navigator.handleCoroutineException(context, cause);
+        }
+    }
+
+    @Override
+    public final void onCompleted(Object state) { handler.closeOrCancel(false, null); }
+
+    public final void registerHandler(CloseHandler handlerImpl) {
+        ChannelImpl currentHandler = handler;
+        // Install the handler if none is set yet
+        AtomicReferenceFieldUpdater<ChannelImpl, Object> handlerUpdater = ChannelImpl.closeHandlerUpdater;
+        // Put handlerImpl into an empty slot, retrying only while the slot still reads null.
+        while (true) {
+            boolean casSuccess = handlerUpdater.compareAndSet(
+                    currentHandler,
+                    null,
+                    handlerImpl
+            );
+
+            if (casSuccess) {
+                return;
+            }
+            if (handlerUpdater.get(currentHandler) != null) {
+                break; // another value is already set
+            }
+        }
+
+        Object existing;
+        while (true) {
+            existing = handlerUpdater.get(currentHandler);
+
+            // If the channel has already closed, swapping the closed marker for the invoked marker
+            // makes the handler run exactly once, with the close cause.
+            if (existing != ChannelMarkers.HANDLER_CLOSED) {
+                break;
+            }
+
+            // Channel already closed: run the handler right away
+            if (handlerUpdater.compareAndSet(
+                    currentHandler,
+                    ChannelMarkers.HANDLER_CLOSED,
+                    ChannelMarkers.HANDLER_INVOKED)
+            ) {
+                handlerImpl.invoke(currentHandler.getCloseCause());
+                return;
+            }
+        }
+
+        // Either a handler already ran or another handler is installed
+        if (existing == ChannelMarkers.HANDLER_INVOKED) {
+            throw new IllegalStateException("Another handler was already registered and successfully invoked");
+        }
+        throw new IllegalStateException("Another handler is already registered: " + existing);
+    }
+
+    @Override
+    public final void cancelInternal(CancellationException cause) {
+        // The channel is cancelled before the coroutine.
+        handler.closeOrCancel(true, cause);
+        cancelCoroutine(cause);
+    }
+
+    @Override
+    public final void cancel(CancellationException cause) {
+        Object state = getState();
+        // The job has already failed or is cancelling, so a second cancel does nothing.
+        if (state instanceof HandledFailure || (state instanceof FinishingState && ((FinishingState)state).isCancelling())) {
+            return; // Nothing to do
+        }
+
+        // A null cause is replaced by a default JobCancellationException.
+        cancelInternal(cause != null ? cause : new JobCancellationException(cancellationMessage(), null, this));
+    }
+
+    @Override
+    public final Object send(Object value, Continuation continuation) {
+        return handler.send(value, continuation);
+    }
+
+    @Override
+    public final Object trySend(Object value) {
+       return handler.trySend(value);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import com.welbevel.cangjingge.biz.search.ChooseGameDialog;
+import com.welbevel.cangjingge.databinding.DialogChooseGameBinding;
+import com.welbevel.cangjingge.entity.event.ChooseGameEvent;
+
+/**
+ * One listener class serves several dialog buttons, and mode picks the action. Mode 0 only
+ * dismisses. Mode 1 reports a null game and then dismisses. Any other value empties the search box
+ * and keeps the dialog open.
+ */
+public final class ChooseGameDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ChooseGameDialog dialog;
+
+    public ChooseGameDialogClickListener(ChooseGameDialog dialog, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        ChooseGameDialog chooseGameDialog = this.dialog;
+        switch (i) {
+            case 0:
+                int i2 = ChooseGameDialog.DEFAULT_VALUE;
+                chooseGameDialog.dismiss();
+                return;
+            case 1:
+                int i3 = ChooseGameDialog.DEFAULT_VALUE;
+                vl callback = chooseGameDialog.gameSource;
+                if (callback != null) {
+                    callback.invoke(null);
+                }
+                // The event is posted only when showRecent is set. It is posted after the callback
+                // has already received null.
+                if (chooseGameDialog.showRecent) {
+                    wi.b().e(new ChooseGameEvent(null));
+                }
+                chooseGameDialog.dismiss();
+                return;
+            default:
+                DialogChooseGameBinding dialogChooseGameBinding = chooseGameDialog.binding;
+                ir.i(dialogChooseGameBinding);
+                dialogChooseGameBinding.searchInput.setText((CharSequence) null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.material.snackbar.Snackbar;
+import com.welbevel.cangjingge.BaseApplication;
+import com.welbevel.cangjingge.R$menu;
+import com.welbevel.cangjingge.biz.MainActivity;
+import com.welbevel.cangjingge.biz.ask.AskMainActivity;
+import com.welbevel.cangjingge.biz.ask.comment.WriteCommentDialog;
+import com.welbevel.cangjingge.biz.ask.video.VideoChapterAdapter;
+import com.welbevel.cangjingge.entity.search.SearchTrending;
+
+import java.lang.ref.Reference;
+
+/**
+ * One listener serves nine actions. kind fixes the required types of target and extra, which are
+ * cast without checks.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public ClickHandler(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        VideoChapterAdapter adapter = null;
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                RecyclerView.ViewHolder holder = (BaseViewHolder) target;
+                BaseBinderAdapter binderAdapter = (BaseBinderAdapter) extra;
+                Intrinsics.checkNotNullParameter(holder, "$viewHolder");
+                // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so the
+                // click is ignored.
+                if (holder.getBindingAdapterPosition() != -1) {
+                    binderAdapter.p(holder.getItemViewType());
+                    throw null;
+                }
+                return;
+            case 1:
+                RecyclerView.ViewHolder holder2 = (BaseViewHolder) target;
+                BaseProviderMultiAdapter providerAdapter = (BaseProviderMultiAdapter) extra;
+                Intrinsics.checkNotNullParameter(holder2, "$viewHolder");
+                // Position is read at click time rather than bind time, so it stays correct after
+                // items move.
+                int bindingAdapterPosition = holder2.getBindingAdapterPosition();
+                if (bindingAdapterPosition != -1) {
+                    int itemViewType = holder2.getItemViewType();
+                    ItemProvider provider = (ItemProvider) ((SparseArray) ((Lazy) providerAdapter.i).getValue()).get(itemViewType);
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
+                    providerAdapter.b.get(bindingAdapterPosition);
+                    provider.getClass();
+                }
+                return;
+            case 2:
+                RecyclerView.ViewHolder holder3 = (BaseViewHolder) target;
+                BaseQuickAdapter quickAdapter = (BaseQuickAdapter) extra;
+                Intrinsics.checkNotNullParameter(holder3, "$viewHolder");
+                int bindingAdapterPosition2 = holder3.getBindingAdapterPosition();
+                if (bindingAdapterPosition2 != -1) {
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
+                    ItemClickListener listener = quickAdapter.e;
+                    // When no listener is registered, the click has no effect.
+                    if (listener != null) {
+                        listener.onItemClick(quickAdapter, view, bindingAdapterPosition2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                BackgroundTask task = (BackgroundTask) target;
+                Dialog2 dialog = (Dialog2) extra;
+                String token = UserSession.token;
+                // Switches the shared preference target to PREF_BIZ so consent is written there,
+                // and the switch persists for later callers.
+                if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
+                    BaseApplication app = BaseApplication.instance;
+                    SharedPreferences sharedPreferences = AppPrefs.getContext().getSharedPreferences("PREF_BIZ", 0);
+                    AppPrefs.prefs = sharedPreferences;
+                    if (sharedPreferences == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+                        throw null;
+                    }
+                    AppPrefs.editor = sharedPreferences.edit();
+                    AppPrefs.prefsName = "PREF_BIZ";
+                }
+                // Consent is saved first, so it survives if the task throws. The dialog closes
+                // only after the task returns.
+                NullRequestData.putPref(Boolean.TRUE, "AGREE_PRIVACY");
+                task.invoke();
+                dialog.dismiss();
+                return;
+            case 4:
+                Callback callback = (Callback) target;
+                Dialog2 dialog2 = (Dialog2) extra;
+                // The dialog is dismissed only if the callback returns normally.
+                callback.invoke();
+                dialog2.dismiss();
+                return;
+            case 5:
+                MainActivity activity = (MainActivity) target;
+                SearchTrending trending = (SearchTrending) extra;
+                int defaultType = AskMainActivity.DEFAULT_TYPE;
+                // Opens the ask screen with the tapped trending entry's game, title and id.
+                Navigator.openAsk(activity, trending.getGame(), trending.getTitle(), trending.getId());
+                return;
+            case 6:
+                Snackbar.a((Snackbar) target, (View.OnClickListener) extra, view);
+                return;
+            case 7:
+                ItemProvider provider2 = (ClickBinder) target;
+                Item item = (Item) extra;
+                // The adapter is held through a Reference. If it is missing, cleared or not a
+                // VideoChapterAdapter, or has no callback, the click does nothing.
+                Reference adapterRef = provider2.adapterRef;
+                BaseProviderMultiAdapter providerAdapter;
+                if (adapterRef != null) {
+                    providerAdapter = (BaseProviderMultiAdapter) adapterRef.get();
+                } else {
+                    providerAdapter = null;
+                }
+                BaseNodeAdapter nodeAdapter;
+                if (providerAdapter instanceof BaseNodeAdapter) {
+                    nodeAdapter = (BaseNodeAdapter) providerAdapter;
+                } else {
+                    nodeAdapter = null;
+                }
+                if (nodeAdapter instanceof VideoChapterAdapter) {
+                    adapter = (VideoChapterAdapter) nodeAdapter;
+                }
+                if (adapter != null) {
+                    ItemCallback callback2 = adapter.itemCallback;
+                    if (callback2 != null) {
+                        callback2.invoke(item);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 8:
+                // Same routing as kind 7, for the alternate binder type.
+                ItemProvider provider3 = (ClickBinderAlt) target;
+                Item item2 = (Item) extra;
+                Reference adapterRef2 = provider3.adapterRef;
+                BaseProviderMultiAdapter providerAdapter2;
+                if (adapterRef2 != null) {
+                    providerAdapter2 = (BaseProviderMultiAdapter) adapterRef2.get();
+                } else {
+                    providerAdapter2 = null;
+                }
+                BaseNodeAdapter nodeAdapter2;
+                if (providerAdapter2 instanceof BaseNodeAdapter) {
+                    nodeAdapter2 = (BaseNodeAdapter) providerAdapter2;
+                } else {
+                    nodeAdapter2 = null;
+                }
+                if (nodeAdapter2 instanceof VideoChapterAdapter) {
+                    adapter = (VideoChapterAdapter) nodeAdapter2;
+                }
+                if (adapter != null) {
+                    ItemCallback callback3 = adapter.itemCallback;
+                    if (callback3 != null) {
+                        callback3.invoke(item2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                View anchor = (LinearLayout) target;
+                WriteCommentDialog dialog3 = (WriteCommentDialog) extra;
+                int defaultType2 = WriteCommentDialog.DEFAULT_TYPE;
+                // The popup anchors to the tapped layout with icons forced visible, and menu picks
+                // go to ArticleClickHandler kind 6 along with the dialog and anchor.
+                PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);
+                menu.inflate(R$menu.menu_write_comment_type);
+                menu.setForceShowIcon(true);
+                menu.setOnMenuItemClickListener(new ArticleClickHandler(6, dialog3, anchor));
+                menu.show();
+                return;
+        }
+    }
+}

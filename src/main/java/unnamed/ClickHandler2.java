@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentListAdapter;
+import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentReplyListAdapter;
+import com.welbevel.cangjingge.biz.ask.video.VideoChapterAdapter;
+import com.welbevel.cangjingge.biz.common.ReportProblemActivity;
+import com.welbevel.cangjingge.entity.article.ArticleComment;
+import com.welbevel.cangjingge.entity.article.ArticleCommentReply;
+import com.welbevel.cangjingge.entity.article.VideoSectionSummary;
+
+import java.lang.ref.Reference;
+import java.util.List;
+
+/**
+ * One click listener shared by several screens. kind picks the branch and fixes the types first,
+ * second and third are cast to, so a kind paired with the wrong objects fails only when clicked.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ClickHandler2(Object obj, Object obj2, int i, Object obj3) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    /**
+     * Always kind 3. permissionoptions is not stored.
+     */
+    public ClickHandler2(PermissionDialog permissiondialog, PermissionCallback permissioncallback, List list, PermissionOptions permissionoptions) {
+        this.kind = 3;
+        this.first = permissiondialog;
+        this.second = permissioncallback;
+        this.third = list;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Kind 0 opens the problem report for a comment, using the adapter's articleId and the
+            // comment's id.
+            case 0: {
+                View view2 = (View) this.first;
+                ArticleCommentListAdapter articleCommentListAdapter = (ArticleCommentListAdapter) this.second;
+                ArticleComment articleComment = (ArticleComment) this.third;
+                int defaultValue = ReportProblemActivity.DEFAULT_VALUE;
+                Context context = view2.getContext();
+                Intrinsics.k(context, "getContext(...)");
+                SingletonList.openReportProblem(context, articleCommentListAdapter.articleId, articleComment.getId());
+            } return;
+
+            // Kind 1 does the same for a comment reply.
+            case 1: {
+                View view2 = (View) this.first;
+                ArticleCommentReplyListAdapter articleCommentReplyListAdapter = (ArticleCommentReplyListAdapter) this.second;
+                ArticleCommentReply articleCommentReply = (ArticleCommentReply) this.third;
+                int defaultValue = ReportProblemActivity.DEFAULT_VALUE;
+                Context context = view2.getContext();
+                Intrinsics.k(context, "getContext(...)");
+                SingletonList.openReportProblem(context, articleCommentReplyListAdapter.articleId, articleCommentReply.getId());
+            } return;
+
+            case 2: {
+                BaseViewHolder baseviewholder = (BaseViewHolder) this.first;
+                BaseProviderMultiAdapter baseprovidermultiadapter = (BaseProviderMultiAdapter) this.second;
+                ItemProvider itemprovider = (ItemProvider) this.third;
+                Intrinsics.l(baseviewholder, "$viewHolder");
+                Intrinsics.l(baseprovidermultiadapter, "this$0");
+                Intrinsics.l(itemprovider, "$provider");
+                // Position is read at click time, not bind time, so it follows items that moved
+                // after binding.
+                int bindingadapterposition = baseviewholder.getBindingAdapterPosition();
+                // -1 means the holder has no binding adapter position, so indexing the list is
+                // skipped.
+                if (bindingadapterposition != -1) {
+                    Intrinsics.k(view, "v");
+                    baseprovidermultiadapter.b.get(bindingadapterposition);
+                }
+            } return;
+
+            case 3: {
+                PermissionDialog permissiondialog = (PermissionDialog) this.first;
+                PermissionCallback permissioncallback = (PermissionCallback) this.second;
+                List list = (List) this.third;
+                Intrinsics.l(list, "$permissions");
+                // The dialog is dismissed before the permission list is handed to the callback.
+                permissiondialog.dismiss();
+                permissioncallback.handlePermissions(list);
+            } return;
+
+            // Every other kind toggles a video section. r runs when the section is expanded and s
+            // otherwise. If the adapter reference is missing or cleared, or the adapter is not a
+            // VideoChapterAdapter, the click does nothing.
+            default: {
+                VideoSectionSummary section = (VideoSectionSummary) this.first;
+                ClickBinder clickBinder = (ClickBinder) this.second;
+                BaseViewHolder baseviewholder = (BaseViewHolder) this.third;
+                if (section.isExpanded()) {
+                    Reference reference = clickBinder.adapterReference;
+                    BaseProviderMultiAdapter baseProviderMultiAdapter = reference != null ? (BaseProviderMultiAdapter) reference.get() : null;
+                    BaseNodeAdapter baseNodeAdapter = (BaseNodeAdapter) (baseProviderMultiAdapter instanceof BaseNodeAdapter ? baseProviderMultiAdapter : null);
+                    VideoChapterAdapter videoChapterAdapter = (VideoChapterAdapter) (baseNodeAdapter instanceof VideoChapterAdapter ? baseNodeAdapter : null);
+                    if (videoChapterAdapter != null) {
+                        BaseNodeAdapter.r(videoChapterAdapter, baseviewholder.getBindingAdapterPosition());
+                        videoChapterAdapter.onExpandStateChanged();
+                    }
+                } else {
+                    Reference reference = clickBinder.adapterReference;
+                    BaseProviderMultiAdapter baseProviderMultiAdapter = reference != null ? (BaseProviderMultiAdapter) reference.get() : null;
+                    BaseNodeAdapter baseNodeAdapter = (BaseNodeAdapter) (baseProviderMultiAdapter instanceof BaseNodeAdapter ? baseProviderMultiAdapter : null);
+                    VideoChapterAdapter videoChapterAdapter = (VideoChapterAdapter) (baseNodeAdapter instanceof VideoChapterAdapter ? baseNodeAdapter : null);
+                    if (videoChapterAdapter != null) {
+                        BaseNodeAdapter.s(videoChapterAdapter, baseviewholder.getBindingAdapterPosition());
+                        videoChapterAdapter.onExpandStateChanged();
+                    }
+                }
+            } return;
+        }
+    }
+}

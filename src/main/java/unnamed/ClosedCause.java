@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ClosedCause extends ChannelState {
+    public final Throwable cause;
+
+    public ClosedCause(Throwable cause) {
+        this.cause = cause;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof ClosedCause) && ir.d(this.cause, ((ClosedCause) obj).cause);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null cause hashes to 0.
+        Throwable th = this.cause;
+        if (th != null) {
+            return th.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        // With no cause, this prints "Closed(null)".
+        return "Closed(" + this.cause + ')';
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class CollectionUpdateHandler(private val owner: CollectionOwner) {
+    /**
+     * The event is forwarded unchanged to owner.handleEvent.
+     */
+    suspend fun invokeSuspend(event: CollectionEvent) {
+        owner.handleEvent(event)
+    }
+}

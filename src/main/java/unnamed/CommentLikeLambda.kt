@@ -1,0 +1,19 @@
+package unnamed
+
+import com.welbevel.cangjingge.entity.BasicResponse
+import com.welbevel.cangjingge.entity.article.CommentLikeRequest
+
+class CommentLikeLambda(
+    private val isLike: Boolean,
+    private val commentId: String,
+    private val articleId: String
+) {
+
+    suspend operator fun invoke(): BasicResponse {
+        return if (isLike) {
+            eventBus.likeComment(CommentLikeRequest(commentId, articleId))
+        } else {
+            eventBus.unlikeComment(CommentLikeRequest(commentId, articleId))
+        }
+    }
+}

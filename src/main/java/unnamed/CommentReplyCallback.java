@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.welbevel.cangjingge.biz.ask.AskArticleViewModel;
+import com.welbevel.cangjingge.entity.article.ArticleComment;
+import com.welbevel.cangjingge.entity.article.ArticleCommentReply;
+import com.welbevel.cangjingge.entity.event.UserCommentUpdatedEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles a posted reply. It fires the view model's reply callback if one is set, adds the reply
+ * to the comment, refreshes that row and broadcasts UserCommentUpdatedEvent.
+ */
+public final class CommentReplyCallback implements SuspendFunction1 {
+    public final AskArticleViewModel viewModel;
+    public final ArticleComment comment;
+    public final int position;
+
+    public CommentReplyCallback(AskArticleViewModel askArticleViewModel, ArticleComment articleComment, int i) {
+        this.viewModel = askArticleViewModel;
+        this.comment = articleComment;
+        this.position = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ArticleCommentReply articleCommentReply = (ArticleCommentReply) obj;
+        Function0 function0 = this.viewModel.replyCallback;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        // Replies can be null on a comment that has none yet, so a list is created before adding.
+        if (this.comment.getReplies() == null) {
+            this.comment.setReplies(new ArrayList());
+        }
+        List<ArticleCommentReply> replies = this.comment.getReplies();
+        if (replies != null) {
+            // Index 0 puts the newest reply at the top of the list.
+            replies.add(0, articleCommentReply);
+        }
+        // Position must still be this comment's row in commentList, or the wrong row is replaced.
+        this.viewModel.commentList.update(this.position, this.comment);
+        EventBus.b().e(new UserCommentUpdatedEvent());
+        return Unit.INSTANCE;
+    }
+}

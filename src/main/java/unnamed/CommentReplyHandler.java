@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
+import com.welbevel.cangjingge.biz.ask.comment.WriteCommentDialog;
+import com.welbevel.cangjingge.biz.login.LoginActivity;
+import com.welbevel.cangjingge.entity.article.ArticleComment;
+import com.welbevel.cangjingge.entity.article.ArticleCommentReply;
+
+/**
+ * Callback taking a comment, a reply and an int. kind 0 takes the login-gated reply path and any
+ * other kind opens the dialog path.
+ */
+public final class CommentReplyHandler implements Function3 {
+    public final int kind;
+    public final ArticleDetailFragment fragment;
+
+    public CommentReplyHandler(ArticleDetailFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                ArticleComment comment = (ArticleComment) o;
+                ArticleCommentReply reply = (ArticleCommentReply) o1;
+                // Unboxing throws NullPointerException on a null third argument before the null
+                // checks below run.
+                int intValue = (Integer) o2;
+                Intrinsics.checkNotNullParameter(comment, "comment");
+                Intrinsics.checkNotNullParameter(reply, "reply");
+                String token = UserSession.token;
+                boolean hasToken = UserSession.hasToken();
+                ArticleDetailFragment fragment = this.fragment;
+                // A signed-out user is sent to login and nothing is queued, so the action must be
+                // repeated afterwards.
+                if (!hasToken) {
+                    FragmentActivity activity = fragment.getActivity();
+                    // A detached fragment has no activity, so the tap is ignored.
+                    if (activity != null) {
+                        fragment.startActivity(new Intent(activity, LoginActivity.class));
+                    }
+                } else {
+                    fragment.getViewModel().handleReply(fragment.articleId, comment, reply, intValue);
+                }
+                return unit;
+            default:
+                ArticleComment comment2 = (ArticleComment) o;
+                ArticleCommentReply reply2 = (ArticleCommentReply) o1;
+                int intValue2 = (Integer) o2;
+                Intrinsics.checkNotNullParameter(comment2, "comment");
+                Intrinsics.checkNotNullParameter(reply2, "reply");
+                int defaultType = WriteCommentDialog.DEFAULT_TYPE;
+                Fragment fragment2 = this.fragment;
+                // requireContext throws IllegalStateException when detached, unlike the null check
+                // in kind 0.
+                Context context = fragment2.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                Dialogs.show(context, false, new ActionBinder(fragment2, comment2, reply2, intValue2, 1));
+                return unit;
+        }
+    }
+}

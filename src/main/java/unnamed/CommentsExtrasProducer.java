@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentsDialog;
+
+/**
+ * This constructor leaves extrasProducer null, so invoke always falls back to the activity's
+ * default creation extras.
+ */
+public final class CommentsExtrasProducer extends ArityLambda implements ConnectionAction {
+    final ConnectionAction extrasProducer;
+    final Fragment fragment;
+
+    public CommentsExtrasProducer(ArticleCommentsDialog dialog) {
+        super(0);
+        this.extrasProducer = null;
+        this.fragment = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        ConnectionAction producer = this.extrasProducer;
+        if (producer != null) {
+            CreationExtras extras = (CreationExtras) producer.invoke();
+            if (extras != null) {
+                return extras;
+            }
+        }
+        // requireActivity throws if the dialog is not attached.
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

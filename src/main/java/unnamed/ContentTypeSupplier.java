@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Kind 0 unwraps the response. Any other kind parses the Content-Type header.
+ */
+public final class ContentTypeSupplier implements Callback {
+    public final int kind;
+    public final ResponseHolder owner;
+
+    public ContentTypeSupplier(ResponseHolder responseHolder, int kind) {
+        this.kind = kind;
+        this.owner = responseHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        ResponseHolder responseHolder = this.owner;
+        switch (kind) {
+            case 0:
+                ResultHelper resultHelper = ResultHelper.INSTANCE;
+                return ResultKt.unwrap(responseHolder.response);
+            default:
+                String header = responseHolder.response.header("Content-Type");
+                ContentType contentType = null;
+                // A missing header, or one whose parse throws IllegalArgumentException, yields
+                // null instead of an error.
+                if (header != null) {
+                    ContentTypeFactory factory = ContentType.Companion;
+                    try {
+                        contentType = CoroutineLauncher.parse(header);
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                }
+                return contentType;
+        }
+    }
+}

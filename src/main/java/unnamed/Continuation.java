@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Continuation<T> {
+    CoroutineContext getContext();
+
+    /**
+     * Resumes the suspended computation with obj as its outcome.
+     */
+    void resumeWith(Object obj);
+}

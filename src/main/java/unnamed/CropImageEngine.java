@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.yalantis.ucrop.UCropImageEngine;
+
+/**
+ * Connects the crop screen's image requests to the app's image loading helpers.
+ */
+public final class CropImageEngine implements UCropImageEngine {
+    @Override
+    public final void loadImage(Context context, String url, ImageView imageView) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        // Nothing is loaded when ActivityCompatHelper rejects the context, so the view keeps
+        // whatever it already shows.
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        ViewUtils2.loadImage(imageView, url, R.drawable.ps_image_placeholder, 60);
+    }
+
+    @Override
+    public final void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener call) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(call, "call");
+        // One-off request bounded to maxWidth by maxHeight; the loaded image reaches call through
+        // the target set below.
+        ImageRequestBuilder request = new ImageRequestBuilder(context);
+        request.data = url;
+        ImageSize size = new ImageSize(new Dimension(maxWidth), new Dimension(maxHeight));
+        request.sizeResolver = new ValueWrapper(size);
+        request.target = new MultiTypeAdapter(3, call);
+        request.resolvedLifecycle = null;
+        request.resolvedSizeResolver = null;
+        request.resolvedScale = null;
+        request.launch();
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import coil.drawable.CrossfadeDrawable;
+import coil.target.GenericViewTarget;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Holds one of two shapes, chosen by kind. Kind 0 crossfades a view target to an image result.
+ * Kind 1 is a status line that only toString uses.
+ */
+public final class CrossfadeTransition implements ImageTransition {
+
+    public final int kind;
+
+    public final Object target;
+    public final Object result;
+    public final int durationMillis;
+
+    public CrossfadeTransition(GenericViewTarget genericViewTarget, ImageResult imageResult, int i) {
+        kind = 0;
+        this.target = genericViewTarget;
+        this.result = imageResult;
+        this.durationMillis = i;
+        // Checked after the fields are set. A zero or negative duration throws, so such an
+        // instance never reaches the caller.
+        if (i <= 0) {
+            throw new IllegalArgumentException("durationMillis must be > 0.");
+        }
+    }
+
+    // Status line form: protocol, status code and message.
+    public CrossfadeTransition(Protocol protocol, int i, String str) {
+        kind = 1;
+        this.target = protocol;
+        this.durationMillis = i;
+        this.result = str;
+    }
+
+    @Override
+    public void transition() {
+        // Only valid for kind 0. With kind 1 these casts fail.
+        GenericViewTarget genericViewTarget = (GenericViewTarget) target;
+        Drawable startDrawable = genericViewTarget.b();
+        ImageResult result = (ImageResult) this.result;
+        Drawable endDrawable = result.a();
+        LoadMode scale = result.b().x;
+        boolean isSuccess = result instanceof SuccessResult;
+        // The start drawable fades out unless the result is a success with g set.
+        boolean fadeStart = !isSuccess || !((SuccessResult) result).g;
+        CrossfadeDrawable crossfadeDrawable = new CrossfadeDrawable(startDrawable, endDrawable, scale, durationMillis, fadeStart);
+        if (isSuccess) {
+            genericViewTarget.i(crossfadeDrawable);
+            return;
+        }
+        // Only success and error results are expected. Any other ImageResult type throws before
+        // the target is touched.
+        if (!(result instanceof ErrorResult)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        genericViewTarget.i(crossfadeDrawable);
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 1:
+                StringBuilder sb = new StringBuilder();
+                // Any protocol other than HTTP_1_0 prints as HTTP/1.1. Example: HTTP_1_0, 200,
+                // "OK" gives "HTTP/1.0 200 OK".
+                if ((Protocol) target == Protocol.HTTP_1_0) {
+                    sb.append("HTTP/1.0");
+                } else {
+                    sb.append("HTTP/1.1");
+                }
+                sb.append(' ');
+                sb.append(durationMillis);
+                sb.append(' ');
+                sb.append((String) result);
+                return sb.toString();
+        }
+        return super.toString();
+    }
+}

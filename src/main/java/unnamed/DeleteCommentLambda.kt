@@ -1,0 +1,10 @@
+package unnamed
+
+import com.welbevel.cangjingge.entity.article.DeleteCommentRequest
+
+/**
+ * Sends both ids in one request body and returns the raw service response.
+ */
+suspend fun deleteComment(commentIdInt: Int, articleId: String): Any? {
+    return CommentApi.service().deleteComment(DeleteCommentRequest(commentIdInt, articleId))
+}

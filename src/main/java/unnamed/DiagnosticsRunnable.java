@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.profileinstaller.ProfileInstaller;
+
+/**
+ * Defers one ProfileInstaller call; mode 0 picks ProfileInstaller.a, any other value
+ * ProfileInstaller.b, with identical arguments.
+ */
+public final class DiagnosticsRunnable implements Runnable {
+   public final ProfileInstaller.DiagnosticsCallback callback;
+   public final int code;
+   public final Object payload;
+   public final int mode;
+
+   public DiagnosticsRunnable(ProfileInstaller.DiagnosticsCallback callback, int code, Object payload, int mode) {
+      this.mode = mode;
+      this.callback = callback;
+      this.code = code;
+      this.payload = payload;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.mode) {
+          case 0: ProfileInstaller.a(this.callback, this.code, this.payload);
+		  break;
+          default: ProfileInstaller.b(this.callback, this.code, this.payload);
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Fetches through UserRepository's api and returns the result untyped.
+ */
+class DispatcherTask : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        val api = UserRepository.api()
+        return api.fetch()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.welbevel.cangjingge.entity.article.ArticleIdRequest
+
+class FetchArticleCoroutine(
+    private val articleId: String
+) {
+    suspend operator fun invoke() =
+        ArticleCommentRepository.getApiService().getArticleById(ArticleIdRequest(articleId))
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.welbevel.cangjingge.R$string;
+import com.welbevel.cangjingge.base.BaseActivity;
+import com.welbevel.cangjingge.base.BaseFragment;
+import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
+import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentsDialog;
+import com.welbevel.cangjingge.biz.user.UserProfileArticlesAdapter;
+import com.welbevel.cangjingge.biz.user.UserProfileArticlesFragment;
+import com.welbevel.cangjingge.biz.user.UserProfileCommentsAdapter;
+import com.welbevel.cangjingge.biz.user.UserProfileCommentsFragment;
+import com.welbevel.cangjingge.entity.article.ArticleComment;
+import com.welbevel.cangjingge.entity.article.CommentType;
+
+/**
+ * One callback shared by four fragments. kind picks the branch and fixes what fragment and target
+ * must be. position is stored and passed on unchanged.
+ */
+public final class FragmentCallback implements SuspendFunction2 {
+    public final int kind;
+
+    public final Fragment fragment;
+    public final Object target;
+    public final int position;
+
+    /**
+     * Argument order is fragment, target, position, then kind as the last int.
+     */
+    public FragmentCallback(Fragment fragment, Object obj, int i, int i2) {
+        this.kind = i2;
+        this.fragment = fragment;
+        this.target = obj;
+        this.position = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FragmentActivity requireActivity;
+        BaseActivity requireActivity2;
+        switch (this.kind) {
+            // Kind 0: fragment is an ArticleCommentsDialog and target the comment being answered.
+            // obj is the reply text. obj2 is checked for null but never used.
+            case 0: {
+                ArticleCommentsDialog articleCommentsDialog = (ArticleCommentsDialog) this.fragment;
+                ArticleComment articleComment = (ArticleComment) this.target;
+                String str = (String) obj;
+                CommentType commentType = (CommentType) obj2;
+                Intrinsics.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(commentType, "<unused var>");
+                // The replied comment is passed both as an object and by its id.
+                articleCommentsDialog.getViewModel().postReply(articleCommentsDialog.getArticleId(), articleComment, articleComment.getId(), str, this.position);
+                return Unit.INSTANCE;
+            }
+            // Same as kind 0, but the article id is read from ArticleDetailFragment's field.
+            case 1: {
+                ArticleDetailFragment articleDetailFragment = (ArticleDetailFragment) this.fragment;
+                ArticleComment articleComment2 = (ArticleComment) this.target;
+                String str2 = (String) obj;
+                CommentType commentType2 = (CommentType) obj2;
+                Intrinsics.checkNotNullParameter(str2, "text");
+                Intrinsics.checkNotNullParameter(commentType2, "<unused var>");
+                articleDetailFragment.getViewModel().postReply(articleDetailFragment.articleId, articleComment2, articleComment2.getId(), str2, this.position);
+                return Unit.INSTANCE;
+            }
+            // Kind 2: obj must be a non-null Integer, because getClass throws on null, and obj2 a
+            // String. Neither is used; the stored position is.
+            case 2: {
+                UserProfileArticlesFragment userProfileArticlesFragment = (UserProfileArticlesFragment) this.fragment;
+                UserProfileArticlesAdapter userProfileArticlesAdapter = (UserProfileArticlesAdapter) this.target;
+                ((Integer) obj).getClass();
+                String str3 = (String) obj2;
+                boolean isSelfProfile = userProfileArticlesFragment.isSelfProfile();
+                int i = this.position;
+                // Own and other profiles launch different coroutines. Both show loading first and
+                // get the stored position.
+                if (isSelfProfile) {
+                    BaseFragment.showLoading(userProfileArticlesFragment);
+                    CoroutineLauncher.launch(userProfileArticlesFragment, null, new UserProfileArticleCollectionLambda(userProfileArticlesAdapter, i, userProfileArticlesFragment, null), 3);
+                    break;
+                } else {
+                    BaseFragment.showLoading(userProfileArticlesFragment);
+                    CoroutineLauncher.launch(userProfileArticlesFragment, null, new UserProfileArticleRemoveLambda(userProfileArticlesAdapter, i, userProfileArticlesFragment, null), 3);
+                    break;
+                }
+            }
+            // Any other kind: fragment is a UserProfileCommentsFragment, and deleting waits for
+            // the user to confirm.
+            default: {
+                UserProfileCommentsFragment userProfileCommentsFragment = (UserProfileCommentsFragment) this.fragment;
+                UserProfileCommentsAdapter userProfileCommentsAdapter = (UserProfileCommentsAdapter) this.target;
+                ((Integer) obj).getClass();
+                String str4 = (String) obj2;
+                String string = userProfileCommentsFragment.getString(R$string.alert);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String string2 = userProfileCommentsFragment.getString(R$string.delete_comment_desc);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String string3 = userProfileCommentsFragment.getString(R$string.confirm_delete);
+                UserProfileCommentsAction commentsAction = new UserProfileCommentsAction(userProfileCommentsFragment, userProfileCommentsAdapter, this.position, 0);
+                requireActivity = userProfileCommentsFragment.requireActivity();
+                if (requireActivity instanceof BaseActivity) {
+                    requireActivity2 = (BaseActivity) requireActivity;
+                } else {
+                    requireActivity2 = null;
+                }
+                // If the host activity is not a BaseActivity, no dialog is shown and the click
+                // does nothing.
+                if (requireActivity2 != null) {
+                    requireActivity2.showConfirmDialog(string, string2, string3, commentsAction);
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.welbevel.cangjingge.entity.search.Game;
+
+public final class GameIdFilter implements SuspendFunction1 {
+
+    public final int kind;
+    public final int gameId;
+
+    /**
+     * gameId comes first and kind second, the reverse of the field order.
+     */
+    public GameIdFilter(int gameId, int kind) {
+        this.kind = kind;
+        this.gameId = gameId;
+    }
+
+    /**
+     * Both kinds behave the same: true only when the game's id equals gameId. A null argument
+     * fails the not-null check and throws.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z = true;
+        switch (this.kind) {
+            case 0:
+                Game game = (Game) obj;
+                Intrinsics.checkNotNullParameter(game, "it");
+                if (game.getId() != this.gameId) {
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+            default:
+                Game game2 = (Game) obj;
+                Intrinsics.checkNotNullParameter(game2, "it");
+                if (game2.getId() != this.gameId) {
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+        }
+    }
+}

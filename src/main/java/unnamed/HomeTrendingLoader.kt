@@ -1,0 +1,63 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.gson.Gson
+import com.welbevel.cangjingge.BaseApplication
+import com.welbevel.cangjingge.R
+import com.welbevel.cangjingge.biz.MainActivity
+import com.welbevel.cangjingge.entity.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
+
+class HomeTrendingLoader(
+    private val activity: MainActivity
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Restore the cached user info from the "PREF_BIZ" preferences
+        if (PrefStore.currentName != "PREF_BIZ") {
+            val prefs = BaseApplication.getInstance().getSharedPreferences("PREF_BIZ", 0)
+            PrefStore.sharedPreferences = prefs
+            PrefStore.editor = prefs.edit()
+            PrefStore.currentName = "PREF_BIZ"
+        }
+        val userInfoJson = PrefStore.sharedPreferences.getString("USER_INFO", "") ?: ""
+        // A missing or blank value leaves LoginState.userInfo unchanged. Unparsable JSON, or a
+        // null result that makes !! throw, resets it to an empty UserInfo.
+        if (!userInfoJson.isBlank()) {
+            LoginState.userInfo = try {
+                Gson().fromJson(userInfoJson, UserInfo::class.java)!!
+            } catch (e: Throwable) {
+                UserInfo()
+            }
+        }
+        // Make sure the game list is loaded before asking for trending items
+        if (GameValidator.allGames == null) {
+            GameValidator.startLoadGames(null, 1, 1000000, GameLoadCallback(3))
+        }
+        val data = GameValidator.getTrending(4)
+        val binding = activity.binding
+        val container = binding.llHotContainer
+        data.forEach { d ->
+            val itemView = View.inflate(activity, R.layout.item_main_trending, null)
+            itemView.findViewById<ImageView>(R.id.gameIV).loadWithAuth(
+                d.gameIconUrl,
+                R.drawable.ic_game_icon_placeholder, corner = 60
+            )
+            itemView.findViewById<TextView>(R.id.titleTV).text = d.title
+            itemView.findViewById<TextView>(R.id.commentTV).text = d.commentCount.toString()
+            itemView.findViewById<TextView>(R.id.likeTV).text = d.likeCount.toString()
+            container.addView(itemView)
+            // Every trending row gets full width and a fixed height of 70dp.
+            val params = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                70.dp
+            )
+            itemView.layoutParams = params
+            itemView.setOnClickListener(ItemClickListener(5, activity, d))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class IdleWaitContinuation {
+    /**
+     * This returns whatever request() on the api service returns.
+     */
+    suspend fun invokeSuspend() = getApiService().request()
+}

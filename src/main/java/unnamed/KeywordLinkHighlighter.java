@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+
+import com.welbevel.cangjingge.R;
+import com.welbevel.cangjingge.biz.MainActivity;
+
+public final class KeywordLinkHighlighter implements SuspendFunction2 {
+    public final MainActivity activity;
+    public final String keyword;
+    public final SpannableString spannable;
+
+    public KeywordLinkHighlighter(String keyword, SpannableString spannableString, MainActivity mainActivity) {
+        this.keyword = keyword;
+        this.spannable = spannableString;
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Styles the first occurrence of text inside keyword in the theme color and bold, and makes it
+     * clickable for url. For example, keyword "see docs here" with text "docs" spans indexes 4 to
+     * 8.
+     */
+    private final Unit highlight(String text, String url) {
+        RuntimeHelpers.checkNotNullParameter(text, "text");
+        RuntimeHelpers.checkNotNullParameter(url, "url");
+        String keywordText = this.keyword;
+        // 6 marks the start index and ignoreCase arguments as defaults.
+        int start = StringExtensions.indexOf(keywordText, text, 0, 6);
+        int end = text.length() + start;
+        int color = this.activity.getColor(R.color.theme_main);
+        SpannableString spannableString = this.spannable;
+        spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, 33);
+        spannableString.setSpan(new UrlClickSpan(url), start, end, 33);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object text, Object url) {
+        return highlight((String) text, (String) url);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class LimitedInputStream extends InputStream {
+
+    private final InputStream source;
+
+    // Reported by available() until the end of the stream is reached
+    public int availableBytes;
+
+    /**
+     * available() reports 1073741824 (2^30) until a read hits end of stream. Callers checking
+     * available() keep reading until then.
+     */
+    public LimitedInputStream(InputStream source) {
+        this.source = source;
+        this.availableBytes = 1073741824;
+    }
+
+    /**
+     * This is not a real byte count. It only drops to 0 after a read returns -1.
+     */
+    @Override
+    public int available() {
+        return availableBytes;
+    }
+
+    @Override
+    public void close() throws IOException {
+        this.source.close();
+    }
+
+    @Override
+    public int read() throws IOException {
+        int read = this.source.read();
+        if (read == -1) {
+            availableBytes = 0;
+        }
+        return read;
+    }
+
+    @Override
+    public int read(byte[] b2) throws IOException {
+        int read = this.source.read(b2);
+        if (read == -1) {
+            availableBytes = 0;
+        }
+        return read;
+    }
+
+    @Override
+    public int read(byte[] b2, int off, int len) throws IOException {
+        int read = this.source.read(b2, off, len);
+        if (read == -1) {
+            availableBytes = 0;
+        }
+        return read;
+    }
+
+    /**
+     * skip() never changes availableBytes, even when it reaches the end.
+     */
+    @Override
+    public long skip(long j) throws IOException {
+        return this.source.skip(j);
+    }
+}

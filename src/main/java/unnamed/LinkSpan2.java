@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class LinkSpan2 extends ClickableSpan {
+    public final SuspendFunction1 callback;
+    public final String payload;
+
+    public LinkSpan2(SuspendFunction1 callback, String payload) {
+        this.callback = callback;
+        this.payload = payload;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View widget) {
+        NullChecks.checkNotNullParameter(widget, "widget");
+        // A tap passes the stored payload to the callback. The widget is only null-checked.
+        this.callback.invoke(this.payload);
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void updateDrawState(TextPaint ds) {
+        NullChecks.checkNotNullParameter(ds, "ds");
+        // super is not called, so the link color is not applied either. Only the underline is
+        // turned off.
+        ds.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.animation.Keyframe;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.util.Property;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.welbevel.cangjingge.R$string;
+import com.welbevel.cangjingge.biz.login.LoginActivity;
+import com.welbevel.cangjingge.biz.login.LoginViewModel;
+import com.welbevel.cangjingge.databinding.ActivityLoginBinding;
+
+/**
+ * One listener for several login-screen buttons, chosen by mode. Any mode above 4 sends a code for
+ * the trimmed phone number.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final LoginActivity activity;
+
+    public LoginClickListener(LoginActivity loginActivity, int i) {
+        this.mode = i;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.mode;
+        LoginActivity loginActivity = this.activity;
+        int phoneInputState = LoginActivity.PHONE_INPUT_STATE;
+        switch (i) {
+            case 0:
+                // Back handling runs in this order: first close an open loading dialog, then leave
+                // code entry for phone input, and only then finish.
+                if (loginActivity.loadingDialog != null) {
+                    loginActivity.dismissLoading();
+                    return;
+                } else if (loginActivity.state == LoginStep.CODE_VERIFY) {
+                    loginActivity.applyState(LoginStep.PHONE_INPUT);
+                    return;
+                } else {
+                    loginActivity.finish();
+                    return;
+                }
+            case 1:
+                // Flips isLoginMode, then refreshes the texts to match the new value.
+                loginActivity.isLoginMode = !loginActivity.isLoginMode;
+                loginActivity.refreshTexts();
+                return;
+            case 2:
+                // Without the agreement checked, no code is sent. A message appears and the
+                // agreement row shakes instead.
+                if (!((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.agreementCheckBox.isChecked()) {
+                    AppUtils.postLogMessage(loginActivity.getString(R$string.please_agree_terms));
+                    LinearLayout linearLayout = ((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.agreementLayout;
+                    PropertyValuesHolder[] propertyValuesHolderArr = new PropertyValuesHolder[1];
+                    Property<View, Float> property = View.TRANSLATION_X;
+                    // Translation alternates between -10 and +10 px and ends at 0, so the row
+                    // returns to place. Over 300 ms, fraction 0.1 falls at 30 ms.
+                    Keyframe[] keyframeArr = new Keyframe[8];
+                    keyframeArr[0] = Keyframe.ofFloat(0.0f, 0.0f);
+                    keyframeArr[1] = Keyframe.ofFloat(0.1f, -10.0f);
+                    keyframeArr[2] = Keyframe.ofFloat(0.2f, 10.0f);
+                    keyframeArr[3] = Keyframe.ofFloat(0.3f, -10.0f);
+                    keyframeArr[4] = Keyframe.ofFloat(0.5f, 10.0f);
+                    keyframeArr[5] = Keyframe.ofFloat(0.7f, -10.0f);
+                    keyframeArr[6] = Keyframe.ofFloat(0.9f, 10.0f);
+                    keyframeArr[7] = Keyframe.ofFloat(1.0f, 0.0f);
+                    propertyValuesHolderArr[0] = PropertyValuesHolder.ofKeyframe(property, keyframeArr);
+                    ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(linearLayout, propertyValuesHolderArr);
+                    ofPropertyValuesHolder.setDuration(300L);
+                    ofPropertyValuesHolder.start();
+                    return;
+                }
+                // This branch passes the raw text, while the default branch trims it first. Empty
+                // or whitespace-only input is rejected.
+                String phone = ((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.phoneInput.getText().toString();
+                if (StringUtils.isBlank(phone)) {
+                    AppUtils.postLogMessage(loginActivity.getString(R$string.invalid_phone));
+                    return;
+                } else {
+              ((LoginViewModel) loginActivity.getViewModel()).sendCode(phone, new IndexedCallback(5, phone, loginActivity));
+                    return;
+                }
+            case 3: {
+                String nickname = StringUtils.trim(((ActivityLoginBinding) loginActivity.getBinding()).nicknameLayout.nicknameInput.getText().toString()).toString();
+                // An unchanged trimmed nickname closes the screen without a request. Otherwise
+                // loading is shown before the update is launched.
+                if (!Intrinsics.d(loginActivity.currentNickname, nickname)) {
+                    loginActivity.showLoading();
+                    LoginViewModel loginViewModel = (LoginViewModel) loginActivity.getViewModel();
+                    LoginCallback callback = new LoginCallback(loginActivity, 1);
+                    Intrinsics.l(nickname, "nickname");
+                    CoroutineLauncher.launch(loginViewModel, null, new UpdateNicknameTask(loginViewModel, nickname, callback, null), 3);
+                } else {
+                    loginActivity.finish();
+                }
+                return;
+            }
+            case 4: {
+                LoginViewModel loginViewModel = (LoginViewModel) loginActivity.getViewModel();
+                NicknameCallback callback = new NicknameCallback(loginActivity, 0);
+                // Fetches a random nickname and delivers the result to NicknameCallback.
+                CoroutineLauncher.launch(loginViewModel, null, new RandomNicknameTask(loginViewModel, callback, null), 3);
+                return;
+            }
+            default:
+                String trimmedPhone = StringUtils.trim(((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.phoneInput.getText().toString()).toString();
+              ((LoginViewModel) loginActivity.getViewModel()).sendCode(trimmedPhone, new LoginCallback(loginActivity, 0));
+                return;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.ConcurrentModificationException;
+import java.util.Map;
+
+/**
+ * Entry tied to a slot index in map. It records the mod count at creation, so any later change to
+ * that count makes getKey, getValue and setValue throw.
+ */
+public final class MapEntryView implements Map.Entry, MutableMapEntry {
+    public final MapBuilder map;
+    public final int index;
+    public final int expectedModCount;
+
+    public MapEntryView(MapBuilder mapBuilder, int i) {
+        Intrinsics.checkNotNullParameter(mapBuilder, "map");
+        this.map = mapBuilder;
+        this.index = i;
+        this.expectedModCount = MapBuilder.getModCount(mapBuilder);
+    }
+
+    public final void checkForComodification() {
+        if (MapBuilder.getModCount(this.map) != this.expectedModCount) {
+            throw new ConcurrentModificationException("The backing map has been modified after this entry was obtained.");
+        }
+    }
+
+    /**
+     * Compares with any Map.Entry by key and value. Both sides go through the checked getters, so
+     * a stale entry throws here.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof Map.Entry)) {
+            return false;
+        }
+        Map.Entry entry = (Map.Entry) obj;
+        if (Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue())) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final Object getKey() {
+        checkForComodification();
+        return MapBuilder.getKeys(this.map)[this.index];
+    }
+
+    @Override
+    public final Object getValue() {
+        checkForComodification();
+        Object[] values = MapBuilder.getValues(this.map);
+        // The values array must exist by the time an entry is read.
+        Intrinsics.checkNotNull(values);
+        return values[this.index];
+    }
+
+    /**
+     * Key hash XOR value hash, with null counted as 0, as the Map.Entry contract requires.
+     */
+    @Override
+    public final int hashCode() {
+        Object key = getKey();
+        int i = 0;
+        int hashCode = key != null ? key.hashCode() : 0;
+        Object value = getValue();
+        if (value != null) {
+            i = value.hashCode();
+        }
+        return hashCode ^ i;
+    }
+
+    /**
+     * Throws unless the map is still mutable, then overwrites the slot and returns the previous
+     * value.
+     */
+    @Override
+    public final Object setValue(Object obj) {
+        checkForComodification();
+        MapBuilder mapBuilder = this.map;
+        mapBuilder.checkIsMutable();
+        Object[] values = mapBuilder.mutableValues();
+        int i = this.index;
+        Object obj2 = values[i];
+        values[i] = obj;
+        return obj2;
+    }
+
+    @Override
+    public final String toString() {
+        return getKey() + "=" + getValue();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+/**
+ * Builds the block that hands the captured fetch state to [MappedFetcher.fetchMapped].
+ */
+fun mappedFetchBlock(
+    mappedFetcher: MappedFetcher,
+    fetchResult: ObjectRef<*>,
+    components: ObjectRef<*>,
+    request: ImageRequest,
+    mappedData: Any?,
+    options: ObjectRef<*>,
+    eventListener: EventListener
+): suspend CoroutineScope.() -> Any? = {
+    MappedFetcher.fetchMapped(
+        mappedFetcher,
+        fetchResult.element as Fetcher,
+        components.element as ComponentRegistry,
+        request,
+        mappedData,
+        options.element as DecodeConfig,
+        eventListener
+    )
+}

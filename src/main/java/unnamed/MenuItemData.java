@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Equality and hash use type and text only. itemType always equals type, because the constructor
+ * sets both from i.
+ */
+public final class MenuItemData implements ListItem {
+
+    public final int type;
+    public final String text;
+    public final int itemType;
+
+    public MenuItemData(int i, String text) {
+        type = i;
+        this.text = text;
+        itemType = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MenuItemData)) {
+            return false;
+        }
+        MenuItemData menuItemData = (MenuItemData) obj;
+        return type == menuItemData.type && Objects.equals(text, menuItemData.text);
+    }
+
+    @Override
+    public final int getItemType() {
+        return itemType;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Null text adds 0, which matches Objects.equals treating two nulls as equal. Example:
+        // type 2 with null text hashes to 62.
+        int hashCode = Integer.hashCode(type) * 31;
+        String str = text;
+        return hashCode + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormatter.format(new StringBuilder("MenuItem(type=").append(type).append(", text="), text, ')');
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+public final class MonospaceSpan extends MetricAffectingSpan {
+    public final ImageConfig style;
+
+    public MonospaceSpan(ImageConfig imageConfig) {
+        this.style = imageConfig;
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        ImageConfig imageConfig = this.style;
+        imageConfig.getClass();
+        textPaint.setTypeface(Typeface.MONOSPACE);
+        // Text shrinks to 87%, so 20px becomes 17.4px. Measuring does the same, so layout matches
+        // drawing.
+        textPaint.setTextSize(textPaint.getTextSize() * 0.87f);
+        imageConfig.getClass();
+        // The background is the text colour with alpha 25.
+        textPaint.bgColor = CommonUtils.withAlpha(textPaint.getColor(), 25);
+    }
+
+    @Override
+    public final void updateMeasureState(TextPaint textPaint) {
+        ImageConfig imageConfig = this.style;
+        imageConfig.getClass();
+        textPaint.setTypeface(Typeface.MONOSPACE);
+        textPaint.setTextSize(textPaint.getTextSize() * 0.87f);
+    }
+}

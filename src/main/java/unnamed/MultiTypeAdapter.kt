@@ -1,0 +1,414 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import androidx.fragment.app.FragmentActivity
+import coil.memory.MemoryCache.Key
+import com.google.gson.internal.bind.TreeTypeAdapter
+import com.google.gson.reflect.TypeToken
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.yalantis.ucrop.UCropImageEngine
+import java.io.IOException
+import java.lang.reflect.Type
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+
+/**
+ * One class, many roles. type picks the role, and block holds that role's state, cast in each
+ * method. Calling a method of another role throws ClassCastException.
+ */
+class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<LocalMedia>, ExchangeFinder, ProviderPair, JsonContext {
+    val type: Int
+    var block: Any? = null
+
+    constructor(type: Int) {
+        this.type = type
+    }
+
+    constructor(i: Int, block: Any?) {
+        this.type = i
+        this.block = block
+    }
+
+    /**
+     * Type 9: block is the map read by lookup.
+     */
+    constructor() {
+        this.type = 9
+        this.block = HashMap<Any, Any>(3)
+    }
+
+    /**
+     * Type 6: block is the image loader used by the memory-cache methods.
+     */
+    constructor(imageLoader: RealImageLoader, decodeUtils: DecodeUtils) {
+        this.type = 6
+        this.block = imageLoader
+    }
+
+    /**
+     * Cached-style pool: no core threads, no upper limit, idle threads end after 60 s.
+     * SynchronousQueue hands each task straight to a thread, so a submit with no idle thread
+     * starts a new one.
+     */
+    constructor(threadFactory: NamedThreadFactory) {
+        this.type = 11
+        this.block = ThreadPoolExecutor(
+            0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory
+        )
+    }
+
+    private fun noOp() {}
+
+    override fun set(key: Key, bitmap: Bitmap, extras: Map<String, Any>) {
+        (this.block as LruCache).put(key, bitmap, extras, bitmap.size())
+    }
+
+    /**
+     * Tries plans until one connects. The first IOException is kept and later ones are added as
+     * suppressed. It is thrown once no route remains, and "Canceled" is thrown if the call is
+     * canceled.
+     */
+    override fun find(): RealConnection {
+        var firstException: IOException? = null
+        while (!routePlanner.call.canceled) {
+            try {
+                val plan = routePlanner.plan()
+                if (!plan.isReady) {
+                    var connectResult = plan.connectTcp()
+                    // A TCP result without next plan and failure is a success: continue with TLS
+                    if (connectResult.nextPlan == null && connectResult.throwable == null) {
+                        connectResult = plan.connectTlsEtc()
+                    }
+                    val nextPlan = connectResult.nextPlan
+                    val failure = connectResult.throwable
+                    if (failure != null) {
+                        throw failure
+                    }
+                    if (nextPlan != null) {
+                        // addFirst makes the follow-up plan the next one tried, ahead of older
+                        // deferred plans.
+                        routePlanner.deferredPlans.addFirst(nextPlan)
+                        continue
+                    }
+                }
+                // A plan that is already ready skips connecting.
+                return plan.handleSuccess()
+            } catch (e: IOException) {
+                if (firstException == null) {
+                    firstException = e
+                } else {
+                    firstException.addSuppressed(e)
+                }
+                if (!routePlanner.hasNext(null)) {
+                    throw firstException
+                }
+            }
+        }
+        throw IOException("Canceled")
+    }
+
+    override val routePlanner: RoutePlanner
+        get() = this.block as RoutePlanner
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onSuccess(drawable: Drawable) {
+        // Throws ClassCastException for any drawable that is not a BitmapDrawable.
+        val bitmap = (drawable as BitmapDrawable).bitmap
+        (this.block as UCropImageEngine.OnCallbackListener<Bitmap>).onCall(bitmap)
+    }
+
+    override fun onStart(drawable: Drawable?) {}
+    override fun onError(drawable: Drawable?) {}
+    /**
+     * Always a miss.
+     */
+    override fun get(key: Key): CachedBitmap? = null
+    override fun trimMemory(level: Int) {}
+
+    /**
+     * Returns null for a null element, but only after the block cast, so a wrong block still
+     * throws.
+     */
+    fun deserialize(element: JsonElement?, c: Class<*>): Any? {
+        val gson = (this.block as TreeTypeAdapter<*>).gson
+        val token = TypeToken.get(c as Type)
+        if (element == null) {
+            return null
+        }
+        // Reads the element tree directly instead of text. The stacks start with 32 slots.
+        val reader = JsonTreeReader(JsonTreeReader.UNREADABLE_READER)
+        reader.stack = arrayOfNulls<Any>(32)
+        reader.stackSize = 0
+        reader.pathNames = arrayOfNulls<String>(32)
+        reader.pathIndices = IntArray(32)
+        reader.push(element)
+        return gson.fromJson(reader, token)
+    }
+
+    /**
+     * Null when the class has no binding.
+     */
+    fun lookup(c: Class<*>): ClassBinding? = (this.block as Map<*, *>)[c] as ClassBinding?
+
+    fun getMemoryCacheValue(dq: ImageRequest, key: Key, c: SizeResolver, b: Scale): CachedBitmap? {
+        // Null whenever the request's memory-cache policy forbids reads.
+        if (dq.memoryCachePolicy.readable()) {
+            val memoryCache = (this.block as RealImageLoader).memoryCacheLazy.value as RealMemoryCache?
+            var value: CachedBitmap?
+            if (memoryCache != null) {
+                // Strong cache first, then the weak entries for the same key.
+                value = memoryCache.cache.get(key)
+                if (value == null) {
+                    val lruCache = memoryCache.lruCache
+                    synchronized(lruCache) {
+                        val entries = (lruCache.map as LinkedHashMap<*, *>)[key] as ArrayList<*>?
+                        value = null
+                        if (entries != null) {
+                            // The first entry whose bitmap has not been collected wins. Cleared
+                            // references are skipped.
+                            for (i in 0 until entries.size) {
+                                val entry = entries[i] as WeakEntry
+                                val bitmap = entry.ref.get() as Bitmap?
+                                val candidate = if (bitmap != null) CachedBitmap(bitmap, entry.extras) else null
+                                if (candidate != null) {
+                                    value = candidate
+                                    break
+                                }
+                            }
+                            // The counter is compared before it is incremented, so trimming starts
+                            // once it has reached 10.
+                            if (lruCache.hits++ >= 10) {
+                                lruCache.trim()
+                            }
+                        }
+                    }
+                }
+            } else {
+                value = null
+            }
+            val cached = value
+            if (cached != null) {
+                val bitmap = cached.bitmap
+                val config = bitmap.config
+                val valid = run check@{
+                    // A bitmap with no config is checked as ARGB_8888.
+                    if (!DecodeUtils.isConfigValid(dq, config ?: Bitmap.Config.ARGB_8888)) {
+                        return@check false
+                    }
+                    val isSampled = (cached.extras["coil#is_sampled"] as? Boolean) ?: false
+                    // A request for the original size accepts only an unsampled bitmap.
+                    if (c == SizeResolver.ORIGINAL) {
+                        return@check !isSampled
+                    }
+                    val transformationSize = key.extras["coil#transformation_size"]
+                    // Transformed bitmaps match only when the target size equals the one stored in
+                    // the key.
+                    if (transformationSize != null) {
+                        return@check transformationSize == c.toString()
+                    }
+                    val width = bitmap.width
+                    val height = bitmap.height
+                    // A dimension that is not in pixels counts as unbounded.
+                    val dstWidth = (c.width as? PixelDimension)?.px ?: Int.MAX_VALUE
+                    val dstHeight = (c.height as? PixelDimension)?.px ?: Int.MAX_VALUE
+                    val multiplier = SizeUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, b)
+                    val allowInexactSize = RequestUtils.allowInexactSize(dq)
+                    if (allowInexactSize) {
+                        // Capped at 1, so it never upscales. Either side within 1 px is enough.
+                        // Example: width 1000, multiplier 0.5, dstWidth 500 gives |500 - 500| = 0,
+                        // which passes.
+                        val downsampleMultiplier = if (multiplier > 1.0) 1.0 else multiplier
+                        if (abs(dstWidth - downsampleMultiplier * width) <= 1.0 ||
+                            abs(dstHeight - downsampleMultiplier * height) <= 1.0) {
+                            return@check true
+                        }
+                    } else if ((dstWidth == Int.MIN_VALUE || dstWidth == Int.MAX_VALUE || abs(dstWidth - width) <= 1) &&
+                        (dstHeight == Int.MIN_VALUE || dstHeight == Int.MAX_VALUE || abs(dstHeight - height) <= 1)) {
+                        return@check true
+                    }
+                    // Otherwise rejected if a resize is needed but not allowed, or if an upscale
+                    // would be needed from a sampled bitmap.
+                    !(multiplier != 1.0 && !allowInexactSize || multiplier > 1.0 && isSampled)
+                }
+                if (valid) {
+                    return cached
+                }
+            }
+        }
+        return null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun newMemoryCacheKey(dq: ImageRequest, data: Any, wz: DecodeConfig, eventListener: EventListener): Key? {
+        val transform1 = dq.transformations
+        val keyers = (this.block as RealImageLoader).componentRegistry.keyers
+        var s: String? = null
+
+        // Registry order matters: the first keyer whose class matches data and returns a non-null
+        // key wins.
+        for (i in 0 until keyers.size) {
+            val q = keyers[i] as Pair<*, *>
+            val keyer = q.first as CacheKeyFactory<Any>
+            if ((q.second as Class<*>).isAssignableFrom(data.javaClass)) {
+                s = keyer.createKey(data, wz)
+                if (s != null) break
+            }
+        }
+
+        // Without a key, nothing is read from or written to the memory cache.
+        if (s == null) {
+            return null
+        }
+
+        val parameters = dq.parameters.parameterMap
+        val extras: Map<String, String> = if (parameters.isEmpty()) emptyMap() else {
+            val v6 = LinkedHashMap<String, String>()
+            val iterator = parameters.entries.iterator()
+            // Any parameter entry ends in a ClassCastException
+            if (iterator.hasNext()) {
+                iterator.next().value!!
+                throw ClassCastException()
+            }
+            v6
+        }
+
+        // With no transformations and no extras, the key is just the string.
+        if (transform1.isEmpty() && extras.isEmpty()) {
+            return Key(s, emptyMap())
+        }
+
+        val v13 = extras.toMutableMap()
+        if (transform1.isNotEmpty()) {
+            var i = 0
+            while (i < transform1.size) {
+                val p = transform1[i] as Transformation
+                // Indexed names keep the transformation order in the key.
+                v13["coil#transformation_" + i] = p.key
+                ++i
+            }
+            // Stored so a cached transformed bitmap is reused only for this same target size.
+            v13["coil#transformation_size"] = wz.targetSize.toString()
+        }
+        return Key(s, v13)
+    }
+
+    override fun onCancel() {
+        when (this.type) {
+            4 -> {}
+            // Only requires a listener to be present
+            else -> (this.block as ResultCallbackHolder).listener!!
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onResult(bc: ArrayList<LocalMedia>?) {
+        // Type 4 passes only the first item's cutPath. A null or empty list does nothing.
+        when (this.type) {
+            4 -> {
+                if (bc != null) {
+                    val media = bc.firstOrNull()
+                    if (media != null) {
+                        (this.block as (String?) -> Unit).invoke(media.cutPath)
+                    }
+                }
+            }
+
+            else -> (this.block as ResultCallbackHolder).listener.onResult(bc)
+        }
+    }
+
+    fun permissions(vararg p: String): PermissionRequest {
+        val p1 = listOf(*p)
+        val p2 = LinkedHashSet<String>()
+        val p3 = LinkedHashSet<String>()
+        val sdkInt = Build.VERSION.SDK_INT
+        val activity = this.block as FragmentActivity
+        val targetSdkVersion = activity.applicationInfo.targetSdkVersion
+
+        // Sets keep the request order and drop duplicates.
+        for (permission in p1) {
+            if (SpecialPermissions.all.contains(permission)) {
+                p3.add(permission)
+                continue
+            }
+            p2.add(permission)
+        }
+
+        // Background location goes through the normal request on API 29, and on API 30 when
+        // targetSdk is below 30.
+        if (p3.contains("android.permission.ACCESS_BACKGROUND_LOCATION") &&
+            (sdkInt == 29 || sdkInt == 30 && targetSdkVersion < 30)) {
+            p3.remove("android.permission.ACCESS_BACKGROUND_LOCATION")
+            p2.add("android.permission.ACCESS_BACKGROUND_LOCATION")
+        }
+
+        // Notifications go through the normal request only when both device and targetSdk are at
+        // least 33.
+        if (p3.contains("android.permission.POST_NOTIFICATIONS") && sdkInt >= 33 && targetSdkVersion >= 33) {
+            p3.remove("android.permission.POST_NOTIFICATIONS")
+            p2.add("android.permission.POST_NOTIFICATIONS")
+        }
+
+        val req = PermissionRequest()
+        // Every result set starts empty.
+        req.originalOrientation = -1
+        req.grantedPermissions = LinkedHashSet<String>()
+        req.deniedPermissions = LinkedHashSet<String>()
+        req.permanentDeniedPermissions = LinkedHashSet<String>()
+        req.tempDeniedPermissions = LinkedHashSet<String>()
+        req.tempPermanentDeniedPermissions = LinkedHashSet<String>()
+        req.forwardPermissions = LinkedHashSet<String>()
+        req.specialGrantedPermissions = LinkedHashSet<String>()
+        req.activity = activity
+        req.normalPermissions = p2
+        req.specialPermissions = p3
+        return req
+    }
+
+    companion object {
+        @JvmField
+        var instance: MultiTypeAdapter? = null
+
+        /**
+         * Synchronized so concurrent first calls create only one type 0 instance holding an
+         * ArrayList.
+         */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): MultiTypeAdapter {
+            if (instance == null) {
+                val adapter = MultiTypeAdapter(0)
+                adapter.block = ArrayList<Any>()
+                instance = adapter
+            }
+            return instance!!
+        }
+
+        /**
+         * Builds a memory-cache result. The disk-cache key and sampled flag come from extras, and
+         * sampled defaults to false. The placeholder flag can be set only for a ReadResult.
+         */
+        @JvmStatic
+        fun buildResult(
+            entry: DecodeResult, block: ImageRequest,
+            cache: Key, result: CachedBitmap
+        ): RealResult {
+            val data = result.bitmap
+            val entryData = BitmapDrawable(block.context.resources, data)
+            val keyCache = CacheLevel.MEMORY_CACHE
+            val resultCache = result.extras
+            return RealResult(
+                entryData, block, keyCache,
+                cache, resultCache["coil#disk_cache_key"] as? String,
+                (resultCache["coil#is_sampled"] as? Boolean) ?: false,
+                (entry is ReadResult) && entry.isPlaceholderCached
+            )
+        }
+    }
+}

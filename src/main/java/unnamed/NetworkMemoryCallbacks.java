@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.ComponentCallbacks2;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+
+import androidx.core.content.ContextCompat;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the image loader weakly; once the loader has been collected, any callback releases these
+ * resources.
+ */
+public final class NetworkMemoryCallbacks implements ComponentCallbacks2 {
+   public final WeakReference ownerRef;
+   public NetworkMonitor connectivityMonitor;
+   public Context appContext;
+   public boolean registered;
+   public boolean released;
+
+   public NetworkMemoryCallbacks(RealImageLoader imageLoader) {
+      this.ownerRef = new WeakReference<>(imageLoader);
+      // Treated as online until a monitor reports otherwise.
+      this.registered = true;
+   }
+
+   public final synchronized void refreshNetworkMonitor() {
+      RealImageLoader imageLoader = (RealImageLoader)ownerRef.get();
+      if (imageLoader == null) {
+         this.release();
+      } else {
+         NetworkMonitor monitor;
+         // The monitor is created only once.
+         if (this.connectivityMonitor != null) {
+            return;
+         }
+
+         if (imageLoader.options.networkObserverEnabled) {
+            Context context = imageLoader.context;
+            ConnectivityManager manager = ContextCompat.getSystemService(context, ConnectivityManager.class);
+            if (manager != null
+                  && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+               try {
+                  monitor = new RequestService(manager, this);
+               } catch (Exception e) {
+                  // A monitor that fails to construct falls back instead of failing the caller.
+                  monitor = new CollectionsUtil();
+               }
+            } else {
+               monitor = new CollectionsUtil();
+            }
+         } else {
+            monitor = new CollectionsUtil();
+         }
+
+         this.connectivityMonitor = monitor;
+         this.registered = monitor.isOnline();
+      }
+   }
+
+   public final synchronized void release() {
+      // Release runs at most once; later calls return immediately.
+      if (this.released) {
+         return;
+      }
+
+      this.released = true;
+      Context context = this.appContext;
+      if (context != null) {
+         context.unregisterComponentCallbacks(this);
+      }
+
+      NetworkMonitor monitor = this.connectivityMonitor;
+      if (monitor != null) {
+         monitor.shutdown();
+      }
+
+      this.ownerRef.clear();
+   }
+
+   @Override
+   public final synchronized void onConfigurationChanged(Configuration newConfig) {
+      if (((RealImageLoader)this.ownerRef.get()) == null) {
+         this.release();
+      }
+   }
+
+   @Override
+   public final synchronized void onLowMemory() {
+      // 80 is TRIM_MEMORY_COMPLETE.
+      this.onTrimMemory(80);
+   }
+
+   @Override
+   public final synchronized void onTrimMemory(int level) {
+      RealImageLoader realImageLoader = (RealImageLoader)ownerRef.get();
+      if (realImageLoader != null) {
+         ServicePair pair = (ServicePair)realImageLoader.memoryCacheLazy.getValue();
+         if (pair != null) {
+            pair.first.trimMemory(level);
+            MemoryCache cache = pair.second;
+
+            synchronized (cache) {
+               // Levels 10 and up clear the cache, except 20 (TRIM_MEMORY_UI_HIDDEN); 5
+               // (RUNNING_MODERATE) keeps it.
+               if (level >= 10 && level != 20) {
+                  cache.clear();
+               }
+            }
+         }
+      } else {
+         this.release();
+      }
+   }
+}

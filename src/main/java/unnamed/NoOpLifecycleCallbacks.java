@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Both callbacks do nothing. Use this where a handler is required but no reaction is wanted.
+ */
+public final class NoOpLifecycleCallbacks extends NullChecks {
+    @Override
+    public final void onEnter(LifecycleTarget target) {
+    }
+
+    @Override
+    public final void onExit(LifecycleTarget target) {
+    }
+}

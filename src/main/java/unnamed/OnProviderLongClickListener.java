@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Long-click listener bound to one view holder.
+ */
+public final class OnProviderLongClickListener implements View.OnLongClickListener {
+   public final BaseViewHolder viewHolder;
+   public final BaseProviderMultiAdapter adapter;
+   public final ItemProvider provider;
+
+   public OnProviderLongClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, ItemProvider provider) {
+      this.viewHolder = viewHolder;
+      this.adapter = adapter;
+      this.provider = provider;
+   }
+
+   @Override
+   public final boolean onLongClick(View v) {
+      RecyclerView.ViewHolder holder = this.viewHolder;
+      BaseQuickAdapter quickAdapter = this.adapter;
+      // -1 is RecyclerView.NO_POSITION: the holder has no adapter position, so no item is read.
+      int position = holder.getBindingAdapterPosition();
+      if (position != -1) {
+         // The item is still looked up, but the long click is never consumed.
+         quickAdapter.b.get(position);
+      }
+      return false;
+   }
+}

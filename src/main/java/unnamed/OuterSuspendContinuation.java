@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class OuterSuspendContinuation extends ContinuationBase {
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+    final UserRepository this$0;
+
+    public OuterSuspendContinuation(UserRepository userRepository, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.this$0 = userRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells uploadAvatar that this is a resumption, so it reuses this
+        // continuation instead of starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.uploadAvatar(null, this);
+    }
+}

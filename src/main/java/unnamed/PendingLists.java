@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+public final class PendingLists {
+    public final ArrayList items = new ArrayList();
+    public final ArrayList pending = new ArrayList();
+    public final ArrayList completed = new ArrayList();
+    /**
+     * This starts as the shared static EMPTY_SET, so assign a new set rather than adding to it.
+     */
+    public Set filter = EmptyCollections.EMPTY_SET;
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.welbevel.cangjingge.biz.ask.AskArticleViewModel
+import com.welbevel.cangjingge.entity.article.CommentType
+
+/**
+ * Notifies the view model that posting starts, then posts the comment.
+ */
+class PostArticleCommentContinuation(
+    private val model: AskArticleViewModel,
+    private val articleId: String,
+    private val text: String,
+    private val commentType: CommentType,
+) {
+    suspend fun invokeSuspend() {
+        // onPostStart is skipped when null and otherwise runs before the request is sent.
+        model.onPostStart?.invoke()
+        ArticleCommentRepository.postComment(
+            articleId,
+            text,
+            commentType,
+            AskArticleResultCallback(model, 1),
+            AskArticleErrorCallback(model, 1),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Refreshes only with a token and agreed privacy terms. Otherwise it does nothing.
+ */
+class PrivacyCheckLambda : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (LoginState.hasToken() && LoginState.isPrivacyAgreed()) {
+            UserRepository.refreshIfLoggedIn()
+        }
+    }
+}

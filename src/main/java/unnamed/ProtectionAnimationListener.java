@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import androidx.core.view.insets.Protection;
+
+/**
+ * Forwards each animation frame to Protection: kind 0 calls b and any other kind calls a.
+ */
+public final class ProtectionAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int kind;
+    public final Protection protection;
+    public ProtectionAnimationListener(Protection protection,int kind) {
+        this.protection = protection;
+        this.kind=kind;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        switch (kind){
+            case 0:
+                Protection.b(protection, animation);
+                break;
+            default:
+                Protection.a(protection, animation);
+                break;
+        }
+    }
+}

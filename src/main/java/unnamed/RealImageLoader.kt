@@ -1,0 +1,228 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Looper
+import coil.request.BaseRequestDelegate
+import coil.request.NullRequestDataException
+import coil.request.RequestDelegate
+import coil.request.ViewTargetRequestDelegate
+import coil.target.GenericViewTarget
+import java.io.File
+import java.nio.ByteBuffer
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.Lazy
+import kotlin.NoWhenBranchMatchedException
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.job
+import kotlinx.coroutines.withContext
+
+class RealImageLoader(
+    val context: Context,
+    val defaults: RequestDefaults,
+    val memoryCacheLazy: Lazy<MemoryCache?>,
+    callFactoryLazy: Lazy<*>,
+    eventListenerFactoryLazy: Lazy<*>,
+    componentRegistry: ComponentRegistry,
+    val options: ImageLoaderOptions
+) : ImageLoader {
+
+    /**
+     * SupervisorJob keeps one failed request from cancelling the others. The empty handler
+     * swallows uncaught exceptions from enqueued jobs. Main.immediate skips a redispatch when the
+     * caller is already on the main thread.
+     */
+    val scope = CoroutineScope(
+        SupervisorJob() + Dispatchers.Main.immediate + CoroutineExceptionHandler { _, _ -> }
+    )
+    val requestService: RequestService
+    val components: ComponentRegistry
+    val interceptors: List<Interceptor>
+
+    init {
+        val callback = LoaderCallback(this)
+        requestService = RequestService(this, callback)
+        val builder = ComponentRegistryBuilder(componentRegistry)
+        builder.addMapper(DataMapper(2), UrlData::class.java)
+        builder.addMapper(DataMapper(5), String::class.java)
+        builder.addMapper(DataMapper(1), Uri::class.java)
+        builder.addMapper(DataMapper(4), Uri::class.java)
+        builder.addMapper(DataMapper(3), Int::class.javaObjectType)
+        builder.addMapper(DataMapper(0), ByteArray::class.java)
+        builder.keyers.add(Pair(UriKeyer(), Uri::class.java))
+        builder.keyers.add(Pair(FileKeyer(options.fileKeyerConfig), File::class.java))
+        builder.addFetcher(
+            HttpFetcherFactory(eventListenerFactoryLazy, callFactoryLazy, options.uriFetcherConfig),
+            Uri::class.java
+        )
+        builder.addFetcher(FetcherFactory(5), File::class.java)
+        builder.addFetcher(FetcherFactory(0), Uri::class.java)
+        builder.addFetcher(FetcherFactory(3), Uri::class.java)
+        builder.addFetcher(FetcherFactory(6), Uri::class.java)
+        builder.addFetcher(FetcherFactory(4), Drawable::class.java)
+        builder.addFetcher(FetcherFactory(1), Bitmap::class.java)
+        builder.addFetcher(FetcherFactory(2), ByteBuffer::class.java)
+        builder.decoders.add(DecoderFactory(options.decoderConfig, options.decoderMode))
+
+        val registryInterceptors = builder.interceptors.toImmutableList()
+        components = ComponentRegistry(
+            registryInterceptors,
+            builder.mappers.toImmutableList(),
+            builder.keyers.toImmutableList(),
+            builder.fetchers.toImmutableList(),
+            builder.decoders.toImmutableList()
+        )
+
+        // The loading interceptor always runs last.
+        val loadingInterceptor = LoadingInterceptor(this, callback, requestService)
+        // Appending after the registry interceptors keeps the loading interceptor at the end of
+        // the chain, whatever the registry supplies.
+        interceptors = registryInterceptors + loadingInterceptor
+
+        AtomicBoolean(false)
+    }
+
+    /**
+     * Runs one request to completion and delivers the result to its target and listener. Errors
+     * are returned as ErrorResult rather than thrown; only cancellation propagates.
+     */
+    suspend fun execute(initialRequest: ImageRequest): ImageResult {
+        val job = coroutineContext.job
+        val lifecycle = initialRequest.lifecycle
+        val initialTarget = initialRequest.target
+        val delegate: RequestDelegate = if (initialTarget is GenericViewTarget) {
+            ViewTargetRequestDelegate(requestService.imageLoader, initialRequest, initialTarget, lifecycle, job)
+        } else {
+            BaseRequestDelegate(lifecycle, job)
+        }
+        // The delegate is chosen before defaults are applied, so it is bound to the caller's
+        // request, target and job.
+        delegate.a()
+
+        val builder = ImageRequestBuilder(initialRequest, initialRequest.context)
+        builder.defaults = defaults
+        builder.cachedState = null
+        val request = builder.build()
+
+        val eventListener = RequestEventListener.DEFAULT
+        val result: ImageResult
+        try {
+            // This is an identity check against the shared sentinel, not equality. It fails before
+            // the delegate starts or the target sees a placeholder.
+            if (request.data === SharedInstances.nullRequestData) {
+                throw NullRequestDataException()
+            }
+            delegate.start()
+            // Suspends until the lifecycle is started, so the target is not touched while it is
+            // inactive.
+            awaitStarted(request.lifecycle)
+
+            // Initializes the memory cache before the request runs.
+            memoryCacheLazy.value
+
+            val placeholder = resolvePlaceholder(request, request.placeholderResId)
+            request.target?.onStart(placeholder)
+
+            val size = request.sizeResolver.size()
+            val placeholderBitmap: Bitmap? = null
+            // The whole interceptor chain runs on the request's interceptor dispatcher. Delivery
+            // below resumes on the caller's context.
+            result = withContext(request.interceptorDispatcher) {
+                proceedWithInterceptors(request, this@RealImageLoader, size, eventListener, placeholderBitmap)
+            }
+
+            when (result) {
+                is SuccessResult -> {
+                    val target = request.target
+                    val successRequest = result.request
+                    val drawable = result.drawable
+                    // Non-view targets get the drawable directly. View targets go through the
+                    // transition factory, and NoTransition sets the drawable without animating.
+                    if (target !is GenericViewTarget) {
+                        target?.onSuccess(drawable)
+                    } else {
+                        val transition = successRequest.transitionFactory.create(target, result)
+                        if (transition is NoTransition) {
+                            target.i(drawable)
+                        } else {
+                            transition.transition()
+                        }
+                    }
+                    successRequest.listener?.onSuccess()
+                }
+                is ErrorResult -> onError(result, request.target, eventListener)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        } catch (throwable: Throwable) {
+            try {
+                // Cancellation is rethrown so the coroutine stays cancelled; the finally block
+                // still completes the delegate.
+                if (throwable is CancellationException) {
+                    throw throwable
+                }
+                // Any other failure becomes an ErrorResult and is delivered just like an
+                // ErrorResult from the chain.
+                val errorResult = requestService.errorResult(request, throwable)
+                onError(errorResult, request.target, eventListener)
+                return errorResult
+            } finally {
+                delegate.complete()
+            }
+        }
+        // Only the success path reaches here; the catch path completes the delegate in its finally
+        // block.
+        delegate.complete()
+        return result
+    }
+
+    fun onError(result: ErrorResult, target: Target?, eventListener: RequestEventListener) {
+        val request = result.request
+        val drawable = result.drawable
+        if (target !is GenericViewTarget) {
+            target?.onError(drawable)
+        } else {
+            val transition = request.transitionFactory.create(target, result)
+            if (transition is NoTransition) {
+                target.i(drawable)
+            } else {
+                transition.transition()
+            }
+        }
+        request.listener?.onError(result)
+    }
+
+    override fun enqueue(request: ImageRequest): Disposable {
+        // The request starts at once in the loader scope. The returned disposable only decides
+        // what callers can cancel or await.
+        val job = scope.async { execute(request) }
+        val target = request.target
+        if (target is GenericViewTarget) {
+            val manager = getRequestManager(target.c())
+            synchronized(manager) {
+                val disposable = manager.currentDisposable
+                // An existing disposable is reused only on the main thread and only while
+                // reuseDisposable is set. Clearing the flag allows one reuse per set.
+                if (disposable == null || Looper.myLooper() != Looper.getMainLooper() || !manager.reuseDisposable) {
+                    // A new request for the same view replaces the pending job, so the older job
+                    // is cancelled first.
+                    manager.pendingJob?.cancel(null)
+                    manager.pendingJob = null
+                    val newDisposable = RequestDisposable(1, manager.deferredResult)
+                    manager.currentDisposable = newDisposable
+                    return newDisposable
+                }
+                manager.reuseDisposable = false
+                return disposable
+            }
+        }
+        return RequestDisposable(0, job)
+    }
+}

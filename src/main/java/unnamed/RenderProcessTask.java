@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+import androidx.webkit.WebViewRenderProcess;
+import androidx.webkit.WebViewRenderProcessClient;
+import androidx.webkit.internal.WebViewRenderProcessClientAdapter;
+import androidx.webkit.internal.WebViewRenderProcessImpl;
+
+/**
+ * Runnable that forwards one render-process event to the client.
+ */
+public final class RenderProcessTask implements Runnable {
+
+    public final int mode;
+
+    public final WebViewRenderProcessClient client;
+
+    public final WebView webView;
+
+    public final WebViewRenderProcess renderProcess;
+
+    public RenderProcessTask(WebViewRenderProcessClient webViewRenderProcessClient, WebView webView, WebViewRenderProcessImpl webViewRenderProcess, int i) {
+        this.mode = i;
+        this.client = webViewRenderProcessClient;
+        this.webView = webView;
+        this.renderProcess = webViewRenderProcess;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 0 calls b. Every other value calls a, so no mode is rejected.
+        switch (this.mode) {
+            case 0:
+                WebViewRenderProcessClientAdapter.b(this.client, this.webView, this.renderProcess);
+                return;
+            default:
+                WebViewRenderProcessClientAdapter.a(this.client, this.webView, this.renderProcess);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class SequenceUtils extends CoroutineLauncher {
+   /**
+    * Returns null both for an empty sequence and for a null first element.
+    */
+   public static Object firstOrNull(TransformedSequence sequence) {
+      TransformedSequenceIterator iterator = new TransformedSequenceIterator(sequence);
+      if (!iterator.hasNext()) {
+         return null;
+      }
+      return iterator.next();
+   }
+
+   public static ItemSequence generateSequence(SuspendFunction1 nextFunction, Object initialValue) {
+      // A null seed gives the empty sequence.
+      if (initialValue == null) {
+         return EmptySequence.INSTANCE;
+      }
+      return new TransformedSequence(new msg_statuses(12, initialValue), nextFunction);
+   }
+
+   public static TransformedSequence transformSequence(ItemSequence sequence, SuspendFunction1 transformer) {
+      TransformedSequence mapped = new TransformedSequence(sequence, transformer);
+      IndexedFunction notNullFilter = new IndexedFunction(4);
+      return new TransformedSequence(mapped, notNullFilter);
+   }
+
+   /**
+    * Empty input gives the shared EmptyList, a single element goes through listOf, and larger
+    * inputs get a new ArrayList, so callers cannot rely on mutability.
+    */
+   public static List toList(ItemSequence sequence) {
+      Iterator iterator = sequence.iterator();
+      if (!iterator.hasNext()) {
+         return EmptyList.INSTANCE;
+      }
+      Object element = iterator.next();
+      if (!iterator.hasNext()) {
+         return CollectionUtils.listOf(element);
+      }
+      ArrayList list = new ArrayList<>();
+      list.add(element);
+      while (iterator.hasNext()) {
+         list.add(iterator.next());
+      }
+      return list;
+   }
+}

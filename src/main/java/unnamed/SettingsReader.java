@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.welbevel.cangjingge.BaseApplication;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class SettingsReader implements ConnectionAction {
+
+    public final int kind;
+    public final GameStore gameStore;
+
+    /**
+     * Kind 0 reads this store's key as a string from PREF_BIZ, "" when absent. Any other kind
+     * splits the current value on "|", dropping blank parts. A blank value gives an empty list.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                GameStore gameStore = this.gameStore;
+                // Switch the shared preferences over to the business file if needed
+                if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
+                    BaseApplication application = BaseApplication.instance;
+                    // Mode 0 is Context.MODE_PRIVATE.
+                    SharedPreferences prefs = AppPrefs.getContext().getSharedPreferences("PREF_BIZ", 0);
+                    AppPrefs.sharedPreferences = prefs;
+                    if (prefs == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+                        throw null;
+                    }
+                    // prefsName is set last, together with the editor, so later calls skip the
+                    // switch.
+                    AppPrefs.editor = prefs.edit();
+                    AppPrefs.prefsName = "PREF_BIZ";
+                }
+                String key = gameStore.getKey();
+                Intrinsics.checkNotNullParameter(key, "key");
+                SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
+                if (sharedPreferences != null) {
+                    return String.valueOf(sharedPreferences.getString(key, ""));
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+                throw null;
+            default:
+                // Blank parts can be removed during the loop because the iterator walks a
+                // snapshot. Removal never throws ConcurrentModificationException.
+                CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
+                if (!StringUtils.isBlank((String) this.gameStore.value.getValue())) {
+                    copyOnWriteArrayList.addAll(StringUtils.split((String) this.gameStore.value.getValue(), new String[]{"|"}));
+                    Iterator it = copyOnWriteArrayList.iterator();
+                    Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
+                    while (it.hasNext()) {
+                        String str = (String) it.next();
+                        Intrinsics.checkNotNull(str);
+                        if (StringUtils.isBlank(str)) {
+                            // remove drops the first equal element, and each blank copy is visited
+                            // once, so all of them go. For example, "a||b" becomes [a, b].
+                            copyOnWriteArrayList.remove(str);
+                        }
+                    }
+                } else {
+                    copyOnWriteArrayList.clear();
+                }
+                return copyOnWriteArrayList;
+        }
+    }
+
+    public SettingsReader(GameStore gameStore, int i) {
+        this.kind = i;
+        this.gameStore = gameStore;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendStateMachine2 extends ContinuationBase {
+
+    final ArticleCommentRepository repository;
+
+    public SuspendStateMachine2(ArticleCommentRepository repository, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.repository = repository;
+    }
+
+
+    Object result;
+    int label;
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result=o;
+        // The sign bit marks this continuation as resumed, so the callee continues from label
+        // instead of starting over.
+        label |= Integer.MIN_VALUE;
+        return repository.loadArticleComments(null,0,this);
+    }
+}

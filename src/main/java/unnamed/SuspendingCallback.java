@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingCallback extends ContinuationBase {
+    Object savedState;
+    int label;
+    Object result;
+    final UserRepository repository;
+
+    public SuspendingCallback(UserRepository userRepository, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.repository = userRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label marks a resumption, so fetchArticleList continues where it
+        // suspended instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchArticleList(0, null, null, this);
+    }
+}

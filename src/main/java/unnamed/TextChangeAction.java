@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+
+import com.welbevel.cangjingge.R$drawable;
+import com.welbevel.cangjingge.biz.common.ReportProblemActivity;
+import com.welbevel.cangjingge.biz.login.LoginActivity;
+import com.welbevel.cangjingge.biz.user.FeedbackActivity;
+import com.welbevel.cangjingge.databinding.ActivityLoginBinding;
+
+/**
+ * One callback class for four actions; to, target and mover are cast differently for each type.
+ */
+public final class TextChangeAction implements SuspendFunction1 {
+   public final int type;
+   public final Object to;
+   public final Object target;
+   public final Object mover;
+
+   public TextChangeAction(Object first, Object second, int type, Object third) {
+      this.type = type;
+      this.to = first;
+      this.target = second;
+      this.mover = third;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      UnitResult unit = UnitResult.INSTANCE;
+      switch (this.type) {
+         case 0: {
+            ObjectRef jobRef = (ObjectRef)this.to;
+            Scope scope = (Scope)this.target;
+            SuspendFunction1 action = (SuspendFunction1)this.mover;
+            // Debounce: drop the pending job and schedule a new delayed one.
+            JobHandle job = (JobHandle)jobRef.element;
+            if (job != null) {
+               job.cancel(null);
+            }
+
+            // Each new value cancels the pending job, so only a value followed by 800 ms without
+            // another value reaches the action.
+            jobRef.element = CoroutineLauncher.launchCoroutine(scope, null, new DelayedBlock(800L, action, value, null), 3);
+            return unit;
+         }
+         case 1: {
+            View input = (EditText)this.to;
+            FeedbackActivity activity = (FeedbackActivity)this.target;
+            TextView hint = (TextView)this.mover;
+            int marker = FeedbackActivity.initMarker;
+            // Editing the input restores the default background and hides the hint.
+            input.setBackground(ContextCompat.getDrawable(activity,
+               R$drawable.shape_gray_stroke_white_bg_radius_8));
+            ViewVisibility.setGone(hint, true);
+            return unit;
+         }
+         case 2: {
+            LoginActivity activity = (LoginActivity)this.to;
+            ProgressBar progressBar = (ProgressBar)this.target;
+            AppCompatImageView checkView = (AppCompatImageView)this.mover;
+            // The received value is stored as the nickname, then shown in the nickname input after
+            // switching to the NICKNAME step.
+            String nickname = activity.nickname = (String)value;
+            ViewVisibility.setGone(progressBar, true);
+            ViewVisibility.setVisible(checkView, true);
+            activity.showStep(LoginStep.NICKNAME);
+            ((ActivityLoginBinding)activity.getBinding()).nicknameLayout.nicknameInput.setText(nickname);
+            return unit;
+         }
+         default: {
+            // Same handling as type 1, for the report-problem screen.
+            View input = (EditText)this.to;
+            ReportProblemActivity activity = (ReportProblemActivity)this.target;
+            TextView hint = (TextView)this.mover;
+            int marker = ReportProblemActivity.initMarker;
+            input.setBackground(ContextCompat.getDrawable(activity,
+               R$drawable.shape_gray_stroke_white_bg_radius_8));
+            ViewVisibility.setGone(hint, true);
+            return unit;
+         }
+      }
+   }
+}

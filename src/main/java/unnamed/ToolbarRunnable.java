@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Kind 0 collapses the toolbar's action view. Any other value rebuilds its menu.
+ */
+public final class ToolbarRunnable implements Runnable {
+
+    public final int kind;
+
+    public final Toolbar toolbar;
+
+    public ToolbarRunnable(Toolbar toolbar, int i) {
+        kind = i;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                toolbar.collapseActionView();
+                return;
+            default:
+                toolbar.invalidateMenu();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.Serializable;
+
+/**
+ * Not synchronized, so concurrent first reads may each run the initializer.
+ */
+public final class UnsafeLazy implements Lazy, Serializable {
+    private ConnectionAction initializer;
+
+    /**
+     * KIND_18 marks "not yet computed", so a null result still counts as initialized.
+     */
+    private Object _value = AppUtils.KIND_18;
+
+    public UnsafeLazy(ConnectionAction connectionAction) {
+        this.initializer = connectionAction;
+    }
+
+    private final void readObject(ObjectInputStream objectInputStream) throws InvalidObjectException {
+        throw new InvalidObjectException("Deserialization is supported via proxy only");
+    }
+
+    /**
+     * Serializes as an initialized holder, computing the value first if needed.
+     */
+    private final Object writeReplace() {
+        return new InitializedLazy(getValue());
+    }
+
+    @Override
+    public final Object getValue() {
+        if (this._value == AppUtils.KIND_18) {
+            ConnectionAction action = this.initializer;
+            Intrinsics.checkNotNull(action);
+            this._value = action.invoke();
+            // Dropping the initializer lets it be collected once the value exists.
+            this.initializer = null;
+        }
+        return this._value;
+    }
+
+    public final String toString() {
+        return this._value != AppUtils.KIND_18 ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.welbevel.cangjingge.biz.user.UserIdAuthenticateActivity;
+import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding;
+
+/**
+ * kind picks the action. 0 closes the screen, 1 sends a verification code, and any other value
+ * submits the form.
+ */
+public final class UserIdAuthenticateClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final UserIdAuthenticateActivity activity;
+
+    public UserIdAuthenticateClickListener(UserIdAuthenticateActivity userIdAuthenticateActivity, int i) {
+        this.kind = i;
+        this.activity = userIdAuthenticateActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = kind;
+        UserIdAuthenticateActivity userIdAuthenticateActivity = activity;
+        switch (i) {
+            case 0: {
+                int unused = UserIdAuthenticateActivity.MAX_FIELD_UNUSED;
+                userIdAuthenticateActivity.finish();
+                return;
+            }
+            case 1: {
+                int unused = UserIdAuthenticateActivity.MAX_FIELD_UNUSED;
+                // Nothing is sent unless the k/l check passes.
+                if (userIdAuthenticateActivity.checkInputNotEmpty(
+                        ((ActivityUserIdAuthenticateBinding)
+                                userIdAuthenticateActivity.getBinding()).k,
+                        ((ActivityUserIdAuthenticateBinding)
+                                userIdAuthenticateActivity.getBinding()).l,
+                        null)) {
+                    // The trimmed text of k is what the send request receives.
+                    String string =
+                            StringUtils.trim(
+                                            ((ActivityUserIdAuthenticateBinding)
+                                                            userIdAuthenticateActivity.getBinding())
+                                                    .k.getText()
+                                                    .toString())
+                                    .toString();
+                    // The timer may be null. Then no countdown starts, but the request is still
+                    // launched.
+                    CountDownTimer countDownTimer = userIdAuthenticateActivity.presenterHolder;
+                    if (countDownTimer != null) {
+                        System.currentTimeMillis();
+                        countDownTimer.start();
+                    }
+                    CountDownTimer countDownTimer2 = userIdAuthenticateActivity.presenterHolder;
+                    if (countDownTimer2 != null) {
+                        System.currentTimeMillis();
+                        countDownTimer2.start();
+                    }
+                    CoroutineLauncher.launch(
+                            userIdAuthenticateActivity,
+                            null,
+                            new SendVerificationCodeLambda(string, userIdAuthenticateActivity, null),
+                            3);
+                }
+                return;
+            }
+            default: {
+                int unused = UserIdAuthenticateActivity.MAX_FIELD_UNUSED;
+                // The checks run in order, i/j, g/h, k/l, then o/p/q, and stop at the first that
+                // fails. Later fields are not checked once one fails. The submit launches only
+                // when all four pass.
+                if (userIdAuthenticateActivity.checkInputNotEmpty(
+                        ((ActivityUserIdAuthenticateBinding)
+                                userIdAuthenticateActivity.getBinding()).i,
+                        ((ActivityUserIdAuthenticateBinding)
+                                userIdAuthenticateActivity.getBinding()).j,
+                        null)) {
+                    if (userIdAuthenticateActivity.checkInputNotEmpty(
+                            ((ActivityUserIdAuthenticateBinding)
+                                    userIdAuthenticateActivity.getBinding()).g,
+                            ((ActivityUserIdAuthenticateBinding)
+                                    userIdAuthenticateActivity.getBinding()).h,
+                            null)) {
+                        if (userIdAuthenticateActivity.checkInputNotEmpty(
+                                ((ActivityUserIdAuthenticateBinding)
+                                        userIdAuthenticateActivity.getBinding()).k,
+                                ((ActivityUserIdAuthenticateBinding)
+                                        userIdAuthenticateActivity.getBinding()).l,
+                                null)) {
+                            // Unlike the earlier checks, this one passes a third view instead of
+                            // null.
+                            if (userIdAuthenticateActivity.checkInputNotEmpty(
+                                    ((ActivityUserIdAuthenticateBinding)
+                                            userIdAuthenticateActivity.getBinding()).o,
+                                    ((ActivityUserIdAuthenticateBinding)
+                                            userIdAuthenticateActivity.getBinding()).p,
+                                    ((ActivityUserIdAuthenticateBinding)
+                                            userIdAuthenticateActivity.getBinding()).q)) {
+
+                                CoroutineLauncher.launch(
+                                        userIdAuthenticateActivity,
+                                        null,
+                                        new UserIdAuthenticateLambda(userIdAuthenticateActivity, null),
+                                        3);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.welbevel.cangjingge.biz.user.UserProfileArticlesAdapter
+import com.welbevel.cangjingge.biz.user.UserProfileArticlesFragment
+import com.welbevel.cangjingge.entity.article.ArticleListItem
+import com.welbevel.cangjingge.entity.event.CollectionUpdatedEvent
+
+internal suspend fun userProfileArticleCollectionLambda(
+    mAdapter: UserProfileArticlesAdapter,
+    position: Int,
+    mFragment: UserProfileArticlesFragment
+) {
+    // The item at position must be an ArticleListItem and position must be in range; otherwise
+    // this throws before any request is made.
+    ArticleCommentRepository.updateCollectionWithFallback(
+        CollectionUpdatedEvent.From.UserProfile, (mAdapter.data[position] as ArticleListItem).articleId,
+        ArticleCollectionCallback(mFragment, mAdapter, position, 0),
+        CollectionFailureCallback(mFragment, 1)
+    )
+}

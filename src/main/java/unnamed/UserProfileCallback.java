@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.welbevel.cangjingge.biz.user.UserProfileArticlesFragment;
+import com.welbevel.cangjingge.entity.article.ArticleListResponse;
+import com.welbevel.cangjingge.entity.search.Game;
+import com.welbevel.cangjingge.entity.user.UserProfileTab;
+
+/**
+ * One callback class for several fragment events, picked by mode. Mode 0 is a game choice and mode
+ * 1 is a tab result. Modes 2 and above are article pages.
+ */
+public final class UserProfileCallback implements vl {
+    public final int mode;
+    public final UserProfileArticlesFragment fragment;
+
+    public UserProfileCallback(UserProfileArticlesFragment userProfileArticlesFragment, int i) {
+        this.mode = i;
+        this.fragment = userProfileArticlesFragment;
+    }
+
+    @Override // unnamed.vl
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                Game game = (Game) obj;
+                UserProfileArticlesFragment userProfileArticlesFragment = this.fragment;
+                // Reloads only on the logged-in collection tab, and only when the game really
+                // changed. The comparison must run before currentGame is overwritten below.
+                if (userProfileArticlesFragment.isCollectionTab() && userProfileArticlesFragment.isLoggedInTab && !ir.d(game, userProfileArticlesFragment.currentGame)) {
+                    userProfileArticlesFragment.reloadArticles(true);
+                }
+                userProfileArticlesFragment.currentGame = game;
+                break;
+            case 1:
+                UserProfileTab userProfileTab = (UserProfileTab) obj;
+                UserProfileArticlesFragment userProfileArticlesFragment2 = this.fragment;
+                if (userProfileArticlesFragment2.isCollectionTab()) {
+                    userProfileArticlesFragment2.getViewModel().setGameFilterList(userProfileArticlesFragment2.gameList);
+                    // Without login, the reload follows straight after the filter list is set. The
+                    // logged-in case reloads from mode 0 instead.
+                    if (!userProfileArticlesFragment2.isLoggedInTab) {
+                        userProfileArticlesFragment2.reloadArticles(true);
+                    }
+                }
+                return se0.a;
+            case 2:
+                ArticleListResponse articleListResponse = (ArticleListResponse) obj;
+                UserProfileArticlesFragment userProfileArticlesFragment3 = this.fragment;
+                // pageNum is advanced before the response is handled, so the handler already sees
+                // the next page. Mode 2 and the default branch behave the same.
+                userProfileArticlesFragment3.pageNum++;
+                UserProfileArticlesFragment.handleArticleResponse(userProfileArticlesFragment3, articleListResponse);
+                break;
+            default:
+                ArticleListResponse articleListResponse2 = (ArticleListResponse) obj;
+                UserProfileArticlesFragment userProfileArticlesFragment4 = this.fragment;
+                userProfileArticlesFragment4.pageNum++;
+                UserProfileArticlesFragment.handleArticleResponse(userProfileArticlesFragment4, articleListResponse2);
+                break;
+        }
+        return se0.a;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.welbevel.cangjingge.R;
+import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
+import com.welbevel.cangjingge.biz.user.UserProfileViewModel;
+import com.welbevel.cangjingge.databinding.ActivityUserProfileTabBinding;
+import com.welbevel.cangjingge.entity.search.Game;
+
+import java.util.List;
+
+/**
+ * kind picks the observed value. 0 stores the selected Game as the view model's filter. 1 redraws
+ * the game header. Any other kind shows or hides the filter icon from a game list.
+ */
+public final class UserProfileObserver implements SuspendFunction1 {
+    public final int kind;
+    public final UserProfileTabActivity activity;
+
+    public UserProfileObserver(UserProfileTabActivity userProfileTabActivity, int kind) {
+        this.kind = kind;
+        this.activity = userProfileTabActivity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        UserProfileTabActivity userProfileTabActivity = this.activity;
+        switch (kind) {
+            case 0:
+                int selectMarker = UserProfileTabActivity.initMarker;
+                ((UserProfileViewModel) userProfileTabActivity.getViewModel()).gameFilter.setValue((Game) value);
+                break;
+            case 1:
+                int displayMarker = UserProfileTabActivity.initMarker;
+                // A null game hides the game info layout. The icon and name are still updated with
+                // null values.
+                ViewHelpers.setGone(((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameInfoLayout, ((Game) value) == null);
+                AppCompatImageView gameIcon = ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameIconIv;
+                Game game = (Game) value;
+                ViewHelpers.loadImage(gameIcon, game != null ? game.getGameIconUrl() : null, R.drawable.ic_game_icon_placeholder, 60);
+                ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameNameTv.setText(game != null ? game.getName() : null);
+                ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameFilterIV.setImageTintList(game == null ? userProfileTabActivity.getColorStateList(R.color.text_deep) : userProfileTabActivity.getColorStateList(R.color.theme_main));
+                break;
+            default:
+                List list = (List) value;
+                int listMarker = UserProfileTabActivity.initMarker;
+                AppCompatImageView gameFilterIcon = ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameFilterIV;
+                RuntimeHelpers.checkNotNullExpressionValue(gameFilterIcon, "mGameFilterIV");
+                // A null or empty game list hides the filter icon.
+                ViewHelpers.setGone(gameFilterIcon, list == null || list.isEmpty());
+                break;
+        }
+        // Always returns Unit, whatever the kind.
+        return unit;
+    }
+}

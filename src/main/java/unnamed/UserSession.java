@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.welbevel.cangjingge.BaseApplication;
+import com.welbevel.cangjingge.R;
+import com.welbevel.cangjingge.biz.MainActivity;
+import com.welbevel.cangjingge.entity.event.LogoutEvent;
+import com.welbevel.cangjingge.entity.user.UserInfo;
+
+/**
+ * Session state held in static fields, loaded from the PREF_BIZ preferences when the class first
+ * loads.
+ */
+public final class UserSession {
+    public static UserInfo userInfo;
+    public static String token;
+    public static String refreshToken;
+
+    static {
+        AppPrefs.useBizPrefs();
+        SharedPreferences preferences = AppPrefs.sharedPreferences;
+        // Class loading fails if the preferences have not been set up.
+        if (preferences == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("sharedPreferences");
+            throw null;
+        }
+        String empty = "";
+        String savedToken = preferences.getString("USER_TOKEN", "");
+        // A stored null becomes an empty string, so token is never null after loading.
+        token = savedToken == null ? "" : savedToken;
+        AppPrefs.useBizPrefs();
+        SharedPreferences refreshPreferences = AppPrefs.sharedPreferences;
+        if (refreshPreferences == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("sharedPreferences");
+            throw null;
+        }
+        String savedRefreshToken = refreshPreferences.getString("USER_REFRESH_TOKEN", "");
+        refreshToken = savedRefreshToken != null ? savedRefreshToken : empty;
+        // userInfo starts empty here and is not restored from the stored USER_INFO.
+        userInfo = new UserInfo(null, null, null, false, 0, 0, 0, null, 255, null);
+    }
+
+    public static boolean hasAgreedPrivacy() {
+        // Switch to the business preferences file if another one is active.
+        if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
+            BaseApplication application = BaseApplication.instance;
+            SharedPreferences sharedPreferences = AppPrefs.getApplication().getSharedPreferences("PREF_BIZ", 0);
+            AppPrefs.sharedPreferences = sharedPreferences;
+            if (sharedPreferences == null) {
+                RuntimeHelpers.throwUninitializedPropertyAccessException("sharedPreferences");
+                throw null;
+            }
+            AppPrefs.editor = sharedPreferences.edit();
+            AppPrefs.prefsName = "PREF_BIZ";
+        }
+        SharedPreferences preferences = AppPrefs.sharedPreferences;
+        if (preferences == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("sharedPreferences");
+            throw null;
+        }
+        return preferences.getBoolean("AGREE_PRIVACY", false);
+    }
+
+    public static boolean isLoggedIn() {
+        // A blank or whitespace-only token counts as logged out.
+        return !StringExtensions.isBlank(token);
+    }
+
+    public static void saveUserInfo() {
+        // Points AppPrefs at PREF_BIZ so that putString writes into that file.
+        if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
+            BaseApplication application = BaseApplication.instance;
+            SharedPreferences sharedPreferences = AppPrefs.getApplication().getSharedPreferences("PREF_BIZ", 0);
+            AppPrefs.sharedPreferences = sharedPreferences;
+            if (sharedPreferences == null) {
+                RuntimeHelpers.throwUninitializedPropertyAccessException("sharedPreferences");
+                throw null;
+            }
+            AppPrefs.editor = sharedPreferences.edit();
+            AppPrefs.prefsName = "PREF_BIZ";
+        }
+        AppHelpers.putString("USER_INFO", new Gson().toJson(userInfo));
+    }
+
+    /**
+     * Resets userInfo and clears the stored USER_INFO before writing the new tokens. Nulls become
+     * empty strings in memory, but the raw arguments are what get stored.
+     */
+    public static void saveTokens(String newToken, String newRefreshToken) {
+        userInfo = new UserInfo(null, null, null, false, 0, 0, 0, null, 255, null);
+        AppPrefs.useBizPrefs();
+        // storeString takes the value first and the key second.
+        AppHelpers.storeString("", "USER_INFO");
+        token = newToken == null ? "" : newToken;
+        AppPrefs.useBizPrefs();
+        AppHelpers.storeString(newToken, "USER_TOKEN");
+        refreshToken = newRefreshToken != null ? newRefreshToken : "";
+        AppPrefs.useBizPrefs();
+        AppHelpers.storeString(newRefreshToken, "USER_REFRESH_TOKEN");
+    }
+
+    /**
+     * Clears the in-memory and stored session, then posts LogoutEvent. Shows the message only when
+     * it is non-blank, then restarts MainActivity from the current activity.
+     */
+    public static void logout(String message) {
+        token = "";
+        refreshToken = "";
+        userInfo = new UserInfo(null, null, null, false, 0, 0, 0, null, 255, null);
+        // Persists the empty tokens and clears the stored USER_INFO.
+        saveTokens("", "");
+        if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
+            BaseApplication application = BaseApplication.instance;
+            SharedPreferences sharedPreferences = AppPrefs.getApplication().getSharedPreferences("PREF_BIZ", 0);
+            AppPrefs.sharedPreferences = sharedPreferences;
+            if (sharedPreferences == null) {
+                RuntimeHelpers.throwUninitializedPropertyAccessException("sharedPreferences");
+                throw null;
+            }
+            AppPrefs.editor = sharedPreferences.edit();
+            AppPrefs.prefsName = "PREF_BIZ";
+        }
+        AppHelpers.putString("USER_INFO", "");
+        EventBroker.getDefault().post(new LogoutEvent());
+        if (message != null && !StringExtensions.isBlank(message)) {
+            AppHelpers.showMessage(message);
+        }
+        BaseApplication application = BaseApplication.instance;
+        Activity currentActivity = AppPrefs.getApplication().currentActivity;
+        // With no current activity, the session is cleared but no screen is opened.
+        if (currentActivity != null) {
+            ActivityOptions activityOptionsMakeCustomAnimation = ActivityOptions.makeCustomAnimation(currentActivity, R.anim.slide_in_left, R.anim.slide_out_right);
+            Intent intent = new Intent(currentActivity, (Class<?>) MainActivity.class);
+            intent.setFlags(268468224);
+            currentActivity.startActivity(intent, activityOptionsMakeCustomAnimation.toBundle());
+        }
+    }
+}

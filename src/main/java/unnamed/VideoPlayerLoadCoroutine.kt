@@ -1,0 +1,18 @@
+package unnamed
+
+import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity
+
+// 内部协程类，用于视频播放加载
+class VideoPlayerLoadCoroutine(
+    private val activity: BilibiliVideoPlayerActivity
+) {
+    suspend operator fun invoke() {
+        // Requests comments for the current video's id and reports results back through the
+        // activity.
+        ArticleCommentRepository.getCommentList(
+            activity.getVideo().id,
+            PlayerActivityCallback(activity, 2),
+            PlayerActivityListener(activity, 1)
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class WrappedContinuation extends ContinuationBase {
+    Object savedArg0;
+    Object savedArg1;
+    int label;
+    Object result;
+    final ArticleCommentRepository outer;
+
+    public WrappedContinuation(ArticleCommentRepository repository, ContinuationBase completion) {
+        super(completion);
+        outer = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, the Kotlin coroutine marker that this existing frame is
+        // resuming.
+        label |= 0x80000000;
+        return outer.parseAndRequest(null, null, null, null, this);
+    }
+}
