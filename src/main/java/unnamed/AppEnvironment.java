@@ -16,6 +16,11 @@ import com.google.gson.Gson;
 import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.cangjingge.entity.DeviceInfo;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Holds the selected environment and a cached device description.
  */
@@ -23,10 +28,10 @@ public abstract class AppEnvironment {
     public static Object appEnv;
     public static String deviceInfoJson;
     public static DeviceInfo deviceInfo;
-    public static final LazyValue lazyEnvironment;
+    public static final Lazy lazyEnvironment;
 
     static {
-        LazyValue lazyInitializer = AppUtils.lazyInitializer(new Callback(0));
+        Lazy lazyInitializer = LazyKt.lazy(new Callback(0));
         lazyEnvironment = lazyInitializer;
         // Release builds always use environment 0. Only debuggable builds read the saved APP_ENV,
         // and they read it from PREF_COMMON.
@@ -56,7 +61,7 @@ public abstract class AppEnvironment {
                     AppPrefs.editor = sharedPreferences.edit();
                     AppPrefs.prefsName = "PREF_COMMON";
                 }
-                PrefsWriter.put(AppEnvironment.appEnv, "APP_ENV");
+                AppUtils.putPref(AppEnvironment.appEnv, "APP_ENV");
                 break;
             case 1:
                 appEnv = Integer.valueOf(1);
@@ -66,7 +71,7 @@ public abstract class AppEnvironment {
                     AppPrefs.editor = sharedPreferences.edit();
                     AppPrefs.prefsName = "PREF_COMMON";
                 }
-                PrefsWriter.put(AppEnvironment.appEnv, "APP_ENV");
+                AppUtils.putPref(AppEnvironment.appEnv, "APP_ENV");
                 break;
         }
         context = AppPrefs.application().currentActivity;
@@ -87,7 +92,7 @@ public abstract class AppEnvironment {
         // Built once, and only after privacy is agreed; until then the empty deviceInfoJson is
         // returned.
         if (deviceInfo == null) {
-            if (UserSession.isPrivacyAgreed()) {
+            if (UserSession.hasAgreedPrivacy()) {
                 DeviceInfo info = new DeviceInfo();
                 String version = String.valueOf(Build.VERSION.SDK_INT);
                 info.setApiVersion(version);
@@ -100,7 +105,7 @@ public abstract class AppEnvironment {
                 Context context = null;
                 info.setDeviceType(width < Configuration.SCREENLAYOUT_SIZE_LARGE ? "phone" : "pad");
                 info.setLanguage("zh-Hans");
-                if (UserSession.isPrivacyAgreed()) {
+                if (UserSession.hasAgreedPrivacy()) {
                     context = AppPrefs.application();
                     android.content.ContentResolver contentResolver = context.getContentResolver();
                     String androidId =
@@ -133,7 +138,7 @@ public abstract class AppEnvironment {
         }
 
         // The JSON is made once and then reused, even if deviceInfo is later replaced.
-        if (deviceInfo != null && StringUtils.isBlank(deviceInfoJson)) {
+        if (deviceInfo != null && StringsKt.isBlank(deviceInfoJson)) {
             Gson gson = new Gson();
             deviceInfoJson = gson.toJson(deviceInfo);
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import com.google.gson.Gson
+import com.welbevel.cangjingge.BaseApplication
 import com.welbevel.cangjingge.R
 import com.welbevel.cangjingge.entity.DataErrorResponse
 import com.welbevel.cangjingge.entity.user.LoginResponse
@@ -14,6 +15,14 @@ import java.io.InputStreamReader
 import java.net.ProtocolException
 import java.nio.charset.Charset
 import okhttp3.internal.http2.ConnectionShutdownException
+import okhttp3.CacheControl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain as InterceptorChain
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
+import okhttp3.internal.connection.ConnectInterceptor
+import okhttp3.internal.http.CallServerInterceptor
 import retrofit2.Response
 
 /**
@@ -36,226 +45,18 @@ class AppInterceptor(val mode: Int) : Interceptor {
     override fun intercept(chain: InterceptorChain): HttpResponse {
         when (mode) {
             0 -> {
-                // Needs an exchange already attached to the chain, as mode 1 does before it
-                // proceeds.
-                val exchange = chain.exchange!!
-                val call = exchange.call
-                val codec = exchange.codec
-                val request = chain.request
-                val requestBody = request.body
-                val headers = request.headers
-                val sentRequestMillis = System.currentTimeMillis()
-                val hasRequestBody = CoreUtils.permitsRequestBody(request.method) && requestBody != null
-                val isUpgradeRequest = "upgrade".equals(headers.get("Connection"), ignoreCase = true)
-
-                var responseBuilder: HttpResponseBuilder? = null
-                var sendRequestException: IOException? = null
-
-                try {
-                    try {
-                        codec.writeRequestHeaders(request)
-                    } catch (e: IOException) {
-                        exchange.trackFailure(e)
-                        throw e
-                    }
-
-                    if (hasRequestBody) {
-                        // wait for the server's interim answer before sending the body
-                        if ("100-continue".equals(headers.get("Expect"), ignoreCase = true)) {
-                            try {
-                                codec.flushRequest()
-                            } catch (e: IOException) {
-                                exchange.trackFailure(e)
-                                throw e
-                            }
-                            // A null builder means the server sent 100 Continue, so the body is
-                            // written next. A non-null builder is an early final answer, and the
-                            // body is never sent.
-                            responseBuilder = exchange.readResponseHeaders(true)
-                        }
-
-                        if (responseBuilder == null) {
-                            // A duplex body is written after flushing but is neither closed nor
-                            // finished, so the request side stays open while the response is read.
-                            if (requestBody!!.isDuplex()) {
-                                try {
-                                    codec.flushRequest()
-                                } catch (e: IOException) {
-                                    exchange.trackFailure(e)
-                                    throw e
-                                }
-                                val bufferedRequestBody = BufferUtils.bufferSink(
-                                    exchange.createRequestBody(request, true)
-                                )
-                                requestBody.writeTo(bufferedRequestBody)
-                            } else {
-                                val bufferedRequestBody = BufferUtils.bufferSink(
-                                    exchange.createRequestBody(request, false)
-                                )
-                                requestBody.writeTo(bufferedRequestBody)
-                                bufferedRequestBody.close()
-                            }
-                        } else {
-                            // The body was skipped, so the request side is marked done. On a
-                            // non-HTTP/2 connection the stream still expects that body, so the
-                            // connection takes no new exchanges.
-                            call.messageDone(exchange, true, false, false, false, null)
-                            if (exchange.connection().http2Connection == null) {
-                                codec.carrier().noNewExchanges()
-                            }
-                        }
-                    } else {
-                        call.messageDone(exchange, true, false, false, false, null)
-                    }
-
-                    if (requestBody == null || !requestBody.isDuplex()) {
-                        try {
-                            codec.finishRequest()
-                        } catch (e: IOException) {
-                            exchange.trackFailure(e)
-                            throw e
-                        }
-                    }
-                } catch (e: IOException) {
-                    // Only a failure already tracked by the exchange is held back, so a response
-                    // the server sent anyway can still be read. If that read also fails, its error
-                    // is suppressed into this one.
-                    if (e is ConnectionShutdownException) {
-                        throw e
-                    }
-                    if (!exchange.hasFailure) {
-                        throw e
-                    }
-                    sendRequestException = e
-                }
-
-                try {
-                    if (responseBuilder == null) {
-                        responseBuilder = exchange.readResponseHeaders(false)!!
-                    }
-                    responseBuilder.request = request
-                    responseBuilder.handshake = exchange.connection().handshake
-                    responseBuilder.sentRequestAtMillis = sentRequestMillis
-                    responseBuilder.receivedResponseAtMillis = System.currentTimeMillis()
-                    var response = responseBuilder.build()
-                    var code = response.code
-                    // Interim 1xx answers are skipped until a final one arrives. 101 is excluded
-                    // because it is itself final, as a protocol switch.
-                    while (code == 100 || code in 102..199) {
-                        // skip intermediate responses
-                        val nextBuilder = exchange.readResponseHeaders(false)!!
-                        nextBuilder.request = request
-                        nextBuilder.handshake = exchange.connection().handshake
-                        nextBuilder.sentRequestAtMillis = sentRequestMillis
-                        nextBuilder.receivedResponseAtMillis = System.currentTimeMillis()
-                        response = nextBuilder.build()
-                        code = response.code
-                    }
-
-                    val responseHeaders = response.headers
-                    val responseBody = response.body
-                    // HTTP/2 has no protocol upgrade, so 101 there is rejected.
-                    if (code == 101 && exchange.connection().http2Connection != null) {
-                        throw ProtocolException("Unexpected 101 code on HTTP/2 connection")
-                    }
-                    val isUpgradeResponse =
-                        code == 101 && "upgrade".equals(responseHeaders.get("Connection"), ignoreCase = true)
-
-                    // The socket is handed over only when the request asked for an upgrade and the
-                    // server agreed. The body is then a placeholder, since the socket carries the
-                    // data.
-                    val finalResponse = if (isUpgradeRequest && isUpgradeResponse) {
-                        val builder = response.newBuilder()
-                        builder.body = UnreadableResponseBody(responseBody.contentType(), responseBody.contentLength())
-                        builder.socket = exchange.upgradeToSocket()
-                        builder.build()
-                    } else {
-                        val body = try {
-                            val contentType = responseHeaders.get("Content-Type")
-                            val contentLength = codec.reportedContentLength(response)
-                            val source = codec.openResponseBodySource(response)
-                            val bodySource = ResponseBodySource(exchange, source, contentLength, false)
-                            RealResponseBody(contentType, contentLength, BufferUtils.bufferSource(bodySource))
-                        } catch (e: IOException) {
-                            exchange.trackFailure(e)
-                            throw e
-                        }
-                        val builder = response.newBuilder()
-                        builder.body = body
-                        builder.trailersFn = IndexedLambda(27)
-                        builder.build()
-                    }
-
-                    // "Connection: close" on either the request or the response stops reuse of the
-                    // connection.
-                    if ("close".equals(finalResponse.request.headers.get("Connection"), ignoreCase = true) ||
-                        "close".equals(finalResponse.headers.get("Connection"), ignoreCase = true)
-                    ) {
-                        codec.carrier().noNewExchanges()
-                    }
-
-                    // 204 and 205 carry no body. For example, a 204 with Content-Length 12 is
-                    // rejected.
-                    if ((code == 204 || code == 205) && finalResponse.body.contentLength() > 0L) {
-                        throw ProtocolException(
-                            "HTTP " + code + " had non-zero Content-Length: " + finalResponse.body.contentLength()
-                        )
-                    }
-                    return finalResponse
-                } catch (e: IOException) {
-                    if (sendRequestException != null) {
-                        sendRequestException.addSuppressed(e)
-                        throw sendRequestException
-                    }
-                    throw e
-                }
+                return CallServerInterceptor(false).intercept(chain)
             }
             1 -> {
-                val call = chain.call
-                // The call must not be released, and no body or socket stream from an earlier
-                // exchange may still be open.
-                synchronized(call) {
-                    check(call.expectMoreExchanges) { "released" }
-                    check(!(call.responseBodyOpen || call.requestBodyOpen || call.socketSinkOpen || call.socketSourceOpen))
-                }
-                val exchangeFinder = call.exchangeFinder!!
-                val connection = exchangeFinder.find()
-                val client = call.client
-                val readTimeoutMillis = chain.readTimeoutMillis
-                val socket = connection.socket
-                val http2Connection = connection.http2Connection
-                val codec = if (http2Connection != null) {
-                    Http2Codec(client, connection, chain, http2Connection)
-                } else {
-                    // On HTTP/1 the read timeout is set both on the socket and on its source, and
-                    // the write timeout on the sink.
-                    connection.javaNetSocket.soTimeout = readTimeoutMillis
-                    (socket.source as BufferedSourceImpl).source.timeout().timeoutMillis(readTimeoutMillis.toLong())
-                    (socket.sink as BufferedSinkImpl).sink.timeout().timeoutMillis(chain.writeTimeoutMillis.toLong())
-                    Http1Codec(client, connection, socket)
-                }
-                val exchange = HttpExchange(call, exchangeFinder, codec)
-                call.interceptorScopedExchange = exchange
-                call.exchange = exchange
-                // Both bodies count as open from here until the exchange ends, which is what the
-                // check above relies on for the next exchange.
-                synchronized(call) {
-                    call.requestBodyOpen = true
-                    call.responseBodyOpen = true
-                }
-                // A call canceled meanwhile fails here before any request bytes are written.
-                if (call.canceled) {
-                    throw IOException("Canceled")
-                }
-                return InterceptorChain.copy(chain, 0, exchange, null, 61).proceed(chain.request)
+                return ConnectInterceptor.intercept(chain)
             }
             2 -> {
-                val originalRequest: HttpRequest = chain.request
+                val originalRequest: HttpRequest = chain.request()
                 val host = originalRequest.url.host
 
                 // Only requests to the configured host get the token. Any other host is passed on
                 // untouched.
-                if (!ArticleClickHandler.isHost(AppEnvironment.host.value, host))
+                if ((AppEnvironment.lazyEnvironment.value as String).toHttpUrl().host != host)
                     return chain.proceed(originalRequest)
 
                 val bearerToken = UserSession.token
@@ -264,8 +65,8 @@ class AppInterceptor(val mode: Int) : Interceptor {
                     originalRequest
                 } else {
                     val builder = originalRequest.newBuilder()
-                    builder.setHeader("Authorization", bearerToken)
-                    HttpRequest(builder)
+                    builder.header("Authorization", bearerToken)
+                    builder.build()
                 }
 
                 var response = chain.proceed(request)
@@ -297,7 +98,8 @@ class AppInterceptor(val mode: Int) : Interceptor {
                         }
                     }
 
-                    ScreenUtils.pathSegmentLogout(request.url.host, "/refresh", false)
+                    // The refresh call's own 401 is handed back, so a refused refresh ends in a logout.
+                    if (request.url.encodedPath.contains("/refresh", false)) return response
 
                     // Concurrent 401s are serialized on this interceptor. Only a request whose
                     // token is still current refreshes it. For example, two requests sent with
@@ -305,7 +107,7 @@ class AppInterceptor(val mode: Int) : Interceptor {
                     // and just retries with B.
                     synchronized(this) {
                         if (bearerToken == UserSession.token) {
-                            val newTokenResponse: Response<LoginResponse> = ServiceFactory.create(ApiService::class.java)
+                            val newTokenResponse: Response<LoginResponse> = Services.get(ArticleRepository::class.java)
                                 .refreshToken(RefreshTokenRequest(UserSession.refreshToken))
                                 .execute()
                             // A failed refresh logs the user out and returns the original 401
@@ -313,7 +115,7 @@ class AppInterceptor(val mode: Int) : Interceptor {
                             if (newTokenResponse.code() == 200) {
                                 UserSession.saveTokens(newTokenResponse.body()?.token, newTokenResponse.body()?.refreshToken)
                             } else {
-                                UserSession.logout(R.string.login_state_expired.getString())
+                                UserSession.logout(BaseApplication.instance.getString(R.string.login_state_expired))
                                 return response
                             }
                         }
@@ -325,8 +127,8 @@ class AppInterceptor(val mode: Int) : Interceptor {
                             originalRequest
                         } else {
                             val builder = originalRequest.newBuilder()
-                            builder.setHeader("Authorization", updatedToken)
-                            HttpRequest(builder)
+                            builder.header("Authorization", updatedToken)
+                            builder.build()
                         }
                         // The 401 response is closed before the retry so its connection can be
                         // released.
@@ -339,19 +141,19 @@ class AppInterceptor(val mode: Int) : Interceptor {
             }
             // NETWORK_CACHE interceptor
             3 -> {
-                var request = chain.request
+                var request = chain.request()
                 val builder = request.newBuilder()
                 // Every request through this mode is declared as JSON in UTF-8.
                 builder.addHeader("Content-Type", "application/json;charset=UTF-8")
-                request = HttpRequest(builder)
+                request = builder.build()
 
                 val cm = AppUtils.getApplication().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
 
                 if (null == activeNetwork || !activeNetwork.isAvailable) {
                     val forceFlagBuilder = request.newBuilder()
-                    forceFlagBuilder.header(ConnectionAction.NONE)
-                    request = HttpRequest(forceFlagBuilder)
+                    forceFlagBuilder.cacheControl(CacheControl.FORCE_CACHE)
+                    request = forceFlagBuilder.build()
                 }
 
                 val response = chain.proceed(request)
@@ -361,22 +163,14 @@ class AppInterceptor(val mode: Int) : Interceptor {
                 val activeNetwork1 = cm1.activeNetworkInfo
                 if (null != activeNetwork1 && activeNetwork1.isAvailable) {
                     val responseBuilder = response.newBuilder()
-                    responseBuilder.headers.removeAll("Pragma")
-                    val headersBuilder = responseBuilder.headers
-                    InternalUtils.checkName("Cache-Control")
-                    InternalUtils.checkValue("public, only-if-cached, max-stale=2419200", "Cache-Control")
-                    headersBuilder.removeAll("Cache-Control")
-                    InternalUtils.addLenient(headersBuilder, "Cache-Control", "public, only-if-cached, max-stale=2419200")
+                    responseBuilder.removeHeader("Pragma")
+                    responseBuilder.header("Cache-Control", "public, only-if-cached, max-stale=2419200")
                     responseBuilder.build()
                 } else {
                     val responseBuilder = response.newBuilder()
-                    responseBuilder.headers.removeAll("Pragma")
-                    val headersBuilder = responseBuilder.headers
-                    InternalUtils.checkName("Cache-Control")
+                    responseBuilder.removeHeader("Pragma")
                     // max-age=3600 seconds is one hour.
-                    InternalUtils.checkValue("public, max-age=3600", "Cache-Control")
-                    headersBuilder.removeAll("Cache-Control")
-                    InternalUtils.addLenient(headersBuilder, "Cache-Control", "public, max-age=3600")
+                    responseBuilder.header("Cache-Control", "public, max-age=3600")
                     responseBuilder.build()
                 }
 
@@ -384,25 +178,25 @@ class AppInterceptor(val mode: Int) : Interceptor {
             }
             // platform header interceptor
             4 -> {
-                val builder = chain.request.newBuilder()
+                val builder = chain.request().newBuilder()
                 // addHeader appends, so a Platform header already present is kept and a second
                 // value is added. The Language and DeviceInfo modes behave the same way.
                 builder.addHeader("Platform", "Android")
-                return chain.proceed(HttpRequest(builder))
+                return chain.proceed(builder.build())
             }
             // language header interceptor
             5 -> {
-                val builder = chain.request.newBuilder()
+                val builder = chain.request().newBuilder()
                 builder.addHeader("Language", "zh-Hans")
-                return chain.proceed(HttpRequest(builder))
+                return chain.proceed(builder.build())
             }
             // device info header interceptor
             6 -> {
-                val builder = chain.request.newBuilder()
+                val builder = chain.request().newBuilder()
                 builder.addHeader("DeviceInfo", AppEnvironment.getDeviceInfoJson())
-                return chain.proceed(HttpRequest(builder))
+                return chain.proceed(builder.build())
             }
-            else -> return chain.proceed(chain.request)
+            else -> return chain.proceed(chain.request())
         }
     }
 

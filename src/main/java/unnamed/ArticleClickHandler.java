@@ -87,9 +87,9 @@ public final class ArticleClickHandler implements ItemClickListener, PopupMenu.O
                 AskArticleListAdapter articleAdapter = (AskArticleListAdapter) target;
                 AskArticleListFragment fragment1=(AskArticleListFragment) host;
                 ArticleListItem article=(ArticleListItem) articleAdapter.getData().get(position);
-                AskArticleViewModel viewModel = (AskArticleViewModel) fragment1.viewModelLazy.getValue();
+                AskArticleViewModel viewModel = (AskArticleViewModel) fragment1.viewModel$delegate.getValue();
                 Checks.checkNotNullParameter(article, "article");
-                MutableLiveData clickedArticle = viewModel.clickedArticle;
+                MutableLiveData clickedArticle = viewModel.articleResult;
                 // Setting the article and then null makes the click a one-shot event. Observers
                 // see it once, and a later observer gets null instead of a replayed click.
                 clickedArticle.setValue(article);

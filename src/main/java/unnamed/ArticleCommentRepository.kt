@@ -1,11 +1,17 @@
 package unnamed
 
 import com.welbevel.cangjingge.entity.article.ArticleCommentList
+import com.welbevel.cangjingge.entity.article.ArticleIdRequest
+import com.welbevel.cangjingge.entity.article.CommentLikeRequest
+import com.welbevel.cangjingge.entity.article.DeleteCommentRequest
+import com.welbevel.cangjingge.entity.article.WriteCommentRequest
 import com.welbevel.cangjingge.entity.article.CommentType
 import com.welbevel.cangjingge.entity.event.CollectionUpdatedEvent
 import com.welbevel.cangjingge.entity.other.ReportProblemRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus as AppEventBus
+import unnamed.Result.Success
 
 /**
  * Every request goes through api(true), and each method branches only on whether the result is
@@ -17,7 +23,7 @@ object ArticleCommentRepository : BaseRepository() {
      * The service is created on the first read of apiService, not when the object is initialised.
      */
     private val apiServiceLazy = lazy {
-        AppUtils.createApiService(true, CommentApi::class.java)
+        Services.get(CommentApi::class.java)
     }
 
     val apiService: CommentApi
@@ -30,7 +36,7 @@ object ArticleCommentRepository : BaseRepository() {
     ) {
         // Only a Success result posts the event and calls onSuccess; any other result ends
         // silently.
-        val result = api(true) { fetchArticle(articleId) }
+        val result = api(true) { addCollection(ArticleIdRequest(articleId)) }
         if (result is Success) {
             AppEventBus.getDefault().post(CollectionUpdatedEvent(from))
             onSuccess.invoke()
@@ -45,7 +51,7 @@ object ArticleCommentRepository : BaseRepository() {
     ) {
         // This matches the three-argument overload, but any other result calls onFail when one is
         // given.
-        val result = api(true) { fetchArticleSuspend(articleId) }
+        val result = api(true) { removeCollection(articleId) }
         if (result is Success) {
             AppEventBus.getDefault().post(CollectionUpdatedEvent(from))
             onSuccess.invoke()
@@ -62,7 +68,8 @@ object ArticleCommentRepository : BaseRepository() {
     ) {
         // no callback is handed in here
         val onSuccess: (() -> Unit)? = null
-        val result = api(true) { storeShowThreeEntryT(hasShow403, text, articleId) }
+        // hasShow403 tells that the comment (id in text) is liked already, so it is unliked.
+        val result = api(true) { if (hasShow403) unlikeComment(CommentLikeRequest(text, articleId)) else likeComment(CommentLikeRequest(text, articleId)) }
         if (result is Success) {
             withContext(Dispatchers.Main) {
                 onSuccess?.invoke()
@@ -79,7 +86,7 @@ object ArticleCommentRepository : BaseRepository() {
         // A level that is not an integer, such as "2a", calls onFail without sending a request.
         try {
             val levelNumber = level.toInt()
-            val result = api(true) { update1582Status(levelNumber, tag) }
+            val result = api(true) { deleteComment(DeleteCommentRequest(levelNumber, tag)) }
             if (result is Success) {
                 onSuccess.invoke()
             } else {
@@ -95,7 +102,7 @@ object ArticleCommentRepository : BaseRepository() {
         onSuccess: (Any?) -> Unit,
         onFail: () -> Unit,
     ) {
-        val result = api(true) { getArticleTimer(articleId) }
+        val result = api(true) { getArticleDetail(articleId) }
         if (result is Success) {
             // The success value is passed on untyped, as Any?.
             onSuccess.invoke(result.value)
@@ -110,7 +117,7 @@ object ArticleCommentRepository : BaseRepository() {
     ): ArticleCommentList {
         // A failed request returns an empty ArticleCommentList, so callers see a failure the same
         // way as an empty page.
-        val result = api(true) { getArticleComments(pageNumber, articleId) }
+        val result = api(true) { getCommentList(articleId, null, 20, pageNumber) }
         return if (result is Success) {
             val commentList = result.value
             commentList
@@ -124,7 +131,7 @@ object ArticleCommentRepository : BaseRepository() {
         onSuccess: (Any?) -> Unit,
         onFail: () -> Unit,
     ) {
-        val result = api(true) { getAccessBackTimer(delayMs) }
+        val result = api(true) { getVideoSummary(delayMs) }
         if (result is Success) {
             onSuccess.invoke(result.value)
         } else {
@@ -152,7 +159,7 @@ object ArticleCommentRepository : BaseRepository() {
         onSuccess: (Any?) -> Unit,
         onFail: () -> Unit,
     ) {
-        val result = api(true) { addComment(articleId, text, commentType) }
+        val result = api(true) { submitComment(WriteCommentRequest(articleId, text, null, commentType.requestText)) }
         // Here both callbacks run on the main dispatcher; the other methods call theirs on the
         // caller's context.
         withContext(Dispatchers.Main) {
@@ -171,7 +178,8 @@ object ArticleCommentRepository : BaseRepository() {
         onSuccess: (Any?) -> Unit,
         onFail: () -> Unit,
     ) {
-        val result = api(true) { verify(articleId, tag, ticket) }
+        // A reply: ticket is the text, tag the id of the comment replied to.
+        val result = api(true) { postComment(WriteCommentRequest(articleId, ticket, tag, CommentType.CHAT.requestText)) }
         if (result is Success) {
             onSuccess.invoke(result.value)
         } else {

@@ -19,6 +19,6 @@ public final class ArticleCommentRepositoryContinuation extends ContinuationBase
         // Setting the sign bit marks this call as a resume. The null arguments are passed in place
         // of the real ones on that path.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateCollectionWithFallback(null, null, null, null, this);
+        return this.this$0.updateCollection(null, null, null, null, this);
     }
 }

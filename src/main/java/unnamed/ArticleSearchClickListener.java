@@ -11,6 +11,8 @@ import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
 import com.welbevel.cangjingge.biz.search.ChooseGameDialog;
 import com.welbevel.cangjingge.databinding.DialogSearchArticleBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArticleSearchClickListener implements View.OnClickListener {
     public final int type;
     public final ArticleSearchDialog dialog;
@@ -32,48 +34,48 @@ public final class ArticleSearchClickListener implements View.OnClickListener {
                 break;
             case 1:
                 dialogSearchArticleBinding = this.dialog.binding;
-                Intrinsics.i(dialogSearchArticleBinding);
+                Intrinsics.checkNotNull(dialogSearchArticleBinding);
                 // Focus and keyboard are dropped first so the keyboard is not left open under the
                 // chooser.
                 dialogSearchArticleBinding.m.clearFocus();
                 DialogSearchArticleBinding dialogSearchArticleBinding2 = this.dialog.binding;
-                Intrinsics.i(dialogSearchArticleBinding2);
-                FormatKt.hideKeyboard(dialogSearchArticleBinding2.m);
+                Intrinsics.checkNotNull(dialogSearchArticleBinding2);
+                AppPrefs.hideKeyboard(dialogSearchArticleBinding2.m);
                 int i2 = ChooseGameDialog.DEFAULT_VALUE;
                 Context context = this.dialog.getContext();
-                Intrinsics.k(context, "getContext(...)");
-                // The chosen game comes back to this dialog through GameSelectionCallback type 1.
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                // The chosen game comes back to this dialog through ArticleSearchDialogCallback type 1.
                 // The current selection is passed in as the starting choice.
-                GameChooser.show(context, this.dialog.selectedGame, null, new GameSelectionCallback(this.dialog, 1));
+                ChooseGameDialogLauncher.show(context, this.dialog.selectedGame, null, new ArticleSearchDialogCallback(this.dialog, 1));
                 break;
             case 2:
                 dialogSearchArticleBinding = this.dialog.binding;
-                Intrinsics.i(dialogSearchArticleBinding);
+                Intrinsics.checkNotNull(dialogSearchArticleBinding);
                 // Passing null empties the field.
                 dialogSearchArticleBinding.m.setText((CharSequence) null);
                 break;
             default:
                 int i3 = ArticleSearchDialog.DEFAULT_VALUE;
                 // History is cleared in memory first, then the stored copy is overwritten below.
-                PrefListStore store = PrefStores.searchGames;
+                GameStore store = SearchHistoryPrefs.history;
                 store.getGames().clear();
                 // Switch to the PREF_BIZ preference file before writing
-                if (!FormatKt.prefName.equals("PREF_BIZ")) {
+                if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
                     BaseApplication application = BaseApplication.instance;
                     // Preferences, editor and name are switched together, so later writes use
                     // PREF_BIZ. Nothing here switches back afterwards.
-                    SharedPreferences sharedPreferences = FormatKt.getAppContext().getSharedPreferences("PREF_BIZ", 0);
-                    FormatKt.sharedPreferences = sharedPreferences;
+                    SharedPreferences sharedPreferences = application.getSharedPreferences("PREF_BIZ", 0);
+                    AppPrefs.sharedPreferences = sharedPreferences;
                     if (sharedPreferences == null) {
-                        Intrinsics.P("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
-                    FormatKt.editor = sharedPreferences.edit();
-                    FormatKt.prefName = "PREF_BIZ";
+                    AppPrefs.editor = sharedPreferences.edit();
+                    AppPrefs.prefsName = "PREF_BIZ";
                 }
                 // An empty string is written so the stored list reads back as empty.
-                Prefs.putStringPref(store.getKey(), "");
-                this.dialog.suggestList.clear();
+                AppUtils.putPrefString(store.getKey(), "");
+                this.dialog.historyList.clear();
                 // The history adapter may not exist yet, so the refresh is skipped when it is
                 // null.
                 RecyclerView.Adapter adapter = this.dialog.historyAdapter;
@@ -81,7 +83,7 @@ public final class ArticleSearchClickListener implements View.OnClickListener {
                     adapter.notifyDataSetChanged();
                 }
                 DialogSearchArticleBinding dialogSearchArticleBinding3 = this.dialog.binding;
-                Intrinsics.i(dialogSearchArticleBinding3);
+                Intrinsics.checkNotNull(dialogSearchArticleBinding3);
                 ViewUtils2.hide(dialogSearchArticleBinding3.l, true);
                 break;
         }

@@ -29,6 +29,13 @@ import com.welbevel.cangjingge.entity.search.Game;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+
 public abstract class ArticleSearchDialogHelper {
    /**
     * Builds, wires and shows the article search bottom sheet. searchKeyword must be non-null; game
@@ -76,23 +83,23 @@ public abstract class ArticleSearchDialogHelper {
                                        dialog.binding = new DialogSearchArticleBinding(root, chooseGameLayout, clearHistoryView,
                                                clearView, closeView, gameImageView, gameNameView, historyBarView, searchEditText,
                                                searchRecyclerView);
-                                       dialog.game = game;
-                                       dialog.searchKeyword = searchKeyword;
-                                       dialog.callback = callback;
+                                       dialog.selectedGame = game;
+                                       dialog.keyword = searchKeyword;
+                                       dialog.searchListener = callback;
                                        dialog.setContentView(view);
-                                       dialog.setSelectedGame(dialog.game);
+                                       dialog.setSelectedGame(dialog.selectedGame);
                                        DialogSearchArticleBinding binding = dialog.binding;
                                        Intrinsics.checkNotNull(binding);
-                                       binding.mCloseIV.setOnClickListener(new SearchDialogClickListener(dialog, 0));
+                                       binding.mCloseIV.setOnClickListener(new ArticleSearchClickListener(dialog, 0));
 
                                        DialogSearchArticleBinding binding1 = dialog.binding;
                                        Intrinsics.checkNotNull(binding1);
-                                       binding1.mChooseGameLayout.setOnClickListener(new SearchDialogClickListener(dialog, 1));
+                                       binding1.mChooseGameLayout.setOnClickListener(new ArticleSearchClickListener(dialog, 1));
 
-                                       StringListPref historyPref = SearchHistoryPrefs.history;
+                                       GameStore historyPref = SearchHistoryPrefs.history;
                                        Gson gson = new Gson();
                                        // newest entries first
-                                       Iterable entries = CollectionUtilsKt.reversed(historyPref.getAll());
+                                       Iterable entries = CollectionsKt.reversed(historyPref.getGames());
                                        ArrayList list = new ArrayList<>();
                                        // An entry is dropped when it fails to parse, parses to
                                        // null (the keyword call then throws and is caught), has an
@@ -127,7 +134,7 @@ public abstract class ArticleSearchDialogHelper {
                                        Intrinsics.checkNotNullParameter(historyList, "list");
                                        ArticleSearchHistoryAdapter historyAdapter = new ArticleSearchHistoryAdapter(
                                                R$layout.item_article_search_history, historyList);
-                                       historyAdapter.itemClickListener = new SearchDialogItemClickListener(dialog, 0);
+                                       historyAdapter.setOnItemClickListener(new SearchDialogItemClickListener(dialog, 0));
                                        dialog.historyAdapter = historyAdapter;
                                        DialogSearchArticleBinding binding2 = dialog.binding;
                                        Intrinsics.checkNotNull(binding2);
@@ -140,7 +147,7 @@ public abstract class ArticleSearchDialogHelper {
                                        // Suggestions start with an empty keyword until text
                                        // changes.
                                        suggestAdapter.keyword = "";
-                                       suggestAdapter.itemClickListener = new SearchDialogItemClickListener(dialog, 1);
+                                       suggestAdapter.setOnItemClickListener(new SearchDialogItemClickListener(dialog, 1));
                                        dialog.suggestAdapter = suggestAdapter;
                                        DialogSearchArticleBinding binding3 = dialog.binding;
                                        Intrinsics.checkNotNull(binding3);
@@ -154,31 +161,31 @@ public abstract class ArticleSearchDialogHelper {
                                        recyclerView.setAdapter(dialog.historyAdapter);
                                        DialogSearchArticleBinding binding4 = dialog.binding;
                                        Intrinsics.checkNotNull(binding4);
-                                       binding4.mClearIV.setOnClickListener(new SearchDialogClickListener(dialog, 2));
+                                       binding4.mClearIV.setOnClickListener(new ArticleSearchClickListener(dialog, 2));
                                        DialogSearchArticleBinding binding5 = dialog.binding;
                                        Intrinsics.checkNotNull(binding5);
-                                       binding5.mClearHistoryIV.setOnClickListener(new SearchDialogClickListener(dialog, 3));
+                                       binding5.mClearHistoryIV.setOnClickListener(new ArticleSearchClickListener(dialog, 3));
                                        Context dialogContext = dialog.getContext();
                                        Intrinsics.checkNotNullExpressionValue(dialogContext, "getContext(...)");
                                        // The dialog's context serves as the scope when it is a
-                                       // CoroutineScope; otherwise GlobalCoroutineScope is used.
+                                       // CoroutineScope; otherwise GlobalScope is used.
                                        CoroutineScope scope = dialogContext instanceof CoroutineScope
                                                ? (CoroutineScope) dialogContext
-                                               : GlobalCoroutineScope.INSTANCE;
-                                       SearchDialogAction action = new SearchDialogAction(dialog, 0);
-                                       ValueRef ref = new ValueRef();
+                                               : GlobalScope.INSTANCE;
+                                       ArticleSearchDialogCallback action = new ArticleSearchDialogCallback(dialog, 0);
+                                       Ref.ObjectRef ref = new Ref.ObjectRef();
                                        TextChangeAction textChangeAction = new TextChangeAction(ref, scope, 0, action);
                                        DialogSearchArticleBinding binding6 = dialog.binding;
                                        Intrinsics.checkNotNull(binding6);
                                        EditText editText = binding6.mSearchET;
                                        // The keyword is filled in before the text watcher is added
                                        // below, so prefilling does not fire a text change.
-                                       editText.setText(dialog.searchKeyword);
+                                       editText.setText(dialog.keyword);
                                        editText.requestFocus();
                                        editText.setOnEditorActionListener(new SearchEditorActionListener(dialog, editText));
                                        CropResultHandler handler = new CropResultHandler(10);
-                                       int classInit = ArticleSearchDialog.CLASS_INIT;
-                                       handler.afterTextChanged = new InputHandler(0, dialog, textChangeAction);
+                                       int classInit = ArticleSearchDialog.DEFAULT_VALUE;
+                                       handler.payload = new InputHandler(0, dialog, textChangeAction);
                                        editText.addTextChangedListener(new EditTextWatcher(handler));
                                        Window window = dialog.getWindow();
                                        if (window != null) {

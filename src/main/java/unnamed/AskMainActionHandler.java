@@ -242,7 +242,7 @@ public final class AskMainActionHandler implements Invokable {
                     // A user who is not logged in is sent to the login screen and this activity
                     // finishes. The regenerate request is dropped.
                     if (LoginState.isLoggedIn()) {
-                        ((AskArticleViewModel) askMainActivity.getViewModel()).resetArticle();
+                        ((AskArticleViewModel) askMainActivity.getViewModel()).reset();
                         Game currentGame = askMainActivity.game;
                         String generateTitle = askMainActivity.searchText;
                         FragmentManager supportFragmentManager = askMainActivity.getSupportFragmentManager();

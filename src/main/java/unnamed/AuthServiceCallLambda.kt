@@ -4,5 +4,5 @@ package unnamed
  * Returns the raw authentication query response without mapping or checking it.
  */
 suspend fun fetchAuthService(): Any? {
-    return UserRepository.service().queryAuthentication()
+    return UserRepository.getApiService().queryAuthentication()
 }

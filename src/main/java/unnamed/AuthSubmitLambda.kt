@@ -4,10 +4,10 @@ package unnamed
  * Each field is wrapped as its own request body, in parameter order.
  */
 suspend fun submitAuth(realName: String, idCardNumber: String, phone: String, code: String): Any? {
-    return UserRepository.service().submitAuthentication(
-        UserRepository.toRequestBody(realName),
-        UserRepository.toRequestBody(idCardNumber),
-        UserRepository.toRequestBody(phone),
-        UserRepository.toRequestBody(code)
+    return UserRepository.getApiService().submitAuthentication(
+        UserRepository.toPlainTextBody(realName),
+        UserRepository.toPlainTextBody(idCardNumber),
+        UserRepository.toPlainTextBody(phone),
+        UserRepository.toPlainTextBody(code)
     )
 }

@@ -28,6 +28,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Cache;
+import okhttp3.Cookie;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -35,7 +45,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Each kind selects one factory or action in invoke, so renumbering a case changes what every
  * existing instance builds or does.
  */
-public final class Callback implements ConnectionAction {
+public final class Callback implements Function0 {
     public final int kind;
 
     public Callback(int n) {
@@ -120,31 +130,31 @@ public final class Callback implements ConnectionAction {
                 }
                 case 3: {
                     // Building this forces both the shared client lazy and the base URL lazy.
-                    Retrofit.Builder builder = new Retrofit.Builder().client((HttpClient) Services.clientLazy.getValue())
-                            .baseUrl((String) AppEnvironment.baseUrlLazy.getValue());
+                    Retrofit.Builder builder = new Retrofit.Builder().client((OkHttpClient) Services.clientLazy.getValue())
+                            .baseUrl((String) AppEnvironment.lazyEnvironment.getValue());
                     Intrinsics.checkNotNull(builder);
                     builder.addConverterFactory(GsonConverterFactory.create(Services.gson));
                     return builder.build();
                 }
                 case 4: {
-                    ClientBuilder clientBuilder = new ClientBuilder();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     Intrinsics.checkNotNullParameter(timeUnit, "unit");
                     // Connect, read and write timeouts are each 300 seconds for this client.
-                    clientBuilder.connectTimeout = TimeUtils.toTimeout(300L);
+                    clientBuilder.connectTimeout(300L, timeUnit);
                     Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                    clientBuilder.readTimeout = TimeUtils.toTimeout(300L);
+                    clientBuilder.readTimeout(300L, timeUnit);
                     Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                    clientBuilder.writeTimeout = TimeUtils.toTimeout(300L);
+                    clientBuilder.writeTimeout(300L, timeUnit);
                     boolean debuggable = AppEnvironment.isDebuggable();
-                    ArrayList interceptors = clientBuilder.interceptors;
+                    List interceptors = clientBuilder.interceptors();
                     // The logging interceptor is added only in debuggable builds, and it is added
                     // first, so it comes before the others in list order.
                     if (debuggable) {
                         BaseApplication baseApplication = BaseApplication.instance;
                         AppPrefs.getInstance();
                         AppPrefs.getInstance();
-                        LogLevel[] levels = LogLevel.$VALUES;
+                        HttpLoggingInterceptor.Level[] levels = HttpLoggingInterceptor.Level.values();
                         interceptors.add(new AppInterceptor(7));
                     }
                     BaseApplication baseApplication = BaseApplication.instance;
@@ -152,10 +162,10 @@ public final class Callback implements ConnectionAction {
                     File file = new File(cacheDir, "responses");
                     // HTTP responses are cached in a "responses" folder inside the app cache
                     // directory.
-                    clientBuilder.cache = new Cache(file);
+                    clientBuilder.cache(new Cache(file, 10L * 1024 * 1024));
                     PersistentCookieJar persistentCookieJar = (PersistentCookieJar) Services.cookieJarLazy.getValue();
                     Intrinsics.checkNotNullParameter(persistentCookieJar, "cookieJar");
-                    clientBuilder.cookieJar = persistentCookieJar;
+                    clientBuilder.cookieJar(persistentCookieJar);
                     // Interceptors 2 to 6 keep this order after the optional logging one.
                     // Reordering them changes which one sees a request first.
                     interceptors.add(new AppInterceptor(2));
@@ -163,13 +173,13 @@ public final class Callback implements ConnectionAction {
                     interceptors.add(new AppInterceptor(4));
                     interceptors.add(new AppInterceptor(5));
                     interceptors.add(new AppInterceptor(6));
-                    return new HttpClient(clientBuilder);
+                    return clientBuilder.build();
                 }
                 // Kind 5 always yields null, so callers using it must accept null.
                 case 5:
                     return null;
                 case 6:
-                    return new HttpClient();
+                    return new OkHttpClient();
                 case 7:
                     return AppState.INSTANCE;
                 case 8: {
@@ -240,23 +250,23 @@ public final class Callback implements ConnectionAction {
                 case 9: {
                     // This client uses 120 second timeouts, has only the debug logging
                     // interceptor, and has no cache or cookie jar.
-                    ClientBuilder clientBuilder = new ClientBuilder();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                    clientBuilder.connectTimeout = TimeUtils.toTimeout(120L);
+                    clientBuilder.connectTimeout(120L, timeUnit);
                     Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                    clientBuilder.readTimeout = TimeUtils.toTimeout(120L);
+                    clientBuilder.readTimeout(120L, timeUnit);
                     Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                    clientBuilder.writeTimeout = TimeUtils.toTimeout(120L);
+                    clientBuilder.writeTimeout(120L, timeUnit);
                     if (AppEnvironment.isDebuggable()) {
                         BaseApplication baseApplication = BaseApplication.instance;
                         AppPrefs.getInstance();
                         AppPrefs.getInstance();
-                        LogLevel[] levels = LogLevel.$VALUES;
+                        HttpLoggingInterceptor.Level[] levels = HttpLoggingInterceptor.Level.values();
                         AppInterceptor appInterceptor = new AppInterceptor(7);
-                        clientBuilder.interceptors.add(appInterceptor);
+                        clientBuilder.interceptors().add(appInterceptor);
                     }
-                    return new HttpClient(clientBuilder);
+                    return clientBuilder.build();
                 }
                 case 10:
                     return (CookieApi) Services.get(CookieApi.class);

@@ -6,6 +6,11 @@ import com.welbevel.cangjingge.biz.search.ChooseGameDialog;
 import com.welbevel.cangjingge.databinding.DialogChooseGameBinding;
 import com.welbevel.cangjingge.entity.event.ChooseGameEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves several dialog buttons, and mode picks the action. Mode 0 only
  * dismisses. Mode 1 reports a null game and then dismisses. Any other value empties the search box
@@ -31,20 +36,20 @@ public final class ChooseGameDialogClickListener implements View.OnClickListener
                 return;
             case 1:
                 int i3 = ChooseGameDialog.DEFAULT_VALUE;
-                vl callback = chooseGameDialog.gameSource;
+                Function1 callback = chooseGameDialog.gameSource;
                 if (callback != null) {
                     callback.invoke(null);
                 }
                 // The event is posted only when showRecent is set. It is posted after the callback
                 // has already received null.
                 if (chooseGameDialog.showRecent) {
-                    wi.b().e(new ChooseGameEvent(null));
+                    EventBus.getDefault().post(new ChooseGameEvent(null));
                 }
                 chooseGameDialog.dismiss();
                 return;
             default:
                 DialogChooseGameBinding dialogChooseGameBinding = chooseGameDialog.binding;
-                ir.i(dialogChooseGameBinding);
+                Intrinsics.checkNotNull(dialogChooseGameBinding);
                 dialogChooseGameBinding.searchInput.setText((CharSequence) null);
                 return;
         }

@@ -3,15 +3,21 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.welbevel.cangjingge.biz.search.ChooseGameDialog;
 import com.welbevel.cangjingge.entity.event.ChooseGameEvent;
 import com.welbevel.cangjingge.entity.search.ChooseGameSection;
 import com.welbevel.cangjingge.entity.search.Game;
 
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * One object serves the dialog as both its load-more and its item click handler.
  */
-public final class ChooseGameDialogListener implements LoadMoreListener, ItemClickListener {
+public final class ChooseGameDialogListener implements OnLoadMoreListener, OnItemClickListener {
     public final ChooseGameDialog dialog;
 
     public ChooseGameDialogListener(ChooseGameDialog chooseGameDialog) {
@@ -33,7 +39,7 @@ public final class ChooseGameDialogListener implements LoadMoreListener, ItemCli
         // Header rows and rows without a game are ignored, and the dialog stays open.
         if (!chooseGameSection.isHeader() && chooseGameSection.getGame() != null) {
             Game game = chooseGameSection.getGame();
-            SuspendFunction1 listener = chooseGameDialog.gameSource;
+            Function1 listener = chooseGameDialog.gameSource;
             if (listener != null) {
                 listener.invoke(game);
             }

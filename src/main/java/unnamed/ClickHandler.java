@@ -12,10 +12,11 @@ import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.snackbar.Snackbar;
 import com.welbevel.cangjingge.BaseApplication;
-import com.welbevel.cangjingge.R$menu;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.ask.comment.WriteCommentDialog;
@@ -23,6 +24,9 @@ import com.welbevel.cangjingge.biz.ask.video.VideoChapterAdapter;
 import com.welbevel.cangjingge.entity.search.SearchTrending;
 
 import java.lang.ref.Reference;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves nine actions. kind fixes the required types of target and extra, which are
@@ -68,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int itemViewType = holder2.getItemViewType();
                     ItemProvider provider = (ItemProvider) ((SparseArray) ((Lazy) providerAdapter.i).getValue()).get(itemViewType);
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    providerAdapter.b.get(bindingAdapterPosition);
+                    providerAdapter.getData().get(bindingAdapterPosition);
                     provider.getClass();
                 }
                 return;
@@ -79,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int bindingAdapterPosition2 = holder3.getBindingAdapterPosition();
                 if (bindingAdapterPosition2 != -1) {
                     Intrinsics.checkNotNullExpressionValue(view, "v");
-                    ItemClickListener listener = quickAdapter.e;
+                    OnItemClickListener listener = quickAdapter.getOnItemClickListener();
                     // When no listener is registered, the click has no effect.
                     if (listener != null) {
                         listener.onItemClick(quickAdapter, view, bindingAdapterPosition2);
@@ -96,8 +100,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // and the switch persists for later callers.
                 if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
                     BaseApplication app = BaseApplication.instance;
-                    SharedPreferences sharedPreferences = AppPrefs.getContext().getSharedPreferences("PREF_BIZ", 0);
-                    AppPrefs.prefs = sharedPreferences;
+                    SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", 0);
+                    AppPrefs.sharedPreferences = sharedPreferences;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -107,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Consent is saved first, so it survives if the task throws. The dialog closes
                 // only after the task returns.
-                NullRequestData.putPref(Boolean.TRUE, "AGREE_PRIVACY");
+                AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
                 task.invoke();
                 dialog.dismiss();
                 return;
@@ -194,7 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The popup anchors to the tapped layout with icons forced visible, and menu picks
                 // go to ArticleClickHandler kind 6 along with the dialog and anchor.
                 PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);
-                menu.inflate(R$menu.menu_write_comment_type);
+                menu.inflate(R.menu.menu_write_comment_type);
                 menu.setForceShowIcon(true);
                 menu.setOnMenuItemClickListener(new ArticleClickHandler(6, dialog3, anchor));
                 menu.show();

@@ -11,6 +11,8 @@ import com.welbevel.cangjingge.entity.article.VideoSummary;
 import com.welbevel.cangjingge.entity.article.WriteCommentRequest;
 import com.welbevel.cangjingge.entity.other.ReportProblemRequest;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;

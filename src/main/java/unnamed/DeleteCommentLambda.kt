@@ -6,5 +6,5 @@ import com.welbevel.cangjingge.entity.article.DeleteCommentRequest
  * Sends both ids in one request body and returns the raw service response.
  */
 suspend fun deleteComment(commentIdInt: Int, articleId: String): Any? {
-    return CommentApi.service().deleteComment(DeleteCommentRequest(commentIdInt, articleId))
+    return ArticleCommentRepository.apiService.deleteComment(DeleteCommentRequest(commentIdInt, articleId))
 }

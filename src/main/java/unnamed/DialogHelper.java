@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.welbevel.cangjingge.R$id;
-import com.welbevel.cangjingge.R$layout;
-import com.welbevel.cangjingge.R$string;
-import com.welbevel.cangjingge.R$style;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.util.DialogUtil$SimpleTypeListAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
+
+import kotlin.text.StringsKt;
 
 public final class DialogHelper {
 
@@ -29,39 +28,39 @@ public final class DialogHelper {
         // The dialog is put in the holder only after show(). Listeners built earlier reach the
         // dialog through the holder at click time, not at creation.
         ValueHolder dialogHolder = new ValueHolder();
-        View view = View.inflate(context, R$layout.dialog_environment, null);
-        view.findViewById(R$id.mCloseBtn).setOnClickListener(new DialogButtonClickListener(3, dialogHolder));
+        View view = View.inflate(context, R.layout.dialog_environment, null);
+        view.findViewById(R.id.mCloseBtn).setOnClickListener(new DialogButtonClickListener(3, dialogHolder));
 
         // baseUrl
-        TextView baseUrlTv = view.findViewById(R$id.mBaseUrlTv);
-        baseUrlTv.setText("BASE URL：" + (String) AppEnvironment.baseUrl.getValue());
+        TextView baseUrlTv = view.findViewById(R.id.mBaseUrlTv);
+        baseUrlTv.setText("BASE URL：" + (String) AppEnvironment.lazyEnvironment.getValue());
 
         // token
-        TextView tokenTv = view.findViewById(R$id.mTokenTv);
+        TextView tokenTv = view.findViewById(R.id.mTokenTv);
         tokenTv.setText("token：" + UserSession.token);
         tokenTv.setOnClickListener(new DebugInfoClickListener(context, 0));
 
         // refreshToken
-        TextView refreshTokenTv = view.findViewById(R$id.mRefreshTokenTv);
+        TextView refreshTokenTv = view.findViewById(R.id.mRefreshTokenTv);
         refreshTokenTv.setText("RefreshToken：" + UserSession.refreshToken);
         refreshTokenTv.setOnClickListener(new DebugInfoClickListener(context, 1));
 
-        RadioButton debugRb = view.findViewById(R$id.mProductEnvRb);
+        RadioButton debugRb = view.findViewById(R.id.mProductEnvRb);
         // The two buttons are always opposites. Test is checked only when the build is debuggable
         // and appEnv equals 1, and every other case shows production.
         debugRb.setChecked(!(AppEnvironment.isDebuggable() && Objects.equals(AppEnvironment.appEnv, 1)));
-        RadioButton testTb = view.findViewById(R$id.mTestEnvRb);
+        RadioButton testTb = view.findViewById(R.id.mTestEnvRb);
         testTb.setChecked(AppEnvironment.isDebuggable() && Objects.equals(AppEnvironment.appEnv, 1));
 
-        RadioGroup envRg = view.findViewById(R$id.mEnvRg);
+        RadioGroup envRg = view.findViewById(R.id.mEnvRg);
         envRg.setOnCheckedChangeListener(new EnvCheckedChangeListener(view));
 
         // userInfo
-        TextView userInfoTv = view.findViewById(R$id.mUidTv);
+        TextView userInfoTv = view.findViewById(R.id.mUidTv);
         userInfoTv.setText("用户信息：" + UserSession.userInfo);
         userInfoTv.setOnClickListener(new DebugInfoClickListener(context, 2));
 
-        BottomSheetDialog dialog = new BottomSheetDialog(context, R$style.BottomSheetDialogWithEdit);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogWithEdit);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -93,24 +92,24 @@ public final class DialogHelper {
         if (list.isEmpty()) {
             return;
         }
-        final View view = View.inflate(context, R$layout.dialog_menu_choose, null);
+        final View view = View.inflate(context, R.layout.dialog_menu_choose, null);
         final ValueHolder dialogHolder = new ValueHolder();
 
-        TextView mTitleTv = view.findViewById(R$id.mTitleTv);
+        TextView mTitleTv = view.findViewById(R.id.mTitleTv);
         mTitleTv.setVisibility(View.GONE);
 
         ArrayList<MenuItemData> data = new ArrayList<>();
         for (Object item : list) {
             String s = (String) item;
             // Blank entries get no row.
-            if (!StringUtils.isBlank(s)) {
+            if (!StringsKt.isBlank(s)) {
                 data.add(new MenuItemData(0, s));
             }
         }
         // Cancel, of type 1, is always the last row, even when every entry was blank.
-        data.add(new MenuItemData(1, LayoutConstants.getString(R$string.cancel)));
+        data.add(new MenuItemData(1, LayoutConstants.getString(R.string.cancel)));
 
-        RecyclerView mTypeList = view.findViewById(R$id.mTypeList);
+        RecyclerView mTypeList = view.findViewById(R.id.mTypeList);
         mTypeList.setLayoutManager(new LinearLayoutManager(context));
 
         DialogUtil$SimpleTypeListAdapter simpleTypeListAdapter = new DialogUtil$SimpleTypeListAdapter(data);
@@ -121,7 +120,7 @@ public final class DialogHelper {
 
         mTypeList.setAdapter(simpleTypeListAdapter);
 
-        BottomSheetDialog dialog = new BottomSheetDialog(context, R$style.BottomSheetDialogWithEdit);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogWithEdit);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         if (window != null) {

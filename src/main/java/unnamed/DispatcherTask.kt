@@ -5,7 +5,7 @@ package unnamed
  */
 class DispatcherTask : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        val api = UserRepository.api()
+        val api = UserRepository.getApiService()
         return api.fetch()
     }
 }

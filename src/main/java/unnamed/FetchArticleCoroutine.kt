@@ -6,5 +6,5 @@ class FetchArticleCoroutine(
     private val articleId: String
 ) {
     suspend operator fun invoke() =
-        ArticleCommentRepository.getApiService().getArticleById(ArticleIdRequest(articleId))
+        ArticleCommentRepository.apiService.addCollection(ArticleIdRequest(articleId))
 }

@@ -10,6 +10,6 @@ class FileDeleteTask(
      * The scope is not used. Deletes the file at filePath through UserRepository.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        UserRepository.deleteFile(File(filePath))
+        UserRepository.uploadAvatar(File(filePath))
     }
 }

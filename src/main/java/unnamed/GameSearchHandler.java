@@ -6,11 +6,16 @@ import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.databinding.ActivityAskMainBinding;
 import com.welbevel.cangjingge.entity.search.Game;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Kind 0 requires an AskMainActivity and any other kind a MainActivity. A mismatched activity
  * fails with ClassCastException.
  */
-public final class GameSearchHandler implements SuspendFunction2 {
+public final class GameSearchHandler implements Function3 {
     public final int kind;
     public final BaseActivity activity;
 
@@ -40,10 +45,10 @@ public final class GameSearchHandler implements SuspendFunction2 {
                 ((ActivityAskMainBinding) askMainActivity.getBinding()).tvSearch.setText(askMainActivity.searchText);
                 // A non-blank article id opens that article directly; otherwise the ask page loads
                 // its content.
-                if (!StringUtils.isBlank(articleId)) {
+                if (!StringsKt.isBlank(articleId)) {
                     askMainActivity.showArticleDetail(articleId);
                 } else {
-                    CoroutineLauncher.launch(askMainActivity, null, new LoadAskMainLambda(askMainActivity, null), 3);
+                    CoroutineLauncher.launch(askMainActivity, null, new LoadAskMainLambda(askMainActivity), 3);
                 }
                 return unit;
             }
@@ -57,8 +62,8 @@ public final class GameSearchHandler implements SuspendFunction2 {
                 Intrinsics.checkNotNullParameter(articleId, "articleId");
                 int type = AskMainActivity.DEFAULT_TYPE;
                 // The main screen keeps no search state itself and passes the selection on to
-                // AskNavigator.
-                AskNavigator.start(mainActivity, game, searchText, articleId);
+                // Navigator.
+                Navigator.openAsk(mainActivity, game, searchText, articleId);
                 return unit;
             }
         }

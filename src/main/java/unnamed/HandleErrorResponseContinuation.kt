@@ -6,6 +6,7 @@ import com.welbevel.cangjingge.BaseApplication
 import com.welbevel.cangjingge.biz.login.LoginActivity
 import com.welbevel.cangjingge.entity.DataErrorResponse
 import java.net.HttpURLConnection
+import okhttp3.Response as Response2
 
 /**
  * handle common error for 401 for user has been logged out
@@ -22,7 +23,7 @@ class HandleErrorResponseContinuation(
             errorResponse?.code == 1002
         ) {
 
-            val activity = BaseApplication.instance.topActivity
+            val activity = BaseApplication.instance.currentActivity
             // If there is no top activity, nothing is opened or finished.
             activity?.let {
                 val intent = Intent(activity, LoginActivity::class.java)
@@ -30,7 +31,7 @@ class HandleErrorResponseContinuation(
                 activity.finish()
             }
         } else {
-            errorResponse?.let { ToastUtil.show(it.message) }
+            errorResponse?.let { AppUtils.postLogMessage(it.message) }
         }
         // onFail runs on both paths, after the redirect or the toast.
         onFail?.invoke()

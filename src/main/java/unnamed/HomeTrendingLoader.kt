@@ -18,17 +18,17 @@ class HomeTrendingLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Restore the cached user info from the "PREF_BIZ" preferences
-        if (PrefStore.currentName != "PREF_BIZ") {
-            val prefs = BaseApplication.getInstance().getSharedPreferences("PREF_BIZ", 0)
-            PrefStore.sharedPreferences = prefs
-            PrefStore.editor = prefs.edit()
-            PrefStore.currentName = "PREF_BIZ"
+        if (AppPrefs.prefsName != "PREF_BIZ") {
+            val prefs = BaseApplication.instance.getSharedPreferences("PREF_BIZ", 0)
+            AppPrefs.sharedPreferences = prefs
+            AppPrefs.editor = prefs.edit()
+            AppPrefs.prefsName = "PREF_BIZ"
         }
-        val userInfoJson = PrefStore.sharedPreferences.getString("USER_INFO", "") ?: ""
-        // A missing or blank value leaves LoginState.userInfo unchanged. Unparsable JSON, or a
+        val userInfoJson = AppPrefs.sharedPreferences.getString("USER_INFO", "") ?: ""
+        // A missing or blank value leaves UserSession.userInfo unchanged. Unparsable JSON, or a
         // null result that makes !! throw, resets it to an empty UserInfo.
         if (!userInfoJson.isBlank()) {
-            LoginState.userInfo = try {
+            UserSession.userInfo = try {
                 Gson().fromJson(userInfoJson, UserInfo::class.java)!!
             } catch (e: Throwable) {
                 UserInfo()
@@ -40,12 +40,12 @@ class HomeTrendingLoader(
         }
         val data = GameValidator.getTrending(4)
         val binding = activity.binding
-        val container = binding.llHotContainer
+        val container = binding.mTrendingContainer
         data.forEach { d ->
             val itemView = View.inflate(activity, R.layout.item_main_trending, null)
-            itemView.findViewById<ImageView>(R.id.gameIV).loadWithAuth(
-                d.gameIconUrl,
-                R.drawable.ic_game_icon_placeholder, corner = 60
+            ViewUtils2.loadImage(
+                itemView.findViewById<ImageView>(R.id.gameIV), d.gameIconUrl,
+                R.drawable.ic_game_icon_placeholder, 60
             )
             itemView.findViewById<TextView>(R.id.titleTV).text = d.title
             itemView.findViewById<TextView>(R.id.commentTV).text = d.commentCount.toString()
@@ -54,10 +54,10 @@ class HomeTrendingLoader(
             // Every trending row gets full width and a fixed height of 70dp.
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                70.dp
+                DpUtils.dp(70f)
             )
             itemView.layoutParams = params
-            itemView.setOnClickListener(ItemClickListener(5, activity, d))
+            itemView.setOnClickListener(ClickHandler(5, activity, d))
         }
     }
 }

@@ -4,5 +4,5 @@ class IdleWaitContinuation {
     /**
      * This returns whatever request() on the api service returns.
      */
-    suspend fun invokeSuspend() = getApiService().request()
+    suspend fun invokeSuspend() = UserRepository.getApiService().request()
 }

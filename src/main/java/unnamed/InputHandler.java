@@ -17,11 +17,15 @@ import com.welbevel.cangjingge.databinding.DialogSearchArticleBinding;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Invokable type serves several callbacks. DEFAULT_VALUE picks the case, and each case casts
  * both state fields to its own types. A mismatch fails with ClassCastException.
  */
-public final class InputHandler implements Invokable {
+public final class InputHandler implements Function1 {
 
     public final int DEFAULT_VALUE;
 
@@ -47,26 +51,26 @@ public final class InputHandler implements Invokable {
                     dialog.isSearchVisible = visible;
                     ViewUtils2.setVisible(dialogSearchArticleBinding.clearButton, visible);
                     DialogSearchArticleBinding binding2 = dialog.binding;
-                    Checks.checkNotNull(binding2);
-                    // History stays hidden while text is present or when suggestList is empty.
-                    ViewUtils2.setGone(binding2.historyLayout, visible || dialog.suggestList.isEmpty());
+                    Intrinsics.checkNotNull(binding2);
+                    // History stays hidden while text is present or when historyList is empty.
+                    ViewUtils2.setGone(binding2.historyLayout, visible || dialog.historyList.isEmpty());
                     // Comparing with the previous state means the adapter is replaced only on a
                     // transition, not on every keystroke.
                     if (isSearchVisible != dialog.isSearchVisible) {
                         if (visible) {
                             DialogSearchArticleBinding binding3 = dialog.binding;
-                            Checks.checkNotNull(binding3);
+                            Intrinsics.checkNotNull(binding3);
                             binding3.resultList.setAdapter(dialog.suggestAdapter);
                         } else {
-                            // Returning to empty text clears historyList and refreshes
+                            // Returning to empty text clears suggestList and refreshes
                             // suggestAdapter before historyAdapter is shown again.
-                            dialog.historyList.clear();
+                            dialog.suggestList.clear();
                             RecyclerView.Adapter adapter = dialog.suggestAdapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
                             DialogSearchArticleBinding binding3 = dialog.binding;
-                            Checks.checkNotNull(binding3);
+                            Intrinsics.checkNotNull(binding3);
                             binding3.resultList.setAdapter(dialog.historyAdapter);
                         }
                     }
@@ -83,7 +87,7 @@ public final class InputHandler implements Invokable {
                 TextChangeAction textChangeAction2 = (TextChangeAction) this.saveThoughts;
                 Editable text2 = (Editable) obj;
                 DialogChooseGameBinding dialogChooseGameBinding = dialog2.binding;
-                Checks.checkNotNull(dialogChooseGameBinding);
+                Intrinsics.checkNotNull(dialogChooseGameBinding);
                 ViewUtils2.setVisible(dialogChooseGameBinding.clearButton, text2.length() > 0);
                 textChangeAction2.invoke(text2.toString());
                 return Unit.INSTANCE;
@@ -150,7 +154,7 @@ public final class InputHandler implements Invokable {
                 String termsTitle = (String) this.getStateForTesting;
                 LoginActivity activity = (LoginActivity) this.saveThoughts;
                 String title = (String) obj;
-                String url = Checks.areEqual(title, termsTitle) ? "https://www.app-site.example/terms.html" : "https://www.app-site.example/policy.html";
+                String url = Intrinsics.areEqual(title, termsTitle) ? "https://www.app-site.example/terms.html" : "https://www.app-site.example/policy.html";
                 Checks.openWebView(activity, url, title);
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,12 @@ import android.text.style.StyleSpan;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.MainActivity;
 
-public final class KeywordLinkHighlighter implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class KeywordLinkHighlighter implements Function2 {
     public final MainActivity activity;
     public final String keyword;
     public final SpannableString spannable;
@@ -25,11 +30,11 @@ public final class KeywordLinkHighlighter implements SuspendFunction2 {
      * 8.
      */
     private final Unit highlight(String text, String url) {
-        RuntimeHelpers.checkNotNullParameter(text, "text");
-        RuntimeHelpers.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(url, "url");
         String keywordText = this.keyword;
         // 6 marks the start index and ignoreCase arguments as defaults.
-        int start = StringExtensions.indexOf(keywordText, text, 0, 6);
+        int start = StringsKt.indexOf$default(keywordText, text, 0, false, 6, null);
         int end = text.length() + start;
         int color = this.activity.getColor(R.color.theme_main);
         SpannableString spannableString = this.spannable;

@@ -3,9 +3,9 @@ package unnamed
 import com.welbevel.cangjingge.biz.ask.AskMainActivity
 import kotlinx.coroutines.CoroutineScope
 
-class LoadAskMainLambda(private val activity: AskMainActivity) {
+class LoadAskMainLambda(private val activity: AskMainActivity) : suspend CoroutineScope.() -> Unit {
     
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         activity.showLoading()
         GameValidator.validate(
             activity.searchText,

@@ -7,10 +7,13 @@ import android.util.Property;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.welbevel.cangjingge.R$string;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.login.LoginActivity;
 import com.welbevel.cangjingge.biz.login.LoginViewModel;
 import com.welbevel.cangjingge.databinding.ActivityLoginBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener for several login-screen buttons, chosen by mode. Any mode above 4 sends a code for
@@ -36,11 +39,11 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 // Back handling runs in this order: first close an open loading dialog, then leave
                 // code entry for phone input, and only then finish.
-                if (loginActivity.loadingDialog != null) {
+                if (loginActivity.getLoadingDialog() != null) {
                     loginActivity.dismissLoading();
                     return;
-                } else if (loginActivity.state == LoginStep.CODE_VERIFY) {
-                    loginActivity.applyState(LoginStep.PHONE_INPUT);
+                } else if (loginActivity.state == LoginState.CODE_VERIFY) {
+                    loginActivity.applyState(LoginState.PHONE_INPUT);
                     return;
                 } else {
                     loginActivity.finish();
@@ -55,7 +58,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Without the agreement checked, no code is sent. A message appears and the
                 // agreement row shakes instead.
                 if (!((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.agreementCheckBox.isChecked()) {
-                    AppUtils.postLogMessage(loginActivity.getString(R$string.please_agree_terms));
+                    AppUtils.postLogMessage(loginActivity.getString(R.string.please_agree_terms));
                     LinearLayout linearLayout = ((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.agreementLayout;
                     PropertyValuesHolder[] propertyValuesHolderArr = new PropertyValuesHolder[1];
                     Property<View, Float> property = View.TRANSLATION_X;
@@ -79,23 +82,23 @@ public final class LoginClickListener implements View.OnClickListener {
                 // This branch passes the raw text, while the default branch trims it first. Empty
                 // or whitespace-only input is rejected.
                 String phone = ((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.phoneInput.getText().toString();
-                if (StringUtils.isBlank(phone)) {
-                    AppUtils.postLogMessage(loginActivity.getString(R$string.invalid_phone));
+                if (StringsKt.isBlank(phone)) {
+                    AppUtils.postLogMessage(loginActivity.getString(R.string.invalid_phone));
                     return;
                 } else {
               ((LoginViewModel) loginActivity.getViewModel()).sendCode(phone, new IndexedCallback(5, phone, loginActivity));
                     return;
                 }
             case 3: {
-                String nickname = StringUtils.trim(((ActivityLoginBinding) loginActivity.getBinding()).nicknameLayout.nicknameInput.getText().toString()).toString();
+                String nickname = StringsKt.trim(((ActivityLoginBinding) loginActivity.getBinding()).nicknameLayout.nicknameInput.getText().toString()).toString();
                 // An unchanged trimmed nickname closes the screen without a request. Otherwise
                 // loading is shown before the update is launched.
-                if (!Intrinsics.d(loginActivity.currentNickname, nickname)) {
+                if (!Intrinsics.areEqual(loginActivity.nickname, nickname)) {
                     loginActivity.showLoading();
                     LoginViewModel loginViewModel = (LoginViewModel) loginActivity.getViewModel();
                     LoginCallback callback = new LoginCallback(loginActivity, 1);
-                    Intrinsics.l(nickname, "nickname");
-                    CoroutineLauncher.launch(loginViewModel, null, new UpdateNicknameTask(loginViewModel, nickname, callback, null), 3);
+                    Intrinsics.checkNotNullParameter(nickname, "nickname");
+                    CoroutineLauncher.launch(loginViewModel, null, new UpdateNicknameTask(loginViewModel, nickname, callback), 3);
                 } else {
                     loginActivity.finish();
                 }
@@ -105,11 +108,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginViewModel loginViewModel = (LoginViewModel) loginActivity.getViewModel();
                 NicknameCallback callback = new NicknameCallback(loginActivity, 0);
                 // Fetches a random nickname and delivers the result to NicknameCallback.
-                CoroutineLauncher.launch(loginViewModel, null, new RandomNicknameTask(loginViewModel, callback, null), 3);
+                CoroutineLauncher.launch(loginViewModel, null, new RandomNicknameTask(loginViewModel, callback), 3);
                 return;
             }
             default:
-                String trimmedPhone = StringUtils.trim(((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.phoneInput.getText().toString()).toString();
+                String trimmedPhone = StringsKt.trim(((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.phoneInput.getText().toString()).toString();
               ((LoginViewModel) loginActivity.getViewModel()).sendCode(trimmedPhone, new LoginCallback(loginActivity, 0));
                 return;
         }

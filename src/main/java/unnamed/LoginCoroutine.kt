@@ -8,6 +8,6 @@ class LoginCoroutine(
 ) {
     suspend operator fun invoke() {
         // Outcome is reported only through the two callbacks. Nothing is returned to the caller.
-        UserRepository.instance.loginByPassword(phone, verifyCode, onLoginSuccess, onFail)
+        UserRepository.loginByPassword(phone, verifyCode, onLoginSuccess, onFail)
     }
 }

@@ -30,21 +30,21 @@ class LoginVerifyCodeContinuation(
                 onFailure.invoke()
             } else {
                 viewModel.launch {
-                    VerifyCodeLoginTask(viewModel, phone, verifyCode, onSuccess, onFailure).invokeSuspend()
+                    LoginCoroutine(phone, verifyCode, onSuccess, onFailure).invoke()
                 }
             }
         } else {
 
             val viewModel = activity.viewModel
             val verifyCode = backgroundEt.text.toString()
-            val onVerified = LoginVerifiedCallback(activity, verifyProgress, 2, verifyOkIv)
+            val onVerified = TextChangeAction(activity, verifyProgress, 2, verifyOkIv)
             val onSuccess = LoginSuccessCallback(verifyProgress, verifyOkIv, 1, activity)
             val onFailure = LoginFailCallback(verifyProgress, verifyOkIv, 1)
             if (phone.isBlank() || verifyCode.isBlank()) {
                 onFailure.invoke()
             } else {
                 viewModel.launch {
-                    VerifyCodeCheckTask(viewModel, phone, verifyCode, onVerified, onFailure, onSuccess).invokeSuspend()
+                    LoginWithCodeLambda(viewModel, phone, verifyCode, { onVerified.invoke(it) }, onFailure, onSuccess).invoke(this)
                 }
             }
         }

@@ -7,8 +7,8 @@ class PhoneLoginLambda(
     private val viewModel: LoginViewModel,
     private val phone: String,
     private val onSuccess: () -> Unit
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         this.viewModel.service.sendVerificationCode(phone, onSuccess, null)
     }
 }

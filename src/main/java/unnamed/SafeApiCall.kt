@@ -19,16 +19,16 @@ import retrofit2.HttpException
 abstract class SafeApiCall {
     /**
      * Never lets an Exception escape: every failure becomes Result.Error wrapping a
-     * ResponseThrowable. notify only decides whether the error message is also posted.
+     * ResponseThrowable. showErrorToast only decides whether the error message is also posted.
      */
-    suspend fun <T> safeApiCall(notify: Boolean, call: suspend () -> T): Result<T> {
+    suspend fun <T> safeApiCall(showErrorToast: Boolean, call: suspend () -> T): Result<T> {
         return try {
             val connectivityManager = BaseApplication.instance.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
             val activeNetworkInfo = connectivityManager.activeNetworkInfo
             // With no usable network, call is never invoked and -9002 is returned directly,
-            // without logging or notifying.
+            // without logging or a toast.
             if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable) {
                 Result.Error(
                     ResponseThrowable(
@@ -86,7 +86,7 @@ abstract class SafeApiCall {
                 "BaseRepository",
                 "BaseRepository safeApiCall error:${e}, ${ex.errorResp}"
             )
-            if (notify) {
+            if (showErrorToast) {
                 AppUtils.postLogMessage(ex.errorResp?.message)
             }
             Result.Error(ex)

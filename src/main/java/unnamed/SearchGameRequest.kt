@@ -8,6 +8,6 @@ class SearchGameRequest(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // A null game passes a null id to search.
-        return LoadMode.searchApi().search(keyword, game?.id)
+        return GameValidator.searchApi().search(keyword, game?.id)
     }
 }

@@ -36,6 +36,6 @@ class SendSmsCodeLambda(private val phone: String) {
         } else {
             ""
         }
-        return UserRepository.apiService.sendSms(SendSmsRequest(phone, nonce, timestamp, digest))
+        return UserRepository.getApiService().sendSms(SendSmsRequest(phone, nonce, timestamp, digest))
     }
 }

@@ -7,7 +7,11 @@ import com.welbevel.cangjingge.BaseApplication;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class SettingsReader implements ConnectionAction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class SettingsReader implements Function0 {
 
     public final int kind;
     public final GameStore gameStore;
@@ -25,7 +29,7 @@ public final class SettingsReader implements ConnectionAction {
                 if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
                     BaseApplication application = BaseApplication.instance;
                     // Mode 0 is Context.MODE_PRIVATE.
-                    SharedPreferences prefs = AppPrefs.getContext().getSharedPreferences("PREF_BIZ", 0);
+                    SharedPreferences prefs = application.getSharedPreferences("PREF_BIZ", 0);
                     AppPrefs.sharedPreferences = prefs;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -48,14 +52,14 @@ public final class SettingsReader implements ConnectionAction {
                 // Blank parts can be removed during the loop because the iterator walks a
                 // snapshot. Removal never throws ConcurrentModificationException.
                 CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
-                if (!StringUtils.isBlank((String) this.gameStore.value.getValue())) {
-                    copyOnWriteArrayList.addAll(StringUtils.split((String) this.gameStore.value.getValue(), new String[]{"|"}));
+                if (!StringsKt.isBlank((String) this.gameStore.value.getValue())) {
+                    copyOnWriteArrayList.addAll(StringsKt.split$default((String) this.gameStore.value.getValue(), new String[]{"|"}, false, 0, 6, null));
                     Iterator it = copyOnWriteArrayList.iterator();
                     Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     while (it.hasNext()) {
                         String str = (String) it.next();
                         Intrinsics.checkNotNull(str);
-                        if (StringUtils.isBlank(str)) {
+                        if (StringsKt.isBlank(str)) {
                             // remove drops the first equal element, and each blank copy is visited
                             // once, so all of them go. For example, "a||b" becomes [a, b].
                             copyOnWriteArrayList.remove(str);

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SmsCountdownLambda(private val viewModel: LoginViewModel) {
+class SmsCountdownLambda(private val viewModel: LoginViewModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         delay(1000)
         val countdown = viewModel
         countdown.countdownSeconds--

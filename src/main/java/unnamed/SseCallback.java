@@ -5,65 +5,63 @@ import android.util.Log;
 import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
 
 import java.io.IOException;
-import java.util.concurrent.locks.ReentrantLock;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.sse.ServerSentEventReader;
 
 /**
  * Reads a text/event-stream response and passes its events to listener until the stream ends or is
  * cancelled.
  */
-public final class SseCallback implements HttpCallback {
-    public final SseListener listener;
+public final class SseCallback implements okhttp3.Callback, ServerSentEventReader.Callback {
+    public final SseEventListener listener;
     public Call call;
     /**
      * volatile, since cancel may be set on another thread; it is checked between events.
      */
     public volatile boolean canceled;
 
-    public SseCallback(Request request, SseListener listener) {
+    public SseCallback(okhttp3.Request request, SseEventListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void onFailure(HttpCall call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         this.listener.onFailure(this, e, null);
     }
 
     @Override
-    public final void onResponse(HttpCall call, Response2 response) {
+    public final void onResponse(Call call, Response response) {
         // The response is closed on every path out of this method.
-        try (Response2 ignored = response) {
-            if (!response.successful) {
+        try (Response ignored = response) {
+            if (!response.isSuccessful()) {
                 this.listener.onFailure(this, null, response);
                 return;
             }
-            HttpBody body = response.body;
-            ContentType contentType = body.contentType();
+            ResponseBody body = response.body();
+            MediaType contentType = body.contentType();
             // Type and subtype must match "text" and "event-stream" exactly, case-sensitive. A
             // missing content type also fails.
-            if (contentType == null || !contentType.type.equals("text") || !contentType.subtype.equals("event-stream")) {
+            if (contentType == null || !contentType.type().equals("text") || !contentType.subtype().equals("event-stream")) {
                 this.listener.onFailure(this, new IllegalStateException("Invalid content-type: " + body.contentType()), response);
                 return;
             }
             if (this.call != null) {
-                TimeoutNode streamAllocation = this.call.timeout;
-                if (streamAllocation != null) {
-                    ReentrantLock reentrantLock = TimeoutNode.lock;
-                    reentrantLock.lock();
-                    try {
-                        // Under the shared lock, a node in state 1 is taken off the queue and set
-                        // to 3. Other states are left unchanged.
-                        if (streamAllocation.state == 1) {
-                            TimeoutNode.queue.remove(streamAllocation);
-                            streamAllocation.state = 3;
-                        }
-                    }
-                    finally {
-                        reentrantLock.unlock();
-                    }
-                }
+                // The stream is long-lived, so the whole-call timeout is stopped.
+                this.call.timeout().exit();
             }
-            Response2 originalResponse = SingletonList.stripBody(response);
-            SseReader reader = new SseReader(body.source(), this);
+            // The callbacks get the response without its body, which the reader consumes.
+            Response originalResponse = response.newBuilder().body(Util.EMPTY_RESPONSE).build();
+            ServerSentEventReader reader = new ServerSentEventReader(body.source(), this);
             try {
                 if (!this.canceled) {
                     this.listener.onOpen(this, originalResponse);
@@ -84,11 +82,21 @@ public final class SseCallback implements HttpCallback {
             if (this.canceled) {
                 this.listener.onFailure(this, new IOException("canceled"), originalResponse);
             } else {
-                SseListener listener = this.listener;
+                SseEventListener listener = this.listener;
                 Log.e("SSEClient", "sendOkhttpSSERequest onClosed: sse连接关闭...");
                 ArticleDetailFragment fragment = listener.fragment;
-                CoroutineLauncher.launch(fragment, DispatcherHolder.main, new SseClosedTask(listener.closeTarget, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SseClosedTask(listener.closeTarget));
             }
         }
+    }
+
+    @Override
+    public final void onEvent(String id, String type, String data) {
+        this.listener.onEvent(this, id, type, data);
+    }
+
+    @Override
+    public final void onRetryChange(long timeMs) {
+        // The stream is not reconnected, so a retry time is ignored.
     }
 }

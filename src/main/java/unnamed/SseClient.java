@@ -7,50 +7,65 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import com.google.gson.Gson;
+import com.welbevel.cangjingge.entity.sse.SSEArticleData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 public abstract class SseClient {
 
-    public static final LazyValue CALL_FACTORY;
+    public static final Lazy CALL_FACTORY;
 
     static {
-        CALL_FACTORY = CommonUtils.lazyInitializer(new Callback(9));
+        CALL_FACTORY = LazyKt.lazy(new Callback(9));
     }
 
     /**
      * POSTs requestBody as JSON to url and streams the reply as server-sent events. Returns the
      * callback that holds the enqueued call.
      */
-    public static SseCallback createEventSource(ArticleDetailFragment listener, String url, Map requestBody, SseConnectedCallback onConnected, SseDisconnectedCallback onDisconnected, SseEventCallback onEvent) {
+    public static SseCallback createEventSource(ArticleDetailFragment listener, String url, Map requestBody, Function0<Unit> onConnected, Function1<? super String, Unit> onDisconnected, Function1<? super SSEArticleData, Unit> onEvent) {
         try {
-            com.google.gson.a aVar = new com.google.gson.a();
+            Gson aVar = new Gson();
             JSONObject jSONObject = new JSONObject();
             // Keys must be Strings, or the cast throws. Values go into the JSON object as given.
             for (Map.Entry entry : (Set<Map.Entry>) requestBody.entrySet()) {
                 jSONObject.put((String) entry.getKey(), entry.getValue());
             }
-            RequestBuilder requestBuilder = new RequestBuilder();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             requestBuilder.addHeader("Authorization", UserSession.token);
             requestBuilder.addHeader("Content-Type", "application/json;charset=UTF-8");
             requestBuilder.addHeader("Platform", "Android");
             requestBuilder.addHeader("Language", "zh-Hans");
             requestBuilder.addHeader("DeviceInfo", AppEnvironment.getDeviceInfoJson());
-            RequestBodyCompanion requestBodyCompanion = RequestBody.Companion;
+            RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
             String body = jSONObject.toString();
             Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-            MediaTypeCompanion mediaTypeCompanion = MediaType.Companion;
-            MediaType mediaType = CoroutineLauncher.toMediaType("application/json");
+            MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+            MediaType mediaType = MediaType.get("application/json");
             requestBodyCompanion.getClass();
-            requestBuilder.method("POST", RequestBodyCompanion.create(body, mediaType));
-            Request request = new Request(requestBuilder);
+            requestBuilder.method("POST", requestBodyCompanion.create(body, mediaType));
+            Request request = requestBuilder.build();
             // The call factory is built lazily on first use and shared by every event source.
-            CallFactory callFactory = (CallFactory) CALL_FACTORY.getValue();
+            Call.Factory callFactory = (Call.Factory) CALL_FACTORY.getValue();
             Intrinsics.checkNotNullParameter(callFactory, "callFactory");
             SseEventListener eventListener = new SseEventListener(listener, aVar, onEvent, onConnected, onDisconnected);
             // Server-sent events need the event-stream Accept header unless one was set already.
-            if (request.headers.get("Accept") == null) {
-                RequestBuilder acceptBuilder = request.newBuilder();
+            if (request.header("Accept") == null) {
+                Request.Builder acceptBuilder = request.newBuilder();
                 acceptBuilder.addHeader("Accept", "text/event-stream");
-                request = new Request(acceptBuilder);
+                request = acceptBuilder.build();
             }
             SseCallback sseCallback = new SseCallback(request, eventListener);
             Call call = callFactory.newCall(request);

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Continuation for GameValidator.execute; result holds the value handed back when it resumes.
+ * Continuation for GameValidator.getTrending; result holds the value handed back when it resumes.
  */
-public final class SuspendInvokeContinuation extends ContinuationBase {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
    Object result;
    int label;
    final GameValidator owner;
 
-   public SuspendInvokeContinuation(GameValidator owner, ContinuationBase completion) {
+   public SuspendInvokeContinuation(GameValidator owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -18,6 +21,6 @@ public final class SuspendInvokeContinuation extends ContinuationBase {
       this.result = value;
       // Sign bit marks a resumed call before re-entering the state machine.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.execute(0, this);
+      return this.owner.getTrending(0, this);
    }
 }

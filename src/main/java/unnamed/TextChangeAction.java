@@ -14,10 +14,16 @@ import com.welbevel.cangjingge.biz.login.LoginActivity;
 import com.welbevel.cangjingge.biz.user.FeedbackActivity;
 import com.welbevel.cangjingge.databinding.ActivityLoginBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * One callback class for four actions; to, target and mover are cast differently for each type.
  */
-public final class TextChangeAction implements SuspendFunction1 {
+public final class TextChangeAction implements Function1 {
    public final int type;
    public final Object to;
    public final Object target;
@@ -32,21 +38,21 @@ public final class TextChangeAction implements SuspendFunction1 {
 
    @Override
    public final Object invoke(Object value) {
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.type) {
          case 0: {
-            ObjectRef jobRef = (ObjectRef)this.to;
-            Scope scope = (Scope)this.target;
-            SuspendFunction1 action = (SuspendFunction1)this.mover;
+            Ref.ObjectRef jobRef = (Ref.ObjectRef)this.to;
+            CoroutineScope scope = (CoroutineScope)this.target;
+            Function1 action = (Function1)this.mover;
             // Debounce: drop the pending job and schedule a new delayed one.
-            JobHandle job = (JobHandle)jobRef.element;
+            Job job = (Job)jobRef.element;
             if (job != null) {
                job.cancel(null);
             }
 
             // Each new value cancels the pending job, so only a value followed by 800 ms without
             // another value reaches the action.
-            jobRef.element = CoroutineLauncher.launchCoroutine(scope, null, new DelayedBlock(800L, action, value, null), 3);
+            jobRef.element = CoroutineLauncher.launchCoroutine(scope, null, new DelayedBlock(800L, action, value), 3);
             return unit;
          }
          case 1: {

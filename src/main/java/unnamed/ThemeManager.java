@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import java.util.Iterator;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -17,22 +18,18 @@ public abstract class ThemeManager {
     public static ThemeMode currentTheme;
 
     static {
-        AppUtils appUtils = ThemeMode.Companion;
-        boolean isCommon = AppPrefs.currentName.equals("PREF_COMMON");
+        boolean isCommon = AppPrefs.prefsName.equals("PREF_COMMON");
         ThemeMode found = null;
         // THEME_MODE is stored in "PREF_COMMON". Switch AppPrefs and its editor to that file
         // before reading, so later writes go to the same file.
         if (!isCommon) {
-            SharedPreferences sharedPreferences = AppPrefs.getContext().getSharedPreferences("PREF_COMMON", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", 0);
             AppPrefs.sharedPreferences = sharedPreferences;
             AppPrefs.editor = sharedPreferences.edit();
-            AppPrefs.currentName = "PREF_COMMON";
+            AppPrefs.prefsName = "PREF_COMMON";
         }
         String theme = AppPrefs.sharedPreferences.getString("THEME_MODE", "");
-        appUtils.getClass();
-        EntryList entries = ThemeMode.entries;
-        entries.getClass();
-        IndexIterator objects = new IndexIterator(0, entries);
+        Iterator<ThemeMode> objects = ThemeMode.getEntries().iterator();
         while (objects.hasNext()) {
             ThemeMode mode = (ThemeMode) objects.next();
             if (Objects.equals(mode.getKey(), theme)) {
@@ -49,13 +46,13 @@ public abstract class ThemeManager {
      */
     public static void setTheme(ThemeMode appTheme) {
         currentTheme = appTheme;
-        if (!AppPrefs.currentName.equals("PREF_COMMON")) {
-            SharedPreferences sharedPreferences = AppPrefs.getContext().getSharedPreferences("PREF_COMMON", 0);
+        if (!AppPrefs.prefsName.equals("PREF_COMMON")) {
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", 0);
             AppPrefs.sharedPreferences = sharedPreferences;
             AppPrefs.editor = sharedPreferences.edit();
-            AppPrefs.currentName = "PREF_COMMON";
+            AppPrefs.prefsName = "PREF_COMMON";
         }
-        AppUtils.putString(appTheme.getKey(), "THEME_MODE");
+        AppUtils.putPref(appTheme.getKey(), "THEME_MODE");
         applyTheme();
     }
 

@@ -32,7 +32,7 @@ class UploadAvatarLambda(private val file: File) {
         }
         requestBody = file.asRequestBody(mediaType.toMediaType())
         
-        return UserRepository.apiService.uploadAvatar(
+        return UserRepository.getApiService().uploadAvatar(
             MultipartBody.Part.createFormData("avatar", fileName, requestBody),
             null
         )

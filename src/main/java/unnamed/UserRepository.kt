@@ -6,8 +6,12 @@ import com.welbevel.cangjingge.entity.event.UserInfoUpdateEvent
 import com.welbevel.cangjingge.entity.user.RandomNicknameResponse
 import com.welbevel.cangjingge.entity.user.UserCommentsListResponse
 import com.welbevel.cangjingge.entity.user.UserInfo
-import unnamed.ResultCallback.Success
+import unnamed.Result.Success
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Every call goes through safeApiCall, and each result is split only into Success and everything
@@ -17,8 +21,8 @@ object UserRepository : SafeApiCall() {
 
 
     @JvmStatic
-    fun toPlainTextBody(param: String): v30 =
-        w30.b(param, me0.l("text/plain"))
+    fun toPlainTextBody(param: String): RequestBody =
+        param.toRequestBody("text/plain".toMediaType())
 
     /**
      * 更新昵称
@@ -35,7 +39,7 @@ object UserRepository : SafeApiCall() {
                 // persisted and listeners are notified.
                 UserSession.userInfo.nickname = nickname
                 UserSession.saveUserInfo()
-                wi.b().e(UserInfoUpdateEvent())
+                EventBus.getDefault().post(UserInfoUpdateEvent())
                 onSuccess?.invoke()
             }
             else -> {
@@ -64,7 +68,7 @@ object UserRepository : SafeApiCall() {
                 onSuccess?.invoke()
                 refreshIfLoggedIn()
                 // LoginSuccessEvent is posted only after refreshIfLoggedIn has returned.
-                wi.b().e(LoginSuccessEvent())
+                EventBus.getDefault().post(LoginSuccessEvent())
             }
             else -> {
                 onFailed?.invoke()
@@ -77,7 +81,7 @@ object UserRepository : SafeApiCall() {
         code: String,
         token: String,
         onSuccess: (() -> Unit)? = null,
-        onFailed: ((ResultCallback.Failure<Nothing>) -> Unit)? = null
+        onFailed: ((Result.Error<Nothing>) -> Unit)? = null
     ) {
         // No toast here because the Failure itself is handed to onFailed, leaving the caller to
         // report the error.
@@ -90,10 +94,10 @@ object UserRepository : SafeApiCall() {
 
                 refreshIfLoggedIn()
 
-                wi.b().e(LoginSuccessEvent())
+                EventBus.getDefault().post(LoginSuccessEvent())
             }
-            is ResultCallback.Failure -> {
-                val apiResponse = result as ResultCallback.Failure<Nothing>
+            is Result.Error -> {
+                val apiResponse = result as Result.Error<Nothing>
                 onFailed?.invoke(apiResponse)
             }
             else -> Unit
@@ -189,7 +193,7 @@ object UserRepository : SafeApiCall() {
             val userInfo = response.value as UserInfo
             UserSession.userInfo = userInfo
             UserSession.saveUserInfo()
-            wi.b().e(UserInfoUpdateEvent())
+            EventBus.getDefault().post(UserInfoUpdateEvent())
         }
     }
 
@@ -232,14 +236,14 @@ object UserRepository : SafeApiCall() {
 
     suspend fun refreshIfLoggedIn() {
         // Without a saved token this does nothing.
-        if (UserSession.hasToken()) refreshUserInfo()
+        if (UserSession.isLoggedIn()) refreshUserInfo()
     }
 
     suspend fun uploadAvatar(
         file: File
     ) {
 
-        when ( safeApiCall(showErrorToast = true) { getApiService().uploadAvatar(file) }) {
+        when ( safeApiCall(showErrorToast = true) { UploadAvatarLambda(file)() }) {
             is Success -> {
                 // After a successful upload, user info is reloaded rather than patched locally.
                 refreshUserInfo()
@@ -264,10 +268,27 @@ object UserRepository : SafeApiCall() {
     }
 
     /**
+     * Submits the real-name authentication; each field goes as its own text part.
+     */
+    suspend fun authenticateId(
+        realName: String,
+        idCardNumber: String,
+        phone: String,
+        code: String,
+        onSuccess: (() -> Unit)?,
+        onFailed: (() -> Unit)?
+    ) {
+        when (safeApiCall(showErrorToast = true) { submitAuth(realName, idCardNumber, phone, code) }) {
+            is Success -> onSuccess?.invoke()
+            else -> onFailed?.invoke()
+        }
+    }
+
+    /**
      * The API service is created once, on first use.
      */
     val apiLazy = lazy {
-        createApiService(ArticleRepository::class.java)
+        Services.get(ArticleRepository::class.java)
     }
 
     @JvmStatic

@@ -12,6 +12,10 @@ import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.cangjingge.entity.event.LogoutEvent;
 import com.welbevel.cangjingge.entity.user.UserInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Session state held in static fields, loaded from the PREF_BIZ preferences when the class first
  * loads.
@@ -26,7 +30,7 @@ public final class UserSession {
         SharedPreferences preferences = AppPrefs.sharedPreferences;
         // Class loading fails if the preferences have not been set up.
         if (preferences == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         String empty = "";
@@ -36,7 +40,7 @@ public final class UserSession {
         AppPrefs.useBizPrefs();
         SharedPreferences refreshPreferences = AppPrefs.sharedPreferences;
         if (refreshPreferences == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         String savedRefreshToken = refreshPreferences.getString("USER_REFRESH_TOKEN", "");
@@ -49,10 +53,10 @@ public final class UserSession {
         // Switch to the business preferences file if another one is active.
         if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
             BaseApplication application = BaseApplication.instance;
-            SharedPreferences sharedPreferences = AppPrefs.getApplication().getSharedPreferences("PREF_BIZ", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", 0);
             AppPrefs.sharedPreferences = sharedPreferences;
             if (sharedPreferences == null) {
-                RuntimeHelpers.throwUninitializedPropertyAccessException("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             AppPrefs.editor = sharedPreferences.edit();
@@ -60,7 +64,7 @@ public final class UserSession {
         }
         SharedPreferences preferences = AppPrefs.sharedPreferences;
         if (preferences == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         return preferences.getBoolean("AGREE_PRIVACY", false);
@@ -68,23 +72,23 @@ public final class UserSession {
 
     public static boolean isLoggedIn() {
         // A blank or whitespace-only token counts as logged out.
-        return !StringExtensions.isBlank(token);
+        return !StringsKt.isBlank(token);
     }
 
     public static void saveUserInfo() {
         // Points AppPrefs at PREF_BIZ so that putString writes into that file.
         if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
             BaseApplication application = BaseApplication.instance;
-            SharedPreferences sharedPreferences = AppPrefs.getApplication().getSharedPreferences("PREF_BIZ", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", 0);
             AppPrefs.sharedPreferences = sharedPreferences;
             if (sharedPreferences == null) {
-                RuntimeHelpers.throwUninitializedPropertyAccessException("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             AppPrefs.editor = sharedPreferences.edit();
             AppPrefs.prefsName = "PREF_BIZ";
         }
-        AppHelpers.putString("USER_INFO", new Gson().toJson(userInfo));
+        AppUtils.putPrefString("USER_INFO", new Gson().toJson(userInfo));
     }
 
     /**
@@ -95,13 +99,13 @@ public final class UserSession {
         userInfo = new UserInfo(null, null, null, false, 0, 0, 0, null, 255, null);
         AppPrefs.useBizPrefs();
         // storeString takes the value first and the key second.
-        AppHelpers.storeString("", "USER_INFO");
+        AppUtils.putPref("", "USER_INFO");
         token = newToken == null ? "" : newToken;
         AppPrefs.useBizPrefs();
-        AppHelpers.storeString(newToken, "USER_TOKEN");
+        AppUtils.putPref(newToken, "USER_TOKEN");
         refreshToken = newRefreshToken != null ? newRefreshToken : "";
         AppPrefs.useBizPrefs();
-        AppHelpers.storeString(newRefreshToken, "USER_REFRESH_TOKEN");
+        AppUtils.putPref(newRefreshToken, "USER_REFRESH_TOKEN");
     }
 
     /**
@@ -116,22 +120,22 @@ public final class UserSession {
         saveTokens("", "");
         if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
             BaseApplication application = BaseApplication.instance;
-            SharedPreferences sharedPreferences = AppPrefs.getApplication().getSharedPreferences("PREF_BIZ", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", 0);
             AppPrefs.sharedPreferences = sharedPreferences;
             if (sharedPreferences == null) {
-                RuntimeHelpers.throwUninitializedPropertyAccessException("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             AppPrefs.editor = sharedPreferences.edit();
             AppPrefs.prefsName = "PREF_BIZ";
         }
-        AppHelpers.putString("USER_INFO", "");
-        EventBroker.getDefault().post(new LogoutEvent());
-        if (message != null && !StringExtensions.isBlank(message)) {
-            AppHelpers.showMessage(message);
+        AppUtils.putPrefString("USER_INFO", "");
+        EventBus.getDefault().post(new LogoutEvent());
+        if (message != null && !StringsKt.isBlank(message)) {
+            AppUtils.postLogMessage(message);
         }
         BaseApplication application = BaseApplication.instance;
-        Activity currentActivity = AppPrefs.getApplication().currentActivity;
+        Activity currentActivity = AppPrefs.application().currentActivity;
         // With no current activity, the session is cleared but no screen is opened.
         if (currentActivity != null) {
             ActivityOptions activityOptionsMakeCustomAnimation = ActivityOptions.makeCustomAnimation(currentActivity, R.anim.slide_in_left, R.anim.slide_out_right);

@@ -9,7 +9,7 @@ class VideoPlayerLoadCoroutine(
     suspend operator fun invoke() {
         // Requests comments for the current video's id and reports results back through the
         // activity.
-        ArticleCommentRepository.getCommentList(
+        ArticleCommentRepository.scheduleTask(
             activity.getVideo().id,
             PlayerActivityCallback(activity, 2),
             PlayerActivityListener(activity, 1)

@@ -6,8 +6,9 @@ import android.content.Context;
 import android.os.Build;
 import android.webkit.WebView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppLifecycleCallbacks;
-import unnamed.Intrinsics;
 import unnamed.NavigatorHolder;
 import unnamed.Navigator;
 import unnamed.ThemeManager;

@@ -19,13 +19,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import java.lang.reflect.ParameterizedType
-import unnamed.Callback
 import unnamed.DpUtils
-import unnamed.EventBus
-import unnamed.MaterialDialog
-import unnamed.Subscribe
-import unnamed.customView
-import unnamed.getCustomView
+import org.greenrobot.eventbus.EventBus
+import com.afollestad.materialdialogs.MaterialDialog
+import org.greenrobot.eventbus.Subscribe
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 
 abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity(),
     CoroutineScope {
@@ -139,14 +138,14 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         title: String,
         message: String,
         positiveText: String? = null,
-        callback: Callback
+        callback: () -> Unit
     ) {
         val dialog = MaterialDialog(this).show {
             cancelable(true)
             title(text = title)
             message(text = message)
             val text = positiveText ?: getString(R.string.confirm)
-            positiveButton(text = text) { callback.postConfirm() }
+            positiveButton(text = text) { callback() }
             negativeButton(text = getString(R.string.cancel)) { }
         }
         activeDialogs.add(dialog)
@@ -168,10 +167,10 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
                 ).inflate(R.layout.view_loading, null).apply<View> {
                     val loadingView = findViewById<SlackLoadingView>(R.id.mLoadingView)
                     // Start the animation only when the view is idle
-                    if (loadingView.loadingState == 0) {
-                        loadingView.items.clear()
-                        loadingView.loadingState = 1
-                        loadingView.start()
+                    if (loadingView.running == 0) {
+                        loadingView.animators.clear()
+                        loadingView.running = 1
+                        loadingView.startAnimators()
                     }
                 }
             )

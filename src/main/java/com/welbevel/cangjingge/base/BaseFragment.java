@@ -11,16 +11,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welbevel.cangjingge.entity.event.BaseDefaultEvent;
 
-import unnamed.CoroutineContext;
-import unnamed.CoroutineScope;
-import unnamed.EventBus;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.ImageLoaderScope;
-import unnamed.Intrinsics;
-import unnamed.Subscribe;
 
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment implements CoroutineScope {
 
-    public final ImageLoaderScope contextHolder = Intrinsics.createImageLoaderScope();
+    public final ImageLoaderScope contextHolder = new ImageLoaderScope();
 
     public VB binding;
 
@@ -105,7 +107,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     public final void onDestroy() {
         EventBus.getDefault().unregister(this);
         // Coroutines started in this scope are cancelled with the fragment, not with its view.
-        Intrinsics.cancelScope(this);
+        CoroutineScopeKt.cancel(this, null);
         super.onDestroy();
     }
 

@@ -8,7 +8,7 @@ import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseFragmentAdapter extends FragmentStateAdapter {
 

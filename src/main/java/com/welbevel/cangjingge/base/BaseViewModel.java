@@ -2,14 +2,16 @@ package com.welbevel.cangjingge.base;
 
 import androidx.lifecycle.ViewModel;
 
-import unnamed.ActivityAction;
-import unnamed.CoroutineContext;
-import unnamed.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import unnamed.ImageLoaderScope;
-import unnamed.Intrinsics;
 
 public class BaseViewModel extends ViewModel implements CoroutineScope {
-    public final ImageLoaderScope contextHolder = Intrinsics.createImageLoaderScope();
+    public final ImageLoaderScope contextHolder = new ImageLoaderScope();
 
     @Override
     public final CoroutineContext getCoroutineContext() {
@@ -17,14 +19,14 @@ public class BaseViewModel extends ViewModel implements CoroutineScope {
     }
 
 
-    public ActivityAction loadJob, refreshJob;
+    public Function0<Unit> loadJob, refreshJob;
 
     @Override
     public final void onCleared() {
         // Drop the job references before the scope is cancelled, so a cleared model holds none.
         loadJob = null;
         refreshJob = null;
-        Intrinsics.cancelScope(this);
+        CoroutineScopeKt.cancel(this, null);
         super.onCleared();
     }
 }

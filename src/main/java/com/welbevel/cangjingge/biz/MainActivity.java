@@ -30,10 +30,12 @@ import com.welbevel.cangjingge.entity.search.Game;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppEnvironment;
 import unnamed.AppPrefs;
+import unnamed.AppUtils;
 import unnamed.BackgroundTask;
 import unnamed.Callback;
 import unnamed.ClickHandler;
@@ -42,14 +44,11 @@ import unnamed.GameHistoryTable;
 import unnamed.GameStore;
 import unnamed.GameValidator;
 import unnamed.HomeTrendingLoader;
-import unnamed.Intrinsics;
 import unnamed.KeywordLinkHighlighter;
 import unnamed.LongClickHandler;
 import unnamed.MainClickListener;
 import unnamed.CoroutineLauncher;
-import unnamed.NullRequestData;
 import unnamed.PrivacyCheckLambda;
-import unnamed.Subscribe;
 import unnamed.UserSession;
 import unnamed.ViewUtils2;
 
@@ -69,7 +68,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivityMainBinding inflateBinding() {
         // Inflated without a parent. The root must be a ConstraintLayout because of the cast when
         // the binding is built.
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
@@ -164,7 +163,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
         super.onResume();
 
         // Runs on every resume, not only on the first start.
-        CoroutineLauncher.launch(this, null, new PrivacyCheckLambda(2, null), 3);
+        CoroutineLauncher.launch(this, null, new PrivacyCheckLambda(), 3);
     }
 
     @Override
@@ -173,11 +172,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
     public MainActivity() {
 
         // Switch the shared preferences over to the common file if another one is active
-        if (!AppPrefs.prefName.equals("PREF_COMMON")) {
-            SharedPreferences sharedPreferences = AppPrefs.getAppContext().getSharedPreferences("PREF_COMMON", 0);
+        if (!AppPrefs.prefsName.equals("PREF_COMMON")) {
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", 0);
             AppPrefs.sharedPreferences = sharedPreferences;
             AppPrefs.editor = sharedPreferences.edit();
-            AppPrefs.prefName = "PREF_COMMON";
+            AppPrefs.prefsName = "PREF_COMMON";
         }
         SharedPreferences prefs = AppPrefs.sharedPreferences;
         String chosenGame = prefs.getString("CHOSEN_GAME", "");
@@ -220,7 +219,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
 
         // Until privacy is agreed, a non-dismissible dialog forces a choice between the agree and
         // disagree actions.
-        if (!UserSession.isPrivacyAgreed()) {
+        if (!UserSession.hasAgreedPrivacy()) {
             BackgroundTask agreeAction = new BackgroundTask(9, this);
             Callback disagreeAction = new Callback(8);
             Dialog2 dialog = new Dialog2(this);
@@ -247,7 +246,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
             TextView tvDisagree = dialogView.findViewById(R.id.mDisagreeBtn);
             tvDisagree.setOnClickListener(new ClickHandler(4, disagreeAction, dialog));
 
-            Intrinsics.setContentView(dialog, dialogView);
+            dialog.setContentView(dialogView);
             dialog.show();
         }
 
@@ -257,11 +256,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
     public final void initData() {
         String token = UserSession.token;
         // Trending content isn't loaded until privacy has been agreed.
-        if (!UserSession.isPrivacyAgreed()) {
+        if (!UserSession.hasAgreedPrivacy()) {
             return;
         }
 
-        CoroutineLauncher.launch(this, null, new HomeTrendingLoader(this, null), 3);
+        CoroutineLauncher.launch(this, null, new HomeTrendingLoader(this), 3);
     }
 
     public final void updateGameInfo() {
@@ -279,7 +278,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
         String str = UserSession.token;
         // With a token, the avatar replaces the login text. Without one, the login text shows and
         // the avatar is gone.
-        if (UserSession.hasToken()) {
+        if (UserSession.isLoggedIn()) {
             ViewUtils2.setGone(((ActivityMainBinding) getBinding()).mLoginTV, true);
             ViewUtils2.setVisible(((ActivityMainBinding) getBinding()).mAvatarIV, true);
             ViewUtils2.loadImage(((ActivityMainBinding) getBinding()).mAvatarIV, UserSession.userInfo.getAvatarUrl(),
@@ -339,13 +338,13 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
 
         // Switches to PREF_COMMON, the file the constructor reads CHOSEN_GAME from, before the
         // value is saved.
-        if (!AppPrefs.prefName.equals("PREF_COMMON")) {
-            SharedPreferences sharedPreferences = AppPrefs.getAppContext().getSharedPreferences("PREF_COMMON", 0);
+        if (!AppPrefs.prefsName.equals("PREF_COMMON")) {
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", 0);
             AppPrefs.sharedPreferences = sharedPreferences;
             AppPrefs.editor = sharedPreferences.edit();
-            AppPrefs.prefName = "PREF_COMMON";
+            AppPrefs.prefsName = "PREF_COMMON";
         }
-        NullRequestData.putString("CHOSEN_GAME", token);
+        AppUtils.putPrefString("CHOSEN_GAME", token);
 
         updateGameInfo();
     }

@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welbevel.cangjingge.R;
 
 /**
  * Binding for the sentence citation source dialog. The root LinearLayout holds a FrameLayout
@@ -28,5 +31,29 @@ public final class DialogSentenceCiteSourceBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    /**
+     * frameContainer is the close button (id mCloseView) and sourceList the citation list (id
+     * mSourceRV).
+     */
+    public static DialogSentenceCiteSourceBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.mCloseView;
+            FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+            id = R.id.mSourceRV;
+            RecyclerView sourceList = ViewBindings.findChildViewById(rootView, id);
+            if (sourceList == null) {
+                break missingId;
+            }
+            return new DialogSentenceCiteSourceBinding((LinearLayout) rootView, frameContainer, sourceList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

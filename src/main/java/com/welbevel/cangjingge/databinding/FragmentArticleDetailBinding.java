@@ -1,6 +1,8 @@
 package com.welbevel.cangjingge.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,8 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.widget.SNRecyclerView;
 
 /**
@@ -57,6 +61,39 @@ public final class FragmentArticleDetailBinding implements ViewBinding {
     public final CardView secondCard;
     public final SNRecyclerView relatedList;
     public final LinearLayout sectionLayout;
+
+    // The same views under the names of the layout's ids, as ArticleDetailFragment.kt reads them.
+    // Each one is the view already held by one of the fields above (bind() shows which id each
+    // field is looked up by).
+    public final ImageFilterView gameIV;
+    public final TextView gameNameTV;
+    public final LinearLayout mAppLogoView;
+    public final ImageFilterView mAvatarIV;
+    public final ConstraintLayout mBottomBarCommentsView;
+    public final ConstraintLayout mBottomBarVideosView;
+    public final LinearLayout mBottomBarWriteView;
+    public final SNRecyclerView mCommentsRV;
+    public final LinearLayout mCommentsView;
+    public final TextView mContentTV;
+    public final MaterialCardView mFloatingButton;
+    public final SNRecyclerView mForumRV;
+    public final TextView mLoadingTV;
+    public final FrameLayout mMenuView;
+    public final NestedScrollView mScrollView;
+    public final LayoutArticleSkeletonBinding mSkeletonView;
+    public final SNRecyclerView mStrategyRV;
+    public final TextView mTitleTV;
+    public final CardView mVideoItem1;
+    public final CardView mVideoItem2;
+    public final SNRecyclerView mVideoRV;
+    public final LinearLayout mVideoView;
+
+    // Further names for the same views, as ArticleDetailCallback.kt and ArticleSseEventHandler
+    // read them.
+    public final TextView titleText;
+    public final TextView questionCount;
+    public final TextView subtitleText;
+    public final LinearLayout videoLayout;
 
     /**
      * Arguments are positional and many share a type: nine LinearLayouts, seven TextViews, three
@@ -108,6 +145,33 @@ public final class FragmentArticleDetailBinding implements ViewBinding {
         this.secondCard = secondCard;
         this.relatedList = relatedList;
         this.sectionLayout = sectionLayout;
+        this.gameIV = avatarImage;
+        this.gameNameTV = contentText;
+        this.mAppLogoView = contentLayout;
+        this.mAvatarIV = coverImage;
+        this.mBottomBarCommentsView = infoLayout;
+        this.mBottomBarVideosView = bottomLayout;
+        this.mBottomBarWriteView = tagLayout;
+        this.mCommentsRV = commentList;
+        this.mCommentsView = footerLayout;
+        this.mContentTV = countText;
+        this.mFloatingButton = cardView;
+        this.mForumRV = relatedList;
+        this.mLoadingTV = errorText;
+        this.mMenuView = container;
+        this.mScrollView = scrollView;
+        this.mSkeletonView = skeletonBinding;
+        // bind() always passes an SNRecyclerView here.
+        this.mStrategyRV = (SNRecyclerView) questionList;
+        this.mTitleTV = content;
+        this.mVideoItem1 = firstCard;
+        this.mVideoItem2 = secondCard;
+        this.mVideoRV = videoList;
+        this.mVideoView = sectionLayout;
+        this.titleText = contentText;
+        this.questionCount = content;
+        this.subtitleText = questionTitle;
+        this.videoLayout = sectionLayout;
     }
 
     /**
@@ -117,5 +181,220 @@ public final class FragmentArticleDetailBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static FragmentArticleDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_article_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentArticleDetailBinding bind(View rootView) {
+        // id names the view being looked up, so the exception below names the one that is missing.
+        int id;
+        missingId:
+        {
+            id = R.id.gameIV;
+            ImageFilterView gameIV = ViewBindings.findChildViewById(rootView, id);
+            if (gameIV == null) {
+                break missingId;
+            }
+            id = R.id.gameNameTV;
+            TextView gameNameTV = ViewBindings.findChildViewById(rootView, id);
+            if (gameNameTV == null) {
+                break missingId;
+            }
+            id = R.id.mAboutView;
+            LinearLayout mAboutView = ViewBindings.findChildViewById(rootView, id);
+            if (mAboutView == null) {
+                break missingId;
+            }
+            id = R.id.mAppLogoView;
+            LinearLayout mAppLogoView = ViewBindings.findChildViewById(rootView, id);
+            if (mAppLogoView == null) {
+                break missingId;
+            }
+            id = R.id.mAvatarIV;
+            ImageFilterView mAvatarIV = ViewBindings.findChildViewById(rootView, id);
+            if (mAvatarIV == null) {
+                break missingId;
+            }
+            id = R.id.mBottomBar;
+            LinearLayout mBottomBar = ViewBindings.findChildViewById(rootView, id);
+            if (mBottomBar == null) {
+                break missingId;
+            }
+            id = R.id.mBottomBarCommentNumTV;
+            TextView mBottomBarCommentNumTV = ViewBindings.findChildViewById(rootView, id);
+            if (mBottomBarCommentNumTV == null) {
+                break missingId;
+            }
+            id = R.id.mBottomBarCommentsView;
+            ConstraintLayout mBottomBarCommentsView = ViewBindings.findChildViewById(rootView, id);
+            if (mBottomBarCommentsView == null) {
+                break missingId;
+            }
+            id = R.id.mBottomBarVideoIV1;
+            AppCompatImageView mBottomBarVideoIV1 = ViewBindings.findChildViewById(rootView, id);
+            if (mBottomBarVideoIV1 == null) {
+                break missingId;
+            }
+            id = R.id.mBottomBarVideoIV2;
+            AppCompatImageView mBottomBarVideoIV2 = ViewBindings.findChildViewById(rootView, id);
+            if (mBottomBarVideoIV2 == null) {
+                break missingId;
+            }
+            id = R.id.mBottomBarVideosView;
+            ConstraintLayout mBottomBarVideosView = ViewBindings.findChildViewById(rootView, id);
+            if (mBottomBarVideosView == null) {
+                break missingId;
+            }
+            id = R.id.mBottomBarWriteView;
+            LinearLayout mBottomBarWriteView = ViewBindings.findChildViewById(rootView, id);
+            if (mBottomBarWriteView == null) {
+                break missingId;
+            }
+            id = R.id.mCommentNumTV;
+            TextView mCommentNumTV = ViewBindings.findChildViewById(rootView, id);
+            if (mCommentNumTV == null) {
+                break missingId;
+            }
+            id = R.id.mCommentsRV;
+            SNRecyclerView mCommentsRV = ViewBindings.findChildViewById(rootView, id);
+            if (mCommentsRV == null) {
+                break missingId;
+            }
+            id = R.id.mCommentsView;
+            LinearLayout mCommentsView = ViewBindings.findChildViewById(rootView, id);
+            if (mCommentsView == null) {
+                break missingId;
+            }
+            id = R.id.mContentTV;
+            TextView mContentTV = ViewBindings.findChildViewById(rootView, id);
+            if (mContentTV == null) {
+                break missingId;
+            }
+            id = R.id.mEmptyLayout;
+            LinearLayout mEmptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mEmptyLayout == null) {
+                break missingId;
+            }
+            id = R.id.mFloatingButton;
+            MaterialCardView mFloatingButton = ViewBindings.findChildViewById(rootView, id);
+            if (mFloatingButton == null) {
+                break missingId;
+            }
+            id = R.id.mForumRV;
+            SNRecyclerView mForumRV = ViewBindings.findChildViewById(rootView, id);
+            if (mForumRV == null) {
+                break missingId;
+            }
+            id = R.id.mForumView;
+            LinearLayout mForumView = ViewBindings.findChildViewById(rootView, id);
+            if (mForumView == null) {
+                break missingId;
+            }
+            id = R.id.mLoadingTV;
+            TextView mLoadingTV = ViewBindings.findChildViewById(rootView, id);
+            if (mLoadingTV == null) {
+                break missingId;
+            }
+            id = R.id.mMenuView;
+            FrameLayout mMenuView = ViewBindings.findChildViewById(rootView, id);
+            if (mMenuView == null) {
+                break missingId;
+            }
+            id = R.id.mScrollView;
+            NestedScrollView mScrollView = ViewBindings.findChildViewById(rootView, id);
+            if (mScrollView == null) {
+                break missingId;
+            }
+            id = R.id.mSkeletonView;
+            View mSkeletonView = ViewBindings.findChildViewById(rootView, id);
+            if (mSkeletonView == null) {
+                break missingId;
+            }
+            LayoutArticleSkeletonBinding binding_mSkeletonView = LayoutArticleSkeletonBinding.bind(mSkeletonView);
+            id = R.id.mStrategyRV;
+            SNRecyclerView mStrategyRV = ViewBindings.findChildViewById(rootView, id);
+            if (mStrategyRV == null) {
+                break missingId;
+            }
+            id = R.id.mStrategyView;
+            LinearLayout mStrategyView = ViewBindings.findChildViewById(rootView, id);
+            if (mStrategyView == null) {
+                break missingId;
+            }
+            id = R.id.mTimeTV;
+            TextView mTimeTV = ViewBindings.findChildViewById(rootView, id);
+            if (mTimeTV == null) {
+                break missingId;
+            }
+            id = R.id.mTitleTV;
+            TextView mTitleTV = ViewBindings.findChildViewById(rootView, id);
+            if (mTitleTV == null) {
+                break missingId;
+            }
+            id = R.id.mVideoItem1;
+            CardView mVideoItem1 = ViewBindings.findChildViewById(rootView, id);
+            if (mVideoItem1 == null) {
+                break missingId;
+            }
+            id = R.id.mVideoItem2;
+            CardView mVideoItem2 = ViewBindings.findChildViewById(rootView, id);
+            if (mVideoItem2 == null) {
+                break missingId;
+            }
+            id = R.id.mVideoRV;
+            SNRecyclerView mVideoRV = ViewBindings.findChildViewById(rootView, id);
+            if (mVideoRV == null) {
+                break missingId;
+            }
+            id = R.id.mVideoView;
+            LinearLayout mVideoView = ViewBindings.findChildViewById(rootView, id);
+            if (mVideoView == null) {
+                break missingId;
+            }
+            // Arguments in the constructor's order; each comment names the field it fills.
+            return new FragmentArticleDetailBinding((ConstraintLayout) rootView,
+                    gameIV,                 // avatarImage
+                    mBottomBarCommentNumTV, // authorText
+                    mBottomBar,             // actionLayout
+                    mAppLogoView,           // contentLayout
+                    gameNameTV,             // contentText
+                    mEmptyLayout,           // emptyLayout
+                    mAvatarIV,              // coverImage
+                    mBottomBarWriteView,    // tagLayout
+                    mCommentNumTV,          // dateText
+                    mBottomBarVideosView,   // bottomLayout
+                    mBottomBarVideoIV1,     // backButton
+                    mBottomBarVideoIV2,     // shareButton
+                    mBottomBarCommentsView, // infoLayout
+                    mForumView,             // loadingLayout
+                    mContentTV,             // countText
+                    mStrategyRV,            // questionList
+                    mStrategyView,          // questionLayout
+                    mLoadingTV,             // errorText
+                    mFloatingButton,        // cardView
+                    mCommentsRV,            // commentList
+                    mCommentsView,          // footerLayout
+                    mTimeTV,                // questionTitle
+                    mMenuView,              // container
+                    mScrollView,            // scrollView
+                    binding_mSkeletonView,  // skeletonBinding
+                    mVideoRV,               // videoList
+                    mAboutView,             // headerLayout
+                    mTitleTV,               // content
+                    mCommentNumTV,          // commentCount
+                    mVideoItem1,            // firstCard
+                    mVideoItem2,            // secondCard
+                    mForumRV,               // relatedList
+                    mVideoView);            // sectionLayout
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

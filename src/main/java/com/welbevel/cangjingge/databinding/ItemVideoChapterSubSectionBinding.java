@@ -1,15 +1,23 @@
 package com.welbevel.cangjingge.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
- * This binding holds no views, and getRoot always returns null.
+ * Binding for item_video_chapter_sub_section. A chapter sub-section row of the video player's
+ * chapter list. No code builds or reads this binding, so it only carries the root.
  */
 public final class ItemVideoChapterSubSectionBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public ItemVideoChapterSubSectionBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     public final View getRoot() {
-        return null;
+        return rootView;
     }
 }

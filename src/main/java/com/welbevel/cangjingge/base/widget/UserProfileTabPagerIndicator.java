@@ -15,15 +15,17 @@ import java.util.List;
 import unnamed.CommonUtils;
 import unnamed.EmptyValues;
 import unnamed.ListUtils;
-import unnamed.PagerIndicator;
 import unnamed.SingletonList;
 import unnamed.StringFormatter;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * Paints the upper half of indicatorRect as a filled bar, with rounded top corners when
  * roundRadius is positive.
  */
-public final class UserProfileTabPagerIndicator extends View implements PagerIndicator {
+public final class UserProfileTabPagerIndicator extends View implements IPagerIndicator {
 
     public float lineHeight;
 
@@ -164,5 +166,55 @@ public final class UserProfileTabPagerIndicator extends View implements PagerInd
         }
         String message = StringFormatter.concat(mode, "mode ", " not supported.");
         throw new IllegalArgumentException(message.toString());
+    }
+
+    /**
+     * Places the line under the title at position, moving toward the next title as the offset
+     * grows. Mode 0 spans the whole title, 1 the title as measured, 2 a fixed lineWidth centred
+     * on it.
+     */
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (dataList == null || dataList.isEmpty()) {
+            return;
+        }
+        if (colors != null && !colors.isEmpty()) {
+            paint.setColor((Integer) colors.get(Math.abs(position) % colors.size()));
+        }
+        PositionData current = (PositionData) dataList.get(Math.min(Math.max(position, 0), dataList.size() - 1));
+        PositionData next = (PositionData) dataList.get(Math.min(Math.max(position + 1, 0), dataList.size() - 1));
+        float leftX;
+        float nextLeftX;
+        float rightX;
+        float nextRightX;
+        if (mode == 2) {
+            leftX = current.mLeft + (current.width() - lineWidth) / 2 + xOffset;
+            nextLeftX = next.mLeft + (next.width() - lineWidth) / 2 + xOffset;
+            rightX = current.mLeft + (current.width() + lineWidth) / 2 - xOffset;
+            nextRightX = next.mLeft + (next.width() + lineWidth) / 2 - xOffset;
+        } else {
+            leftX = current.mLeft + xOffset;
+            nextLeftX = next.mLeft + xOffset;
+            rightX = current.mRight - xOffset;
+            nextRightX = next.mRight - xOffset;
+        }
+        indicatorRect.left = leftX + (nextLeftX - leftX) * startInterpolator.getInterpolation(positionOffset);
+        indicatorRect.right = rightX + (nextRightX - rightX) * endInterpolator.getInterpolation(positionOffset);
+        indicatorRect.top = getHeight() - lineHeight - yOffset;
+        indicatorRect.bottom = getHeight() - yOffset;
+        invalidate();
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPositionDataProvide(List<PositionData> list) {
+        dataList = new ArrayList(list);
     }
 }

@@ -28,18 +28,19 @@ import com.welbevel.cangjingge.databinding.FragmentArticleDetailBinding
 import com.welbevel.cangjingge.entity.article.ArticleAbout
 import com.welbevel.cangjingge.entity.article.ArticleDetail
 import com.welbevel.cangjingge.entity.article.CommentType
-import com.welbevel.cangjingge.entity.article.ForumPost
-import com.welbevel.cangjingge.entity.article.VideoInfo
+import com.welbevel.cangjingge.entity.article.ArticleForumPost as ForumPost
+import com.welbevel.cangjingge.entity.article.ArticleVideo as VideoInfo
 import com.welbevel.cangjingge.entity.search.Game
+import com.google.gson.Gson
 import kotlinx.coroutines.Job
-import unnamed.ApiConfig
+import unnamed.AppEnvironment
+import unnamed.AppUtils
 import unnamed.LinkClickMovementMethod
+import unnamed.SseCallback
 import unnamed.SseClient
-import unnamed.SseHelper
 import unnamed.Typewriter
-import unnamed.UserManager
-import unnamed.Utils
-import unnamed.dp2px
+import unnamed.UserSession
+import unnamed.DpUtils.dp2px
 import unnamed.loadImage
 import unnamed.setVisible
 
@@ -48,7 +49,7 @@ import unnamed.setVisible
  * or regenerate endpoint. Any other detail type leaves the page blank.
  */
 class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
-    override val pageName: String = "攻略文章详情"
+    override fun getPageName(): String = "攻略文章详情"
 
     lateinit var mSkeleton: SkeletonLayout
 
@@ -65,41 +66,41 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
      * passed to the item decorations.
      */
     private val itemSpan = spacing + itemSize
-    private var detailType = ""
+    @JvmField var detailType = ""
 
-    private var articleId = ""
+    @JvmField var articleId = ""
 
     val game by lazy {
-        arguments?.getSerializable("game") as? Game
+        arguments?.getString("game")?.let { runCatching { Gson().fromJson(it, Game::class.java) }.getOrNull() }
     }
 
     private val question by lazy {
-        arguments?.getString("question") ?: ""
+        arguments?.getString("generate_title") ?: ""
     }
 
     /**
      * Streamed text keeps the page scrolled to the bottom only while this is true. Leaving the
      * bottom clears it, and returning there sets it again.
      */
-    private var autoScroll = true
+    @JvmField var autoScroll = true
 
-    private val videoList = arrayListOf<VideoInfo>()
-    private val forumList = arrayListOf<ForumPost>()
-    private val strategyList = arrayListOf<ForumPost>()
+    @JvmField val videoList = arrayListOf<VideoInfo>()
+    @JvmField val forumList = arrayListOf<ForumPost>()
+    @JvmField val strategyList = arrayListOf<ForumPost>()
 
     val markdownRender by lazy { MarkdownRender(requireContext()) }
 
-    private var videoAdapter: ArticleVideoListAdapter? = null
-    private var strategyAdapter: ArticleForumPostListAdapter? = null
-    private var forumAdapter: ArticleForumPostListAdapter? = null
-    private var commentAdapter: ArticleCommentListAdapter? = null
+    @JvmField var videoAdapter: ArticleVideoListAdapter? = null
+    @JvmField var strategyAdapter: ArticleForumPostListAdapter? = null
+    @JvmField var forumAdapter: ArticleForumPostListAdapter? = null
+    @JvmField var commentAdapter: ArticleCommentListAdapter? = null
 
     var isFirstLoad = false
 
     var isRefreshing = false
 
-    private var typewriter: Typewriter? = null
-    private var sseClient: SseClient? = null
+    @JvmField var typewriter: Typewriter? = null
+    private var sseClient: SseCallback? = null
     var isGenerating = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentArticleDetailBinding {
@@ -115,15 +116,15 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
 
         // A null state counts as not loaded, so the skeleton stays visible.
         viewModel.pageState.observe(this) { loaded ->
-            mBinding.mSkeletonView.root.setVisible(loaded != true)
+            binding.mSkeletonView.root.setVisible(loaded != true)
         }
 
         viewModel.commentResult.observe(this) {
             val detail = it ?: return@observe
-            mBinding.mTitleTV.text = detail.title
-            mBinding.gameIV.loadImage(detail.gameIconUrl, R.drawable.ic_game_icon_placeholder, 60)
-            mBinding.gameNameTV.text = detail.gameName
-            renderMarkdown(detail.content)
+            binding.mTitleTV.text = detail.title
+            binding.gameIV.loadImage(detail.gameIconUrl, R.drawable.ic_game_icon_placeholder, 60)
+            binding.gameNameTV.text = detail.gameName
+            markdownRender.setMarkdown(binding.mContentTV, detail)
         }
 
         // detailType and articleId are only set in initView. If they are still empty here, nothing
@@ -137,24 +138,24 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                 // Regenerate is keyed by articleId, while generate is keyed by the game id and the
                 // question text.
                 val regenerate = detailType == "detail_type_regenerate"
-                mBinding.mAppLogoView.setVisible(true)
+                binding.mAppLogoView.setVisible(true)
 
-                mBinding.mTitleTV.text = question
-                mBinding.gameIV.loadImage(game?.gameIconUrl, R.drawable.ic_game_icon_placeholder, 60)
-                mBinding.gameNameTV.text = game?.name
+                binding.mTitleTV.text = question
+                binding.gameIV.loadImage(game?.gameIconUrl, R.drawable.ic_game_icon_placeholder, 60)
+                binding.gameNameTV.text = game?.name
 
                 // Stop any earlier typewriter so two of them never render into the same text view.
                 typewriter?.finish()
                 typewriter = Typewriter { text -> renderMarkdown(text) }
-                mBinding.mSkeletonView.root.setVisible(true)
-                mSkeleton.b()
+                binding.mSkeletonView.root.setVisible(true)
+                mSkeleton.showSkeleton()
 
                 // The lists can't be scrolled by the user while generating, and videos sit in a
                 // single row.
-                mBinding.mVideoRV.setUserScrollEnabled(false)
-                (mBinding.mVideoRV.layoutManager as? FixedGridLayoutManager)?.spanCount = 1
-                mBinding.mStrategyRV.setUserScrollEnabled(false)
-                mBinding.mForumRV.setUserScrollEnabled(false)
+                binding.mVideoRV.setUserScrollEnabled(false)
+                (binding.mVideoRV.layoutManager as? FixedGridLayoutManager)?.spanCount = 1
+                binding.mStrategyRV.setUserScrollEnabled(false)
+                binding.mForumRV.setUserScrollEnabled(false)
 
                 // This is cleared only by onFailure.
                 isGenerating = true
@@ -168,7 +169,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                 var forumScrollJob: Job? = null
                 val detail = ArticleDetail(
                     title = question,
-                    gameId = game?.id ?: 0,
+                    gameID = game?.id ?: 0,
                     gameName = game?.name ?: "",
                     gameIconUrl = game?.gameIconUrl ?: "",
                     about = ArticleAbout(videoList, strategyList, forumList)
@@ -184,8 +185,8 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
 
                 // 取消上一次的生成
                 sseClient?.let {
-                    it.cancelled = true
-                    it.eventSource?.cancel()
+                    it.canceled = true
+                    it.call?.cancel()
                 }
 
                 val onOpen: () -> Unit = {
@@ -208,18 +209,18 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
 
                 // 连接 SSE 接口
                 sseClient = if (regenerate) {
-                    SseHelper.connect(
+                    SseClient.createEventSource(
                         this,
-                        ApiConfig.baseUrl + "search/regenerate/sse",
+                        AppEnvironment.baseUrl + "search/regenerate/sse",
                         mapOf("articleId" to articleId),
                         onOpen,
                         onFailure,
                         onEvent
                     )
                 } else {
-                    SseHelper.connect(
+                    SseClient.createEventSource(
                         this,
-                        ApiConfig.baseUrl + "search/generate/sse",
+                        AppEnvironment.baseUrl + "search/generate/sse",
                         mapOf("gameId" to game?.id, "keyword" to question),
                         onOpen,
                         onFailure,
@@ -237,15 +238,15 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
         arguments?.putString("detail_type", detailType)
         articleId = arguments?.getString("article_id") ?: ""
         arguments?.putString("article_id", articleId)
-        val skeletonView = mBinding.mSkeletonView.root
+        val skeletonView = binding.mSkeletonView.root
         val config = SkeletonConfig.default(requireContext())
         config.maskColor = ContextCompat.getColor(requireContext(), R.color.skeleton_mask)
         config.shimmerColor = ContextCompat.getColor(requireContext(), R.color.skeleton_shimmer)
         mSkeleton = skeletonView.createSkeleton(config)
-        mBinding.mMenuView.setOnClickListener {
+        binding.mMenuView.setOnClickListener {
             requireActivity().openOptionsMenu()
         }
-        val scrollView = mBinding.mScrollView
+        val scrollView = binding.mScrollView
         // scrollHeight is the largest scrollY, e.g. child 3000 px tall minus a 1800 px viewport
         // gives 1200. Only that exact value counts as being at the bottom.
         scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
@@ -263,40 +264,40 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
             }
             false
         }
-        mBinding.mFloatingButton.setOnClickListener {
+        binding.mFloatingButton.setOnClickListener {
             autoScroll = true
             // 滚动至最底部
-            val view = mBinding.mScrollView
+            val view = binding.mScrollView
             // Puts the bottom of the content at the bottom of the viewport.
-            view.scrollTo(0, mBinding.mContentTV.bottom - view.height)
+            view.scrollTo(0, binding.mContentTV.bottom - view.height)
         }
         // A single movement method instance is created on first use and shared by later pages.
         if (LinkClickMovementMethod.instance == null) {
             LinkClickMovementMethod.instance = LinkClickMovementMethod()
         }
-        mBinding.mContentTV.movementMethod = LinkClickMovementMethod.instance
+        binding.mContentTV.movementMethod = LinkClickMovementMethod.instance
         val paint = Paint().apply {
             isAntiAlias = true
             isFilterBitmap = true
             isDither = true
         }
         // The two video items use software layers with an anti-aliased, filtered paint.
-        mBinding.mVideoItem1.setLayerType(View.LAYER_TYPE_SOFTWARE, paint)
-        mBinding.mVideoItem2.setLayerType(View.LAYER_TYPE_SOFTWARE, paint)
-        mBinding.mBottomBarWriteView.setOnClickListener {
-            showWriteCommentDialog(CommentType.ARTICLE)
+        binding.mVideoItem1.setLayerType(View.LAYER_TYPE_SOFTWARE, paint)
+        binding.mVideoItem2.setLayerType(View.LAYER_TYPE_SOFTWARE, paint)
+        binding.mBottomBarWriteView.setOnClickListener {
+            showWriteCommentDialog(CommentType.CHAT)
         }
-        mBinding.mBottomBarVideosView.setOnClickListener {
-            mBinding.mScrollView.smoothScrollTo(0, mBinding.mVideoView.top)
+        binding.mBottomBarVideosView.setOnClickListener {
+            binding.mScrollView.smoothScrollTo(0, binding.mVideoView.top)
         }
-        mBinding.mBottomBarCommentsView.setOnClickListener {
-            mBinding.mScrollView.smoothScrollTo(0, mBinding.mCommentsView.top)
+        binding.mBottomBarCommentsView.setOnClickListener {
+            binding.mScrollView.smoothScrollTo(0, binding.mCommentsView.top)
         }
 
-        mBinding.mAvatarIV.loadImage(UserManager.user.avatarUrl, R.mipmap.img_avatar_default, 60)
+        binding.mAvatarIV.loadImage(UserSession.userInfo.avatarUrl, R.mipmap.img_avatar_default, 60)
 
         // 视频
-        mBinding.mVideoRV.also { recyclerView ->
+        binding.mVideoRV.also { recyclerView ->
             AlignLeftPagerSnapHelper(screenWidth - spacing).attachToRecyclerView(recyclerView)
             val layoutManager = FixedGridLayoutManager(requireContext(), columnCount, RecyclerView.HORIZONTAL, false)
             recyclerView.layoutManager = layoutManager
@@ -307,9 +308,9 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
             )
             val adapter = ArticleVideoListAdapter(columnCount, spacing, screenWidth, itemSize, videoList)
             adapter.setOnItemClickListener { _, _, position ->
-                val url = adapter.getItem(position).link
+                val url = adapter.getItem(position).url
                 if (url.isNotEmpty()) {
-                    Utils.jump(requireActivity(), url)
+                    AppUtils.openArticleWebView(requireActivity(), url, null)
                 }
             }
             // 监听item个数变化  设置展示的行数
@@ -336,7 +337,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
         )
 
         // 攻略
-        mBinding.mStrategyRV.also { recyclerView ->
+        binding.mStrategyRV.also { recyclerView ->
             AlignLeftPagerSnapHelper(screenWidth - spacing).attachToRecyclerView(recyclerView)
 
             recyclerView.layoutManager =
@@ -344,9 +345,9 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
             recyclerView.addItemDecoration(decoration)
             val adapter = ArticleForumPostListAdapter(columnCount, spacing, screenWidth, itemSize, strategyList)
             adapter.setOnItemClickListener { _, _, position ->
-                val url = adapter.getItem(position).link
+                val url = adapter.getItem(position).url
                 if (url.isNotEmpty()) {
-                    Utils.jump(requireActivity(), url)
+                    AppUtils.openArticleWebView(requireActivity(), url, null)
                 }
             }
             strategyAdapter = adapter
@@ -354,7 +355,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
         }
 
         // 贴子
-        mBinding.mForumRV.also { recyclerView ->
+        binding.mForumRV.also { recyclerView ->
             AlignLeftPagerSnapHelper(screenWidth - spacing).attachToRecyclerView(recyclerView)
 
             recyclerView.layoutManager =
@@ -363,9 +364,9 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
             val adapter = ArticleForumPostListAdapter(columnCount, spacing, screenWidth, itemSize, forumList)
             adapter.setOnItemClickListener { _, _, position ->
                 // 点击跳转至详情页面
-                val url = adapter.getItem(position).link
+                val url = adapter.getItem(position).url
                 if (url.isNotEmpty()) {
-                    Utils.jump(requireActivity(), url)
+                    AppUtils.openArticleWebView(requireActivity(), url, null)
                 }
             }
             forumAdapter = adapter
@@ -373,17 +374,21 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
         }
 
         // 评论
-        mBinding.mCommentsRV.also { recyclerView ->
+        binding.mCommentsRV.also { recyclerView ->
             recyclerView.isNestedScrollingEnabled = false
             recyclerView.layoutManager = LinearLayoutManager(requireActivity())
             // The adapter holds the view model's current list, so list observers only need to
             // refresh it.
-            val adapter = ArticleCommentListAdapter(articleId, viewModel.commentList.currentList())
+            val adapter = ArticleCommentListAdapter(articleId, viewModel.commentList.list)
             adapter.loadMoreModule.setOnLoadMoreListener { }
             adapter.onLikeClick = { comment -> viewModel.likeComment(comment) }
             adapter.onDeleteClick = { comment -> viewModel.deleteComment(comment) }
             adapter.onExpandClick = { comment, position -> viewModel.loadReplies(comment, position) }
-            adapter.onReplyClick = { comment, position -> viewModel.replyComment(comment, position) }
+            adapter.onReplyClick = { comment, position ->
+                WriteCommentDialog.show(requireContext(), false, CommentType.CHAT) { text ->
+                    viewModel.postReply(articleId, comment, comment.id, text, position)
+                }
+            }
             commentAdapter = adapter
             recyclerView.adapter = adapter
         }
@@ -403,7 +408,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
      */
     fun showWriteCommentDialog(type: CommentType) {
         WriteCommentDialog.show(requireContext(), true, type) { comment ->
-            viewModel.addComment(comment)
+            viewModel.postComment(articleId, comment, type)
         }
     }
 
@@ -412,7 +417,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
      * (article mode, or after the view is destroyed), the chunk is dropped.
      */
     fun appendStreamText(string: String) {
-        mBinding.mLoadingTV.setVisible(true)
+        binding.mLoadingTV.setVisible(true)
         typewriter?.let {
             it.queue.add(string)
             if (!it.running) {
@@ -423,12 +428,12 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
     }
 
     fun renderMarkdown(markdownText: String) {
-        markdownRender.setMarkdown(mBinding.mContentTV, markdownText)
+        markdownRender.setMarkdown(binding.mContentTV, markdownText)
         // Scroll only while the user is still following the bottom.
         if (autoScroll) {
             // 滚动至最底部
-            val view = mBinding.mScrollView
-            view.scrollTo(0, mBinding.mContentTV.bottom - view.height)
+            val view = binding.mScrollView
+            view.scrollTo(0, binding.mContentTV.bottom - view.height)
         }
     }
 
@@ -441,8 +446,8 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
         typewriter = null
         // 取消所有生成
         sseClient?.let {
-            it.cancelled = true
-            it.eventSource?.cancel()
+            it.canceled = true
+            it.call?.cancel()
         }
         sseClient = null
         super.onDestroyView()

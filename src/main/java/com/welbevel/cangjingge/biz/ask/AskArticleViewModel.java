@@ -10,6 +10,9 @@ import com.welbevel.cangjingge.entity.article.CommentType;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ArticleDetailLoader;
 import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher;
 import unnamed.JobHandle;
@@ -45,6 +48,15 @@ public final class AskArticleViewModel extends BaseViewModel {
     public final MutableLiveData errorResult = new MutableLiveData<>();
 
     public final ListLiveData commentList = new ListLiveData<>();
+
+    /** Total comment count shown in the comment dialog. */
+    public final MutableLiveData commentCount = new MutableLiveData<>();
+
+    /** Run just before a comment is sent; null when nobody listens. */
+    public Function0 onPostStart;
+
+    /** Run after a reply was added to its comment; null when nobody listens. */
+    public Function0 replyCallback;
 
     public int page;
 
@@ -85,6 +97,12 @@ public final class AskArticleViewModel extends BaseViewModel {
         // Clearing pageState lets the next forced load proceed, because the guard below only stops
         // when a pair is present.
         this.pageState.setValue(null);
+    }
+
+    /** 加载文章详情：结果交给 commentResult，失败交给 replyListResult */
+    public final void loadArticleDetail(String articleId) {
+        ir.l(articleId, "articleId");
+        ArticleDetailLoader.load(this, articleId);
     }
 
     /** 回复评论区 */

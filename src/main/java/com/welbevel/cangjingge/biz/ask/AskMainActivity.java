@@ -20,14 +20,15 @@ import com.welbevel.cangjingge.biz.login.LoginActivity;
 import com.welbevel.cangjingge.databinding.ActivityAskMainBinding;
 import com.welbevel.cangjingge.entity.search.Game;
 
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+
 import unnamed.MainActivityClickListener;
-import unnamed.ExtraParam;
 import unnamed.FunctionObserver;
 import unnamed.AskMainActionHandler;
 import unnamed.UserSession;
 import unnamed.LoadAskMainLambda;
 import unnamed.CoroutineLauncher;
-import unnamed.StringUtils;
 
 /**
  * Hosts the ask page and swaps ArticleDetailFragment or AskErrorFragment into mFragmentContainer.
@@ -83,7 +84,7 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
         String articleId = getIntent().getStringExtra("article_id");
         // A non-blank article ID opens the article detail directly. Otherwise the page is loaded
         // through a coroutine bound to this activity.
-        if (articleId != null && !StringUtils.isBlank(articleId)) {
+        if (articleId != null && !StringsKt.isBlank(articleId)) {
             // 带有文章ID，直接显示文章详情
             showArticleDetail(articleId);
         } else {
@@ -118,12 +119,12 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
 
         // Observed with this activity as the lifecycle owner, so the handlers run only while it is
         // started and are removed when it is destroyed.
-        getViewModel().loadingState.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 1)));
-        getViewModel().articleState.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 2)));
-        getViewModel().generateState.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 3)));
-        getViewModel().errorState.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 4)));
-        getViewModel().sensitiveState.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 5)));
-        getViewModel().titleState.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 6)));
+        getViewModel().articleResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 1)));
+        getViewModel().errorResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 2)));
+        getViewModel().replyListResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 3)));
+        getViewModel().commentResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 4)));
+        getViewModel().deleteResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 5)));
+        getViewModel().loadResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 6)));
     }
 
     /**
@@ -136,8 +137,8 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction trans = fragmentManager.beginTransaction();
 
-        ExtraParam[] args = {new ExtraParam("detail_type", "detail_type_article"),
-                new ExtraParam("article_id", articleId)};
+        Pair[] args = {new Pair("detail_type", "detail_type_article"),
+                new Pair("article_id", articleId)};
         trans.replace(R.id.mFragmentContainer, ArticleDetailFragment.class, BundleKt.bundleOf(args), null);
         // Lets the FragmentManager optimise this replace together with other pending ones.
         // commit() applies it later on the main thread, not immediately.
@@ -152,12 +153,12 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction trans = fragmentManager.beginTransaction();
 
-            ExtraParam[] args = new ExtraParam[3];
-            args[0] = new ExtraParam("detail_type", "detail_type_generate");
+            Pair[] args = new Pair[3];
+            args[0] = new Pair("detail_type", "detail_type_generate");
             // When game is null, Gson writes the string "null", so the fragment must tolerate that
             // value.
-            args[1] = new ExtraParam("game", new Gson().toJson(game));
-            args[2] = new ExtraParam("generate_title", searchText);
+            args[1] = new Pair("game", new Gson().toJson(game));
+            args[2] = new Pair("generate_title", searchText);
             trans.replace(R.id.mFragmentContainer, ArticleDetailFragment.class, BundleKt.bundleOf(args), null);
             trans.setReorderingAllowed(true);
             trans.commit();
@@ -180,9 +181,9 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction trans = fragmentManager.beginTransaction();
-        ExtraParam[] args = new ExtraParam[2];
-        args[0] = new ExtraParam("is_sensitive", isSensitive);
-        args[1] = new ExtraParam("error", errorMsg);
+        Pair[] args = new Pair[2];
+        args[0] = new Pair("is_sensitive", isSensitive);
+        args[1] = new Pair("error", errorMsg);
         trans.replace(R.id.mFragmentContainer, AskErrorFragment.class, BundleKt.bundleOf(args), null);
         trans.setReorderingAllowed(true);
         trans.commit();

@@ -7,18 +7,18 @@ import com.welbevel.cangjingge.databinding.ActivityLoginBinding
 import unnamed.AppUtils
 import unnamed.BackPressHandler
 import unnamed.CodeVerifyClickListener
+import unnamed.CropResultHandler
 import unnamed.DialogButtonClickListener
 import unnamed.EditTextWatcher
 import unnamed.InputHandler
-import unnamed.InputTextListener
 import unnamed.LoginClickListener
 import unnamed.LoginState
-import unnamed.ViewStateHelper
+import com.blankj.utilcode.util.KeyboardUtils
 import unnamed.ViewUtils2
 
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(){
 
-    override fun getScreenName(): String = title
+    override val screenName: String get() = title
 
     @JvmField
     val title: String = "登录/注册页"
@@ -26,11 +26,17 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(){
     override fun inflateBinding() = ActivityLoginBinding.inflate(layoutInflater)
 
     /** 是否为登录模式（false: 注册模式） */
+    @JvmField
     var isLoginMode: Boolean = false
 
+    @JvmField
     var state: LoginState = LoginState.PHONE_INPUT
 
     var phoneNumber: String = ""
+
+    /** 服务端给的随机昵称；未改动则直接进入 */
+    @JvmField
+    var nickname: String = ""
 
 
     override fun initData() {
@@ -38,38 +44,38 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(){
 
     override fun initView() {
         /** 返回 */
-        mBinding.mBackBtn.setOnClickListener(LoginClickListener(this@LoginActivity, 0))
+        binding.mBackBtn.setOnClickListener(LoginClickListener(this@LoginActivity, 0))
         /** 手机号输入状态 */
         refreshTexts()
         /** 切换 登录/注册 */
-        mBinding.includePhoneInput.mLoginOrSignUpTv.setOnClickListener(LoginClickListener(this@LoginActivity, 1))
+        binding.includePhoneInput.mLoginOrSignUpTv.setOnClickListener(LoginClickListener(this@LoginActivity, 1))
         /** 登录/注册按钮 */
-        mBinding.includePhoneInput.mSignInBtn.setOnClickListener(LoginClickListener(this@LoginActivity, 2))
+        binding.includePhoneInput.mSignInBtn.setOnClickListener(LoginClickListener(this@LoginActivity, 2))
         /** 验证码 */
         val tvs = arrayListOf(
-            mBinding.includeCodeVerify.mNum0,
-            mBinding.includeCodeVerify.mNum1,
-            mBinding.includeCodeVerify.mNum2,
-            mBinding.includeCodeVerify.mNum3,
-            mBinding.includeCodeVerify.mNum4,
-            mBinding.includeCodeVerify.mNum5
+            binding.includeCodeVerify.mNum0,
+            binding.includeCodeVerify.mNum1,
+            binding.includeCodeVerify.mNum2,
+            binding.includeCodeVerify.mNum3,
+            binding.includeCodeVerify.mNum4,
+            binding.includeCodeVerify.mNum5
         )
-        val ed = mBinding.includeCodeVerify.mBackgroundEt
-        val progress = mBinding.includeCodeVerify.mVerifyProgress
-        val tv = mBinding.includeCodeVerify.mVerifyOkIv
-        val re = mBinding.includeCodeVerify.mResendBtn
+        val ed = binding.includeCodeVerify.mBackgroundEt
+        val progress = binding.includeCodeVerify.mVerifyProgress
+        val tv = binding.includeCodeVerify.mVerifyOkIv
+        val re = binding.includeCodeVerify.mResendBtn
         re.setOnClickListener(LoginClickListener(this@LoginActivity, 5))
         // Tapping any digit box hands the event to the shared field ed, so the boxes never take
         // input themselves.
         tvs.forEach { it.setOnClickListener(DialogButtonClickListener(5, ed)) }
-        val inputHandler = InputHandler(10)
-        inputHandler.onInput = InputTextListener(3, ed, tvs)
+        val inputHandler = CropResultHandler(10)
+        inputHandler.payload = InputHandler(3, ed, tvs)
         // All typed code text reaches inputHandler through this watcher on ed.
         ed.addTextChangedListener(EditTextWatcher(inputHandler))
-        mBinding.includeCodeVerify.mVerifyBtn.setOnClickListener(CodeVerifyClickListener(progress, this@LoginActivity, ed, tv))
+        binding.includeCodeVerify.mVerifyBtn.setOnClickListener(CodeVerifyClickListener(progress, this@LoginActivity, ed, tv))
         /** 设置昵称 */
-        mBinding.includeNickname.mEnterAppBtn.setOnClickListener(LoginClickListener(this@LoginActivity, 3))
-        mBinding.includeNickname.mRandomNicknameView.setOnClickListener(LoginClickListener(this@LoginActivity, 4))
+        binding.includeNickname.mEnterAppBtn.setOnClickListener(LoginClickListener(this@LoginActivity, 3))
+        binding.includeNickname.mRandomNicknameView.setOnClickListener(LoginClickListener(this@LoginActivity, 4))
         // backward
         onBackPressedDispatcher.addCallback(onBackPressed = BackPressHandler(this@LoginActivity, 1))
     }
@@ -79,8 +85,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(){
      * the old mode.
      */
     fun refreshTexts() {
-        mBinding.includePhoneInput.mTitleTv.text = if (isLoginMode) getString(R.string.login_title) else getString(R.string.create_account)
-        mBinding.includePhoneInput.mSignInBtnTv.text = if (isLoginMode) getString(R.string.login) else getString(R.string.create_account)
+        binding.includePhoneInput.mTitleTv.text = if (isLoginMode) getString(R.string.login_title) else getString(R.string.create_account)
+        binding.includePhoneInput.mSignInBtnTv.text = if (isLoginMode) getString(R.string.login) else getString(R.string.create_account)
         val policyContent = getString(R.string.user_terms)
         val end = arrayOf(
             policyContent,
@@ -88,8 +94,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(){
         )
         // Both the terms and the privacy strings are highlighted, but the click listener is given
         // only the terms string.
-        AppUtils.highlightMatches(mBinding.includePhoneInput.mPolicyTv, end, highlightColor = getColor(R.color.text_deep), onClick = InputTextListener(4, policyContent, this@LoginActivity))
-        mBinding.includePhoneInput.mLoginOrSignUpTv.apply {
+        AppUtils.highlightMatches(binding.includePhoneInput.mPolicyTv, end, highlightColor = getColor(R.color.text_deep), onClick = InputHandler(4, policyContent, this@LoginActivity))
+        binding.includePhoneInput.mLoginOrSignUpTv.apply {
             text = if (isLoginMode) getString(R.string.have_no_account) else getString(R.string.already_have_account)
             // Highlights the opposite action: "sign up" in login mode, "login" in sign-up mode.
             AppUtils.highlightMatches(this, if (isLoginMode) arrayOf(getString(R.string.sign_up)) else arrayOf(getString(R.string.login)), highlightColor = context.getColor(R.color.colorAccent))
@@ -104,24 +110,24 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(){
         state = newState
         when (newState) {
             LoginState.PHONE_INPUT -> {
-                ViewUtils2.hide(mBinding.includeNickname.root)
-                ViewUtils2.hide(mBinding.includeCodeVerify.root)
-                ViewUtils2.show(mBinding.includePhoneInput.root)
+                ViewUtils2.hide(binding.includeNickname.root)
+                ViewUtils2.hide(binding.includeCodeVerify.root)
+                ViewUtils2.show(binding.includePhoneInput.root)
             }
             LoginState.CODE_VERIFY -> {
-                ViewUtils2.hide(mBinding.includeNickname.root)
-                ViewUtils2.show(mBinding.includeCodeVerify.root)
-                ViewUtils2.hide(mBinding.includePhoneInput.root)
+                ViewUtils2.hide(binding.includeNickname.root)
+                ViewUtils2.show(binding.includeCodeVerify.root)
+                ViewUtils2.hide(binding.includePhoneInput.root)
                 // Typing goes into the single background field; the six digit views only display
                 // it.
-                mBinding.includeCodeVerify.mBackgroundEt.requestFocus()
-                ViewStateHelper.onCodeVerifyShown()
+                binding.includeCodeVerify.mBackgroundEt.requestFocus()
+                KeyboardUtils.showSoftInput()
             }
             LoginState.NICKNAME -> {
-                ViewUtils2.show(mBinding.includeNickname.root)
-                ViewUtils2.hide(mBinding.includeCodeVerify.root)
-                ViewUtils2.hide(mBinding.includePhoneInput.root)
-                mBinding.includeNickname.mNicknameEt.requestFocus()
+                ViewUtils2.show(binding.includeNickname.root)
+                ViewUtils2.hide(binding.includeCodeVerify.root)
+                ViewUtils2.hide(binding.includePhoneInput.root)
+                binding.includeNickname.mNicknameEt.requestFocus()
             }
         }
     }

@@ -2,28 +2,28 @@ package com.welbevel.cangjingge.biz.login;
 
 import com.welbevel.cangjingge.base.BaseViewModel;
 
-import unnamed.ApiService;
 import unnamed.AppUtils;
-import unnamed.Callback;
-import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher;
 import unnamed.LayoutConstants;
 import unnamed.LazyInitLambda;
-import unnamed.LazyValue;
-import unnamed.NullRequestData;
 import unnamed.PhoneLoginLambda;
 import unnamed.SmsCountdownLambda;
 import unnamed.StringUtils;
+import unnamed.UserRepository;
+
+import kotlin.Lazy;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 
 public final class LoginViewModel extends BaseViewModel {
 
-    public final LazyValue service$delegate = AppUtils.lazyInitializer(new LazyInitLambda(7));
-    public CoroutineJob sendCodeJob;
+    public final Lazy service$delegate = AppUtils.lazyInitializer(new LazyInitLambda(7));
+    public Job sendCodeJob;
 
     public int countdownSeconds = 60;
 
-    public static final ApiService getService(LoginViewModel model) {
-        return (ApiService) model.service$delegate.getValue();
+    public final UserRepository getService() {
+        return (UserRepository) service$delegate.getValue();
     }
 
     /**
@@ -31,18 +31,18 @@ public final class LoginViewModel extends BaseViewModel {
      * progress: the user gets the wait message and no request is made. The initial 60, or 0, lets
      * a new code be sent.
      */
-    public final void sendCode(String phone, Callback callback) {
+    public final void sendCode(String phone, Function0 callback) {
         if (phone == null || StringUtils.isEmpty(phone)) {
             return;
         }
         int seconds = countdownSeconds;
         if (seconds > 0 && seconds < 60) {
-            NullRequestData.postLogMessage(LayoutConstants.getString(com.welbevel.cangjingge.R.string.code_wait_seconds, new Object[]{seconds}));
+            AppUtils.postLogMessage(LayoutConstants.getString(com.welbevel.cangjingge.R.string.code_wait_seconds, new Object[]{seconds}));
             return;
         }
         // Only the countdown job is kept. The login request runs as a separate launch that nothing
         // here holds.
-        sendCodeJob = CoroutineLauncher.launch(this, null, new SmsCountdownLambda(this, null), 3);
-        CoroutineLauncher.launch(this, null, new PhoneLoginLambda(this, phone, callback, null), 3);
+        sendCodeJob = CoroutineLauncher.launch(this, null, new SmsCountdownLambda(this), 3);
+        CoroutineLauncher.launch(this, null, new PhoneLoginLambda(this, phone, callback), 3);
     }
 }

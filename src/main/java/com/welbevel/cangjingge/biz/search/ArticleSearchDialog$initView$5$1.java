@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbevel.cangjingge.databinding.DialogSearchArticleBinding;
 
 import unnamed.AppPrefs;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleSearchDialog$initView$5$1 extends RecyclerView.OnScrollListener {
 

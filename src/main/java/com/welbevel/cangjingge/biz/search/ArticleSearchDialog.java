@@ -1,6 +1,7 @@
 package com.welbevel.cangjingge.biz.search;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -11,13 +12,14 @@ import com.welbevel.cangjingge.entity.search.Game;
 
 import java.util.ArrayList;
 
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppPrefs;
-import unnamed.AppStores;
 import unnamed.GameStore;
-import unnamed.Intrinsics;
 import unnamed.LayoutConstants;
-import unnamed.SearchListener;
-import unnamed.StringUtils;
+import unnamed.SearchHistoryPrefs;
 import unnamed.ViewUtils2;
 
 /**
@@ -42,7 +44,7 @@ public final class ArticleSearchDialog extends BottomSheetDialog {
 
     public Game selectedGame;
 
-    public SearchListener searchListener;
+    public Function3 searchListener;
 
     public boolean isSearchVisible;
 
@@ -55,7 +57,7 @@ public final class ArticleSearchDialog extends BottomSheetDialog {
      * hidden and the sheet dismissed before the listener is called.
      */
     public final void search(String keyword, Game game, String type) {
-        if (binding == null || StringUtils.isEmpty(keyword)) {
+        if (binding == null || TextUtils.isEmpty(keyword)) {
             return;
         }
         DialogSearchArticleBinding binding1 = binding;
@@ -65,25 +67,32 @@ public final class ArticleSearchDialog extends BottomSheetDialog {
         Intrinsics.checkNotNull(binding2);
         AppPrefs.hideKeyboard(binding2.searchET);
         dismiss();
-        // Searches without a type go to the listener with "" as the type and are not written to
-        // history.
-        if (type == null || StringUtils.isEmpty(type)) {
-            SearchListener listener = searchListener;
-            if (listener != null) {
-                listener.onSearch(game, keyword, "");
-                return;
-            }
-            return;
+        // Searches without a type (the article id of a tapped suggestion) go to the listener with
+        // "" as the type.
+        if (type == null || TextUtils.isEmpty(type)) {
+            type = "";
         }
-        // History is stored as Gson JSON of the game and keyword, so the entry's fields must stay
-        // Gson-serialisable.
-        GameStore store = AppStores.gameStore;
+        // Every search is written to history as Gson JSON of the game and keyword, so the entry's
+        // fields must stay Gson-serialisable. An equal earlier entry is dropped first, so the
+        // search moves to the top instead of showing twice.
+        GameStore store = SearchHistoryPrefs.history;
         ArticleSearchHistory history = new ArticleSearchHistory(game, keyword);
-        store.getClass();
-        store.save(new Gson().toJson(history));
-        SearchListener listener2 = searchListener;
+        List<String> stored = store.getGames();
+        for (int i = 0; i < stored.size(); i++) {
+            ArticleSearchHistory old = null;
+            try {
+                old = new Gson().fromJson(stored.get(i), ArticleSearchHistory.class);
+            } catch (Exception e) {
+            }
+            if (history.equals(old)) {
+                stored.remove(i);
+                break;
+            }
+        }
+        store.add(new Gson().toJson(history));
+        Function3 listener2 = searchListener;
         if (listener2 != null) {
-            listener2.onSearch(game, keyword, type);
+            listener2.invoke(game, keyword, type);
         }
     }
 

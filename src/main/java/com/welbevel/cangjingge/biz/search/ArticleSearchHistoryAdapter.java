@@ -11,7 +11,7 @@ import com.welbevel.cangjingge.entity.search.ArticleSearchHistory;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewUtils2;
 
 public final class ArticleSearchHistoryAdapter extends BaseQuickAdapter<ArticleSearchHistory, BaseViewHolder> {
@@ -34,7 +34,7 @@ public final class ArticleSearchHistoryAdapter extends BaseQuickAdapter<ArticleS
             gameIV.setImageTintList(null);
             ViewUtils2.loadGameIcon(gameIV, history.getGame().getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
         } else {
-            gameIV.setImageTintList(ColorStateList.valueOf(f().getColor(com.welbevel.cangjingge.R.color.text_light)));
+            gameIV.setImageTintList(ColorStateList.valueOf(getContext().getColor(com.welbevel.cangjingge.R.color.text_light)));
             gameIV.setImageResource(com.welbevel.cangjingge.R.drawable.ic_history);
         }
         titleTV.setText(history.getKeyword());

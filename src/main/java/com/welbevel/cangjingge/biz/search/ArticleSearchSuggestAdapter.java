@@ -1,5 +1,6 @@
 package com.welbevel.cangjingge.biz.search;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,9 +11,8 @@ import com.welbevel.cangjingge.entity.search.ArticleSearchSuggestion;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NullRequestData;
-import unnamed.StringUtils;
 import unnamed.ViewUtils2;
 
 public final class ArticleSearchSuggestAdapter extends BaseQuickAdapter<ArticleSearchSuggestion, BaseViewHolder> {
@@ -43,8 +43,8 @@ public final class ArticleSearchSuggestAdapter extends BaseQuickAdapter<ArticleS
         likeTV.setText(String.valueOf(icon.getLikeCount()));
         // With an empty keyword the title keeps its plain text. Otherwise matches of the keyword
         // are coloured with theme_main.
-        if (!StringUtils.isEmpty(keyword)) {
-            NullRequestData.highlightMatches(titleTV, new String[] {keyword}, f().getColor(com.welbevel.cangjingge.R.color.theme_main), null, 92);
+        if (!TextUtils.isEmpty(keyword)) {
+            NullRequestData.highlightMatches(titleTV, new String[] {keyword}, getContext().getColor(com.welbevel.cangjingge.R.color.theme_main), null, 92);
         }
     }
 }

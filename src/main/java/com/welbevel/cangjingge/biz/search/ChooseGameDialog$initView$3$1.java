@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbevel.cangjingge.databinding.DialogChooseGameBinding;
 
 import unnamed.AppPrefs;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseGameDialog$initView$3$1 extends RecyclerView.OnScrollListener {
 

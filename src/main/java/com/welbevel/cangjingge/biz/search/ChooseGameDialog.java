@@ -18,24 +18,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppUtils;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ChooseGameDialogListener;
-import unnamed.CollectionUtilsKt;
 import unnamed.ContextViewLambda;
-import unnamed.CoroutineDefaults;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
 import unnamed.GameHistoryTable;
-import unnamed.GameSource;
 import unnamed.GameStore;
 import unnamed.GameValidator;
-import unnamed.Intrinsics;
-import unnamed.IterableUtils;
 import unnamed.LayoutConstants;
-import unnamed.LazyValue;
 import unnamed.LoadGamesLambda;
-import unnamed.LoadMoreHelper;
-import unnamed.StringUtils;
 
 /**
  * Bottom sheet for picking a game, with paged loading and local filtering. The sections list is
@@ -46,7 +46,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final LazyValue emptyView$delegate;
+    public final Lazy emptyView$delegate;
 
     public DialogChooseGameBinding binding;
 
@@ -62,7 +62,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
 
     public String keyword;
 
-    public GameSource gameSource;
+    public Function1 gameSource;
 
     public Game selectedGame;
 
@@ -74,7 +74,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
         page = 1;
         sections = new ArrayList();
         keyword = "";
-        emptyView$delegate = AppUtils.lazyInitializer(new ContextViewLambda(context, 1));
+        emptyView$delegate = LazyKt.lazy(new ContextViewLambda(context, 1));
     }
 
     /**
@@ -94,7 +94,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
         if (listAdapter == null) {
             loadSections();
             Iterable listInstance = gamesList;
-            ArrayList scope = new ArrayList<Object>(IterableUtils.sizeOf(listInstance));
+            ArrayList scope = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(listInstance, 10));
             for (Object game : listInstance) {
                 scope.add(new ChooseGameSection((Game) game));
             }
@@ -105,23 +105,23 @@ public final class ChooseGameDialog extends BottomSheetDialog {
             String keyword = this.keyword;
             Intrinsics.checkNotNullParameter(keyword, "<set-?>");
             chooseGameListAdapter.keyword = keyword;
-            LoadMoreHelper loadMoreHelper = chooseGameListAdapter.h();
+            BaseLoadMoreModule loadMoreHelper = chooseGameListAdapter.getLoadMoreModule();
             ChooseGameDialogListener loadMoreListener = new ChooseGameDialogListener(this);
-            loadMoreHelper.loadMoreListener = loadMoreListener;
+            loadMoreHelper.setOnLoadMoreListener(loadMoreListener);
             loadMoreHelper.setEnableLoadMore(true);
 
             ChooseGameDialogListener reloadListener = new ChooseGameDialogListener(this);
-            chooseGameListAdapter.e = reloadListener;
+            chooseGameListAdapter.setOnItemClickListener(reloadListener);
 
             Object value = emptyView$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             View emptyView = (View) value;
             int i = chooseGameListAdapter.getItemCount();
             // Attach the empty view, creating its container on first use
-            boolean justCreated = chooseGameListAdapter.d == null;
-            if (chooseGameListAdapter.d == null) {
+            boolean justCreated = chooseGameListAdapter.getEmptyLayout() == null;
+            if (chooseGameListAdapter.getEmptyLayout() == null) {
                 FrameLayout frameLayout = new FrameLayout(emptyView.getContext());
-                chooseGameListAdapter.d = frameLayout;
+                chooseGameListAdapter.setEmptyView(frameLayout);
                 ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
                 // Without layout params on the empty view, the container fills its parent (-1 is
                 // MATCH_PARENT).
@@ -130,7 +130,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
             } else {
                 ViewGroup.LayoutParams layoutParams2 = emptyView.getLayoutParams();
                 if (layoutParams2 != null) {
-                    View view = chooseGameListAdapter.d;
+                    View view = chooseGameListAdapter.getEmptyLayout();
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
                         throw null;
@@ -138,7 +138,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
                     ViewGroup.LayoutParams layoutParams3 = view.getLayoutParams();
                     layoutParams3.width = layoutParams2.width;
                     layoutParams3.height = layoutParams2.height;
-                    View view2 = chooseGameListAdapter.d;
+                    View view2 = chooseGameListAdapter.getEmptyLayout();
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
                         throw null;
@@ -146,22 +146,22 @@ public final class ChooseGameDialog extends BottomSheetDialog {
                     view2.setLayoutParams(layoutParams3);
                 }
             }
-            ViewGroup view3 = chooseGameListAdapter.d;
+            ViewGroup view3 = chooseGameListAdapter.getEmptyLayout();
             if (view3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
                 throw null;
             }
             view3.removeAllViews();
-            ViewGroup frameLayout2 = chooseGameListAdapter.d;
+            ViewGroup frameLayout2 = chooseGameListAdapter.getEmptyLayout();
             if (frameLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
                 throw null;
             }
             frameLayout2.addView(emptyView);
-            chooseGameListAdapter.c = true;
+            chooseGameListAdapter.setUseEmpty(true);
             // Only a newly created container can change the item count. If the count grew, the new
             // row is at position 0. Otherwise the whole list is refreshed.
-            if (justCreated && chooseGameListAdapter.i()) {
+            if (justCreated && chooseGameListAdapter.hasEmptyView()) {
                 int itemCount = chooseGameListAdapter.getItemCount();
                 if (itemCount > i) {
                     chooseGameListAdapter.notifyItemInserted(0);
@@ -178,7 +178,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
             Intrinsics.checkNotNullParameter(newKeyword, "<set-?>");
             listAdapter.keyword = newKeyword;
             Iterable iterable2 = gamesList;
-            ArrayList sectionsList = new ArrayList<Object>(IterableUtils.sizeOf(iterable2));
+            ArrayList sectionsList = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (Object game2 : iterable2) {
                 sectionsList.add(new ChooseGameSection((Game) game2));
             }
@@ -188,7 +188,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
         // Runs after every load. Load more is re-enabled and the pending load completed. When
         // there is no next page, the end state is shown and further loading is switched off.
         if (listAdapter != null) {
-            LoadMoreHelper loadMoreHelper2 = listAdapter.h();
+            BaseLoadMoreModule loadMoreHelper2 = listAdapter.getLoadMoreModule();
             loadMoreHelper2.setEnableLoadMore(true);
             loadMoreHelper2.loadMoreComplete();
             if (!games.getHasNext()) {
@@ -210,9 +210,9 @@ public final class ChooseGameDialog extends BottomSheetDialog {
             GameStore gameHistoryTable = GameHistoryTable.INSTANCE;
             gameHistoryTable.getClass();
             Gson gson = new Gson();
-            Iterable iterable2 = gameHistoryTable.getHistory();
+            Iterable iterable2 = gameHistoryTable.getGames();
             // History entries are shown in reverse of their stored order.
-            Iterable collection = CollectionUtilsKt.reversed(iterable2);
+            Iterable collection = CollectionsKt.reversed(iterable2);
             ArrayList destination = new ArrayList();
             for (Object o : collection) {
                 Game game;
@@ -238,7 +238,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
             if (!list.isEmpty()) {
                 sections.add(new ChooseGameSection(LayoutConstants.getString(com.welbevel.cangjingge.R.string.recent_games)));
                 Iterable iterable3 = list;
-                ArrayList destination_ = new ArrayList<Object>(IterableUtils.sizeOf(iterable3));
+                ArrayList destination_ = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 Iterator iterator = iterable3.iterator();
                 while (iterator.hasNext()) {
                     destination_.add(new ChooseGameSection((Game) iterator.next()));
@@ -260,7 +260,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
         if (instance == null || instance.isEmpty()) {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            CoroutineLauncher.launch(context instanceof CoroutineScope ? (CoroutineScope) context : CoroutineDefaults.fallbackScope, null, new LoadGamesLambda(this, null), 3);
+            CoroutineLauncher.launch(context instanceof CoroutineScope ? (CoroutineScope) context : GlobalScope.INSTANCE, null, new LoadGamesLambda(this), 3);
             return;
         }
         ArrayList candidates = new ArrayList();
@@ -273,7 +273,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             String lowerCase = keyword.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            if (StringUtils.contains(lowerCase, lowerCase2)) {
+            if (StringsKt.contains$default(lowerCase2, lowerCase, false, 2, null)) {
                 candidates.add(game);
             }
         }

@@ -1,11 +1,12 @@
 package com.welbevel.cangjingge.biz.search;
 
-import android.util.SparseIntArray;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.entity.search.ChooseGameSection;
@@ -13,11 +14,8 @@ import com.welbevel.cangjingge.entity.search.Game;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
-import unnamed.LazyHolder;
-import unnamed.LoadMoreModule;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NullRequestData;
-import unnamed.StringUtils;
 import unnamed.ViewUtils2;
 
 /**
@@ -36,10 +34,10 @@ public final class ChooseGameListAdapter extends BaseSectionQuickAdapter<ChooseG
      * whether header titles are visible.
      */
     public ChooseGameListAdapter(boolean showHeader, ArrayList games) {
-        super(games);
+        super(R.layout.layout_game_search_section_header, games);
         Intrinsics.checkNotNullParameter(games, "games");
-        ((SparseIntArray) ((LazyHolder) i).getValue()).put(-99, R.layout.layout_game_search_section_header);
-        ((SparseIntArray) ((LazyHolder) i).getValue()).put(-100, R.layout.item_choose_game_list);
+        addItemType(-99, R.layout.layout_game_search_section_header);
+        addItemType(-100, R.layout.item_choose_game_list);
         this.showHeader = showHeader;
         keyword = "";
     }
@@ -61,8 +59,8 @@ public final class ChooseGameListAdapter extends BaseSectionQuickAdapter<ChooseG
             // page still shows as selected.
             ViewUtils2.setVisible(tickIV, selected != null && game.getId() == selected.getId());
             // The name was just reset with setText, so only the current keyword is highlighted.
-            if (!StringUtils.isEmpty(keyword)) {
-                NullRequestData.highlightMatches(gameNameTv, new String[]{keyword}, f().getColor(R.color.theme_main), null, 92);
+            if (!TextUtils.isEmpty(keyword)) {
+                NullRequestData.highlightMatches(gameNameTv, new String[]{keyword}, getContext().getColor(R.color.theme_main), null, 92);
             }
         }
     }

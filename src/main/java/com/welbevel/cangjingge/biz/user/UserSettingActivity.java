@@ -21,9 +21,7 @@ import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
-import com.welbevel.cangjingge.R$id;
-import com.welbevel.cangjingge.R$layout;
-import com.welbevel.cangjingge.R$mipmap;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.base.BaseViewModel;
 import com.welbevel.cangjingge.databinding.ActivityUserSettingBinding;
@@ -32,20 +30,21 @@ import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import spa.lyh.cn.chooser.fragment.ChooserFragment;
 
 import unnamed.AppUtils;
 import unnamed.CollectionsUtil;
 import unnamed.ImagePickBuilder;
-import unnamed.Intrinsics;
 import unnamed.LogoutClickListener;
 import unnamed.MultiTypeAdapter;
 import unnamed.NullRequestData;
 import unnamed.PickResultListener;
 import unnamed.SettingsTextHandler;
-import unnamed.Subscribe;
 import unnamed.TaggedDispatcher;
 import unnamed.UCropEngine;
 import unnamed.UserSession;
@@ -65,62 +64,62 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
     }
 
     public UserSettingActivity() {
-        // Returned by getPageName. This value identifies the screen, so changing it changes how
+        // Returned by getScreenName. This value identifies the screen, so changing it changes how
         // the page is reported.
         pageName = "用户设置页";
     }
 
     @Override
-    public final String getPageName() {
+    public final String getScreenName() {
         return pageName;
     }
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_user_setting, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_user_setting, null, false);
         // Each required view is looked up in turn, and `id` always holds the last id tried. If a
         // lookup returns null, control drops to the throw below, which names the first missing
         // view. mArrowIV and mTopContainer must exist, but they are not passed into the binding.
-        int id = R$id.mArrowIV;
+        int id = R.id.mArrowIV;
         if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
-            id = R$id.mAvatarIV;
+            id = R.id.mAvatarIV;
             ImageFilterView mAvatarIV = (ImageFilterView) ViewBindings.findChildViewById(view, id);
             if (mAvatarIV != null) {
-                id = R$id.mBackBtn;
+                id = R.id.mBackBtn;
                 AppCompatImageView mBackBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (mBackBtn != null) {
-                    id = R$id.mDeleteAccountTv;
+                    id = R.id.mDeleteAccountTv;
                     TextView mDeleteAccountTv = (TextView) ViewBindings.findChildViewById(view, id);
                     if (mDeleteAccountTv != null) {
-                        id = R$id.mFeedbackLayout;
+                        id = R.id.mFeedbackLayout;
                         LinearLayout mFeedbackLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (mFeedbackLayout != null) {
-                            id = R$id.mLogoutBtn;
+                            id = R.id.mLogoutBtn;
                             TextView mLogoutBtn = (TextView) ViewBindings.findChildViewById(view, id);
                             if (mLogoutBtn != null) {
-                                id = R$id.mPrivacyLayout;
+                                id = R.id.mPrivacyLayout;
                                 LinearLayout mPrivacyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (mPrivacyLayout != null) {
-                                    id = R$id.mTermsLayout;
+                                    id = R.id.mTermsLayout;
                                     ConstraintLayout mTermsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                             id);
                                     if (mTermsLayout != null) {
-                                        id = R$id.mThemeLayout;
+                                        id = R.id.mThemeLayout;
                                         LinearLayout mThemeLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                 id);
                                         if (mThemeLayout != null) {
-                                            id = R$id.mTopContainer;
+                                            id = R.id.mTopContainer;
                                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id)
                                                     != null) {
-                                                id = R$id.mUserAvatarLayout;
+                                                id = R.id.mUserAvatarLayout;
                                                 ConstraintLayout mUserAvatarLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                         id);
                                                 if (mUserAvatarLayout != null) {
-                                                    id = R$id.mUsernameLayout;
+                                                    id = R.id.mUsernameLayout;
                                                     LinearLayout mUsernameLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                             id);
                                                     if (mUsernameLayout != null) {
-                                                        id = R$id.mUsernameTV;
+                                                        id = R.id.mUsernameTV;
                                                         TextView mUsernameTV = (TextView) ViewBindings.findChildViewById(view,
                                                                 id);
                                                         if (mUsernameTV != null) {
@@ -157,7 +156,7 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLoginSuccessEvent(UserInfoUpdateEvent event) {
-        Intrinsics.l(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         updateUserInfo();
     }
 
@@ -315,10 +314,10 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
 
     /**
      * Reads the current UserSession.userInfo each time, so it always shows the latest nickname and
-     * avatar. R$mipmap.img_avatar_default is passed to loadImage as the avatar resource.
+     * avatar. R.mipmap.img_avatar_default is passed to loadImage as the avatar resource.
      */
     public final void updateUserInfo() {
         ((ActivityUserSettingBinding) getBinding()).mUsernameTV.setText(UserSession.userInfo.getNickname());
-        ViewUtils2.loadImage(((ActivityUserSettingBinding) getBinding()).mAvatarIV, UserSession.userInfo.getAvatarUrl(), R$mipmap.img_avatar_default, 60);
+        ViewUtils2.loadImage(((ActivityUserSettingBinding) getBinding()).mAvatarIV, UserSession.userInfo.getAvatarUrl(), R.mipmap.img_avatar_default, 60);
     }
 }

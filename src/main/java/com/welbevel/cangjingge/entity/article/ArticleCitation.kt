@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge.entity.article
 
-import unnamed.u60
+import com.google.gson.annotations.SerializedName as u60
 
 /**
  * Every field has an empty-string or zero default, so the class can be built with no arguments.

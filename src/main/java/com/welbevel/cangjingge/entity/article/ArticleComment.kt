@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import unnamed.u60
+import com.google.gson.annotations.SerializedName as u60
 
 /**
  * Every field has a default, so a comment can be built with only some fields given; `replies`

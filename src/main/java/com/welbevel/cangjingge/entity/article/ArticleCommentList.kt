@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge.entity.article
 
-import unnamed.u60
+import com.google.gson.annotations.SerializedName as u60
 
 /**
  * `list` may be null; `total` and `hasNext` fall back to 0 and false.

@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge.entity.article
 
-import unnamed.u60
+import com.google.gson.annotations.SerializedName as u60
 
 data class ArticleCommentReply(
     @u60("id") val id: String = "",

@@ -1,7 +1,7 @@
 package com.welbevel.cangjingge.entity.article
 
 import com.welbevel.cangjingge.entity.sse.SSEArticleData
-import unnamed.u60
+import com.google.gson.annotations.SerializedName as u60
 
 /**
  * 流式会话返回内容

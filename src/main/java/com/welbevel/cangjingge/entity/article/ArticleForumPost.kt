@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge.entity.article
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class ArticleForumPost(
     @JsonField("cite_count")

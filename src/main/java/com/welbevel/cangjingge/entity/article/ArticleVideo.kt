@@ -2,7 +2,6 @@ package com.welbevel.cangjingge.entity.article
 
 import com.google.gson.annotations.SerializedName
 import unnamed.AppUtils
-import unnamed.StringUtils
 
 data class ArticleVideo(
     @SerializedName("bvid")
@@ -51,7 +50,7 @@ data class ArticleVideo(
      * True for that source name or for any non-empty bvid, whatever the source says.
      */
     val isBilibiliVideo: Boolean
-        get() = source == "哔哩哔哩" || !StringUtils.isEmpty(bvid)
+        get() = source == "哔哩哔哩" || !bvid.isEmpty()
 
     val durationText: String
         get() = AppUtils.formatDuration(duration)

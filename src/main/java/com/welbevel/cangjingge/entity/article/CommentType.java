@@ -103,6 +103,11 @@ public enum CommentType {
         return text.concat(":");
     }
 
+    // Java statics are not reachable through Companion from Kotlin callers
+    public static CommentType getFromRequestText(String text) {
+        return Companion.getFromRequestText(text);
+    }
+
     public final String getRequestText() {
         return requestText;
     }

@@ -30,6 +30,11 @@ public enum SearchRecommendArticleStatus {
         return ENTRIES;
     }
 
+    // Java statics are not reachable through Companion from Kotlin callers
+    public static SearchRecommendArticleStatus getFromStatus(String status) {
+        return Companion.getFromStatus(status);
+    }
+
     public final String getStatusCode() {
         return statusCode;
     }

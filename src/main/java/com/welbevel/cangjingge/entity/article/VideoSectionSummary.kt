@@ -1,8 +1,8 @@
 package com.welbevel.cangjingge.entity.article
 
-import unnamed.Item
-import unnamed.ParentItem
-import unnamed.SerializedName
+import com.chad.library.adapter.base.entity.node.BaseNode as Item
+import com.chad.library.adapter.base.entity.node.BaseExpandNode as ParentItem
+import com.google.gson.annotations.SerializedName
 
 data class VideoSectionSummary(
     @SerializedName("section_summary")
@@ -25,6 +25,6 @@ data class VideoSectionSummary(
     /**
      * Null sub-sections mean no children; otherwise a new list of them typed as Item.
      */
-    override fun getChildNode(): List<Item>? =
-        subSectionSummaries?.map { it }?.toMutableList()
+    override val childNode: MutableList<Item>? get() =
+        subSectionSummaries?.map<VideoSubSectionSummary, Item> { it }?.toMutableList()
 }

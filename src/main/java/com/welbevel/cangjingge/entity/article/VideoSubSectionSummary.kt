@@ -1,7 +1,7 @@
 package com.welbevel.cangjingge.entity.article
 
-import unnamed.Item
-import unnamed.SerializedName
+import com.chad.library.adapter.base.entity.node.BaseNode as Item
+import com.google.gson.annotations.SerializedName
 
 data class VideoSubSectionSummary(
     @SerializedName("start_time")
@@ -18,7 +18,7 @@ data class VideoSubSectionSummary(
      */
     val startTime: Int
         get() = startTimeDouble.toInt()
-    override fun getChildNode(): List<Item>? = null // null if no child node
+    override val childNode: MutableList<Item>? = null // null if no child node
 
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it; starts false.

@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge.entity.article
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys are snake_case via SerializedName; sectionSummaries defaults to null, not empty.

@@ -1,11 +1,11 @@
 package com.welbevel.cangjingge.entity.search;
 
-import unnamed.ListItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * List row that is either a section header or a game entry.
  */
-public final class ChooseGameSection implements ListItem {
+public final class ChooseGameSection implements SectionEntity {
 
     private final boolean isHeader;
     private final String header;

@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge.entity.sse
 
-import unnamed.u60
+import com.google.gson.annotations.SerializedName as u60
 
 /**
  * error is nullable, so an error payload may carry no message.

@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge.entity.sse
 
-import unnamed.u60
+import com.google.gson.annotations.SerializedName as u60
 
 /**
  * data takes its type from T; event and data have no defaults.

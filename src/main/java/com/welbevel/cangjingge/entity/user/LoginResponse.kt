@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge.entity.user
 
-import unnamed.u60
+import com.google.gson.annotations.SerializedName as u60
 
 /**
  * Both tokens are nullable, so check each one before storing or using it.

@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge.entity.user
 
-import unnamed.u60
+import com.google.gson.annotations.SerializedName as u60
 
 /**
  * refreshToken is required here, while the responses declare it nullable.

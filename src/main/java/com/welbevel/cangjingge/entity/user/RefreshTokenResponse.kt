@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge.entity.user
 
-import unnamed.u60
+import com.google.gson.annotations.SerializedName as u60
 
 /**
  * Same shape as LoginResponse; either token may be null in a reply.

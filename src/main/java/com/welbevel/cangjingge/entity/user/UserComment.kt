@@ -2,8 +2,7 @@ package com.welbevel.cangjingge.entity.user
 
 import com.welbevel.cangjingge.entity.article.CommentType
 import com.welbevel.cangjingge.entity.search.Game
-import unnamed.JsonName
-import unnamed.NumberUtils
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class UserComment(
     val articleId: String = "",
@@ -33,8 +32,8 @@ data class UserComment(
      */
     val game: Game
         get() = Game(
-            id = NumberUtils.parseIntOrNull(gameId) ?: 0,
+            id = gameId.toIntOrNull() ?: 0,
             name = gameName,
-            iconUrl = gameIconUrl
+            gameIconUrl = gameIconUrl
         )
 }

@@ -18,7 +18,7 @@ data class UserCommentsListResponse(
             Game(
                 id = it.id,
                 name = it.name,
-                iconUrl = it.iconUrl,
+                gameIconUrl = it.iconUrl,
             )
         }
     }

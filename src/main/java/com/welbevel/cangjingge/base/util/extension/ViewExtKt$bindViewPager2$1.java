@@ -3,8 +3,7 @@ package com.welbevel.cangjingge.base.util.extension;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-
-import unnamed.PageChangeListener;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 /**
  * Relays ViewPager2 page events to the MagicIndicator's navigator, so the indicator follows
@@ -21,7 +20,7 @@ public final class ViewExtKt$bindViewPager2$1 extends ViewPager2.OnPageChangeCal
     @Override
     public final void onPageScrollStateChanged(int state) {
         // The navigator may be unset. Events are then dropped.
-        PageChangeListener navigator = magicIndicator.mNavigator;
+        IPagerNavigator navigator = magicIndicator.getNavigator();
         if (navigator != null) {
             navigator.onPageScrollStateChanged(state);
         }
@@ -29,17 +28,15 @@ public final class ViewExtKt$bindViewPager2$1 extends ViewPager2.OnPageChangeCal
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // The navigator takes the offset first and the position second, the reverse of this
-        // callback. The pixel offset is not passed on.
-        PageChangeListener navigator = magicIndicator.mNavigator;
+        IPagerNavigator navigator = magicIndicator.getNavigator();
         if (navigator != null) {
-            navigator.onScrolled(positionOffset, position);
+            navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
     public final void onPageSelected(int position) {
-        PageChangeListener navigator = magicIndicator.mNavigator;
+        IPagerNavigator navigator = magicIndicator.getNavigator();
         if (navigator != null) {
             navigator.onPageSelected(position);
         }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
-import unnamed.Invokable;
-import unnamed.ViewResolver;
+import io.noties.markwon.LinkResolver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 带回调的LinkResolver，用于处理自定义LinkSpan的点击事件
  */
-public final class CallbackLinkResolver implements ViewResolver {
+public final class CallbackLinkResolver implements LinkResolver {
 
-    private final Invokable callback;
+    private final Function1 callback;
 
     @NotNull
-    public final Invokable getCallback() { return this.callback; }
+    public final Function1 getCallback() { return this.callback; }
 
     /**
      * Only the link text reaches the callback. The view is checked for null and then unused.
@@ -31,7 +31,7 @@ public final class CallbackLinkResolver implements ViewResolver {
     /**
      * Throws at construction if callback is null, so resolve never sees a null callback.
      */
-    public CallbackLinkResolver(@NotNull Invokable callback) {
+    public CallbackLinkResolver(@NotNull Function1 callback) {
         super();
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;

@@ -6,18 +6,17 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.regex.Matcher;
 
-import unnamed.Delimiter;
-import unnamed.DelimiterRule;
-import unnamed.DelimiterRun;
-import unnamed.Intrinsics;
-import unnamed.NumberUtils;
-import unnamed.Node;
-import unnamed.TextNode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.commonmark.node.Node;
+import org.commonmark.node.Text;
+import org.commonmark.parser.delimiter.DelimiterProcessor;
+import org.commonmark.parser.delimiter.DelimiterRun;
 
 /**
  * 引用处理
  */
-public final class CitationNodeProcessor implements DelimiterRule {
+public final class CitationNodeProcessor implements DelimiterProcessor {
 
     /**
      * Builds a CitationNode only when exactly one text node lies between the two '@' delimiters,
@@ -25,27 +24,27 @@ public final class CitationNodeProcessor implements DelimiterRule {
      * nodes are left untouched.
      */
     @Override
-    public void process(@NotNull TextNode opener, @NotNull TextNode closer,
+    public void process(@NotNull Text opener, @NotNull Text closer,
             int delimiterUse) {
         Intrinsics.checkNotNullParameter(opener, "opener");
         Intrinsics.checkNotNullParameter(closer, "closer");
         // only a single text node may sit between the delimiters
         Node next = opener.getNext();
-        if (next instanceof TextNode && ((TextNode) next).getNext() == closer) {
+        if (next instanceof Text && ((Text) next).getNext() == closer) {
             // literal between the delimiters
-            String text = ((TextNode) next).literal;
+            String text = ((Text) next).getLiteral();
             if (!TextUtils.isEmpty(text)) {
                 Matcher matcher = CitationNode.Companion.getNODE_PATTERN().matcher(text);
                 if (matcher.matches()) {
                     String group = matcher.group(1);
                     if (group != null) {
-                        Number y = NumberUtils.toIntOrNull(group);
+                        Number y = StringsKt.toIntOrNull(group);
                         if (y != null) {
                             // Example: groups "2" and "7" give CitationNode(2, 7).
                             int groupIndex = y.intValue();
                             String group2 = matcher.group(2);
                             if (group2 != null) {
-                                Number y2 = NumberUtils.toIntOrNull(group2);
+                                Number y2 = StringsKt.toIntOrNull(group2);
                                 if (y2 != null) {
                                     int citeId = y2.intValue();
 
@@ -54,7 +53,7 @@ public final class CitationNodeProcessor implements DelimiterRule {
                                     // then unlinked, so the numbers do not appear twice.
                                     opener.insertBefore(citationNode);
 
-                                    (((TextNode) next)).unlink();
+                                    (((Text) next)).unlink();
                                 }
                             }
                         }
@@ -69,10 +68,10 @@ public final class CitationNodeProcessor implements DelimiterRule {
      * nothing, when either run is empty.
      */
     @Override
-    public int getDelimiterUse(@NotNull Delimiter opener, @NotNull Delimiter closer) {
+    public int getDelimiterUse(@NotNull DelimiterRun opener, @NotNull DelimiterRun closer) {
         Intrinsics.checkNotNullParameter(opener, "opener");
         Intrinsics.checkNotNullParameter(closer, "closer");
-        return (((DelimiterRun) opener).length < 1 || ((DelimiterRun) closer).length < 1) ? 0 : 1;
+        return (((DelimiterRun) opener).length() < 1 || ((DelimiterRun) closer).length() < 1) ? 0 : 1;
     }
 
     @Override

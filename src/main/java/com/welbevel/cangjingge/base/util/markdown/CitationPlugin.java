@@ -10,38 +10,34 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
+import io.noties.markwon.SpannableBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.commonmark.node.Node;
+import org.commonmark.parser.Parser;
+
 import unnamed.CallbackSpanFactory;
-import unnamed.Intrinsics;
-import unnamed.MarkwonConfiguration;
-import unnamed.MarkwonPlugin;
-import unnamed.MarkwonVisitor;
-import unnamed.MarkwonVisitorImpl;
-import unnamed.MutableRenderProps;
-import unnamed.Node;
-import unnamed.NodeVisitor;
-import unnamed.ParserBuilder;
-import unnamed.RenderProps;
-import unnamed.SpanProvider;
-import unnamed.SpannedStringBuilder;
-import unnamed.SpansBuilder;
-import unnamed.SpansFactoryBuilder;
-import unnamed.StringUtils;
-import unnamed.SuspendFunction2;
 import unnamed.SwitchFunction;
-import unnamed.Unit;
-import unnamed.VisitorBuilder;
 
 /**
  * 引用插件
  */
-public final class CitationPlugin extends MarkwonPlugin {
+public final class CitationPlugin extends AbstractMarkwonPlugin {
     private final Context context;
     private final int bgColor;
     private final int textColor;
-    private final SuspendFunction2 onClick;
+    private final Function2<Integer, Integer, Unit> onClick;
 
     public CitationPlugin(@NotNull Context context, @ColorRes int bgColor, @ColorRes int textColor,
-            @NotNull SuspendFunction2 onClick) {
+            @NotNull Function2<Integer, Integer, Unit> onClick) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -59,33 +55,33 @@ public final class CitationPlugin extends MarkwonPlugin {
     }
 
     public static Object invokeCreateSpan(CitationPlugin plugin, MarkwonConfiguration configuration,
-            MutableRenderProps props) {
+            RenderProps props) {
         return createSpan(plugin, configuration, props);
     }
 
     @Override
-    public void configureParser(@NotNull ParserBuilder builder) {
+    public void configureParser(@NotNull Parser.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         CitationNodeProcessor processor = new CitationNodeProcessor();
         // Registers the '@…@' citation syntax with the parser.
-        builder.delimiterProcessors.add(processor);
+        builder.customDelimiterProcessor(processor);
     }
 
     @Override
-    public void configureSpansFactory(@NotNull SpansFactoryBuilder builder) {
+    public void configureSpansFactory(@NotNull MarkwonSpansFactory.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         // The set call comes first and the append call second, so CitationSpanFactory is not
         // dropped when the second provider is added.
         CitationSpanFactory factory = new CitationSpanFactory();
-        ((SpansBuilder) builder).setFactory(CitationNode.class, factory);
-        ((SpansBuilder) builder).appendFactory(CitationNode.class,
+        builder.setFactory(CitationNode.class, factory);
+        builder.appendFactory(CitationNode.class,
                 new CallbackSpanFactory(0, this));
     }
 
     @Override
-    public void configureVisitor(@NotNull VisitorBuilder builder) {
+    public void configureVisitor(@NotNull MarkwonVisitor.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
-        NodeVisitor citationVisitor = new NodeVisitor() {
+        MarkwonVisitor.NodeVisitor citationVisitor = new MarkwonVisitor.NodeVisitor() {
 
             @Override
             public void visit(MarkwonVisitor visitor, Node node) {
@@ -96,10 +92,10 @@ public final class CitationPlugin extends MarkwonPlugin {
                 Intrinsics.checkNotNullParameter(visitor, "visitor");
                 Intrinsics.checkNotNullParameter(citationNode, "iconNode");
 
-                MarkwonVisitorImpl visitorImpl = (MarkwonVisitorImpl) visitor;
-                SpannedStringBuilder spannable = (SpannedStringBuilder) visitorImpl.builder;
-                MarkwonConfiguration configuration = (MarkwonConfiguration) visitorImpl.configuration;
-                SpanProvider spanProvider = configuration.spansFactory.get(CitationNode.class);
+                MarkwonVisitor visitorImpl = visitor;
+                SpannableBuilder spannable = visitorImpl.builder();
+                MarkwonConfiguration configuration = visitorImpl.configuration();
+                SpanFactory spanProvider = configuration.spansFactory().get(CitationNode.class);
 
                 // With no provider registered, the node's children are rendered as plain content
                 // instead.
@@ -113,7 +109,7 @@ public final class CitationPlugin extends MarkwonPlugin {
 
                     // These render props are shared. The visitor overwrites them for each node
                     // before getSpans, because the span providers read these keys.
-                    MutableRenderProps renderProps = (MutableRenderProps) visitorImpl.renderProps;
+                    RenderProps renderProps = visitorImpl.renderProps();
 
                     CitationProps props = CitationProps.INSTANCE;
                     props.getGROUP_INDEX().set(renderProps, Integer.valueOf(groupIndex));
@@ -126,16 +122,16 @@ public final class CitationPlugin extends MarkwonPlugin {
 
                     // The cite id becomes the span's text range. For example, cite id 12 appends
                     // "12", and the span covers those two characters.
-                    spannable.text.append(s);
+                    spannable.append(s);
 
-                    SpannedStringBuilder.setSpanIfValid(spannable, spanProvider.getSpans(configuration, renderProps), start,
-                            spannable.text.length());
+                    SpannableBuilder.setSpans(spannable, spanProvider.getSpans(configuration, renderProps), start,
+                            spannable.length());
                     // The space goes after the span range, so it is rendered as ordinary text.
-                    spannable.appendChar(' ');
+                    spannable.append(' ');
                 }
             }
         };
-        ((SpansBuilder) builder).on(CitationNode.class, citationVisitor);
+        builder.on(CitationNode.class, citationVisitor);
     }
 
     private static final Object createSpan(CitationPlugin plugin,
@@ -150,14 +146,14 @@ public final class CitationPlugin extends MarkwonPlugin {
         // The destination has the form "groupIndex-citeId", e.g. "2-7". onCitationClick splits it
         // on '-', so the two formats must stay in step.
         String dest = groupIndex + "-" + citeId;
-        LinkSpan linkSpan = new LinkSpan(configuration.theme, dest,
+        LinkSpan linkSpan = new LinkSpan(configuration.theme(), dest,
                 new CallbackLinkResolver(new SwitchFunction(1, plugin)));
         return linkSpan;
     }
 
     private static final Unit onCitationClick(CitationPlugin plugin, String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        List list = StringUtils.split(it, new char[]{'-'});
+        List list = StringsKt.split(it, new char[]{'-'}, false, 0);
 
         // A part that is not a number throws NumberFormatException. Fewer than two parts throws
         // IndexOutOfBoundsException.

@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge.base.util.markdown;
 
-import unnamed.PropKey;
+import io.noties.markwon.Prop;
 
 /**
  * Render-prop keys shared by the citation visitor, which writes them, and the span providers,
@@ -8,24 +8,24 @@ import unnamed.PropKey;
  */
 public final class CitationProps {
 
-    public final PropKey getCONTEXT() { return CONTEXT; }
+    public final Prop getCONTEXT() { return CONTEXT; }
 
-    public final PropKey getBG_COLOR() { return BG_COLOR; }
+    public final Prop getBG_COLOR() { return BG_COLOR; }
 
-    public final PropKey getTEXT_COLOR() { return TEXT_COLOR; }
+    public final Prop getTEXT_COLOR() { return TEXT_COLOR; }
 
-    public final PropKey getGROUP_INDEX() { return GROUP_INDEX; }
+    public final Prop getGROUP_INDEX() { return GROUP_INDEX; }
 
-    public final PropKey getCITE_ID() { return CITE_ID; }
+    public final Prop getCITE_ID() { return CITE_ID; }
 
     private CitationProps() {
     }
 
-    private static final PropKey CONTEXT = new PropKey("citation-context");
-    private static final PropKey BG_COLOR = new PropKey("citation-bg-color");
-    private static final PropKey TEXT_COLOR = new PropKey("citation-text-color");
-    private static final PropKey GROUP_INDEX = new PropKey("citation-group-index");
-    private static final PropKey CITE_ID = new PropKey("citation-cite_id");
+    private static final Prop CONTEXT = Prop.of("citation-context");
+    private static final Prop BG_COLOR = Prop.of("citation-bg-color");
+    private static final Prop TEXT_COLOR = Prop.of("citation-text-color");
+    private static final Prop GROUP_INDEX = Prop.of("citation-group-index");
+    private static final Prop CITE_ID = Prop.of("citation-cite_id");
 
     public static final CitationProps INSTANCE = new CitationProps();
 }

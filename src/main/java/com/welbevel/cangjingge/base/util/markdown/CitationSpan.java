@@ -14,7 +14,7 @@ import androidx.annotation.ColorRes;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObjectPair;
 
 /**

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
-import unnamed.MarkwonConfiguration;
-import unnamed.RenderProps;
-import unnamed.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 引用内容
  *
  */
-public final class CitationSpanFactory implements SpanProvider {
+public final class CitationSpanFactory implements SpanFactory {
 
     @NotNull
     @Override

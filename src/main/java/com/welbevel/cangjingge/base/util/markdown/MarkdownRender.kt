@@ -3,9 +3,9 @@ package com.welbevel.cangjingge.base.util.markdown
 import android.content.Context
 import android.graphics.Rect
 import android.widget.TextView
-import unnamed.ImageLoader
+import coil.ImageLoader
 import coil.request.Disposable
-import unnamed.ImageRequest
+import coil.request.ImageRequest
 import coil.size.Size
 import coil.transform.RoundedCornersTransformation
 import com.welbevel.cangjingge.R
@@ -18,6 +18,7 @@ import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonSpansFactory
 import io.noties.markwon.core.CoreProps
 import io.noties.markwon.core.spans.LinkSpan
+import io.noties.markwon.html.HtmlPlugin
 import io.noties.markwon.image.AsyncDrawable
 import io.noties.markwon.image.ImageSize
 import io.noties.markwon.image.ImageSizeResolverDef
@@ -25,14 +26,13 @@ import io.noties.markwon.image.coil.CoilImagesPlugin
 import org.commonmark.node.Link
 import org.commonmark.parser.Parser
 import unnamed.DpUtils
-import unnamed.fa0
-import unnamed.jn
-import unnamed.l7
-import unnamed.oq
-import unnamed.ru
-import unnamed.tn
-import unnamed.xn
-import unnamed.zj
+import org.commonmark.node.BlockQuote as l7
+import org.commonmark.node.Heading as jn
+import org.commonmark.node.FencedCodeBlock as zj
+import org.commonmark.node.HtmlBlock as tn
+import org.commonmark.node.ThematicBreak as fa0
+import org.commonmark.node.ListBlock as ru
+import org.commonmark.node.IndentedCodeBlock as oq
 
 /**
  * Both lists are appended in content order, so click callbacks can look up what a rendered span or
@@ -80,6 +80,8 @@ class MarkdownRender(context: Context, val onClickImage: (imageData: ArticleImag
                         sb.append(getCitationText(node.citation, lastType == 2))
                         lastType = 2
                     }
+                    // other content kinds add nothing to the text
+                    else -> {}
                 }
             }
         }
@@ -143,7 +145,7 @@ class MarkdownRender(context: Context, val onClickImage: (imageData: ArticleImag
                     builder.enabledBlockTypes(blockTypes)
                 }
             })
-            .usePlugin(xn())
+            .usePlugin(HtmlPlugin.create())
             .usePlugin(coilPlugin)
             // 处理链接
             .usePlugin(object : AbstractMarkwonPlugin() {

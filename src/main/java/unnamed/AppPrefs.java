@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.welbevel.cangjingge.BaseApplication;
+
+/**
+ * The app's shared-preferences switcher: callers point it at a file (PREF_COMMON or PREF_BIZ) by
+ * name, then read sharedPreferences or write through editor.
+ */
+public final class AppPrefs {
+    // Empty until the first switch, so the first caller always opens its file.
+    public static String prefsName = "";
+    public static SharedPreferences sharedPreferences;
+    public static SharedPreferences.Editor editor;
+
+    private AppPrefs() {
+    }
+
+    public static BaseApplication application() {
+        return BaseApplication.instance;
+    }
+
+    // Switch the shared preferences over to the business file if another one is active
+    public static void useBizPrefs() {
+        if (!prefsName.equals("PREF_BIZ")) {
+            SharedPreferences prefs = application().getSharedPreferences("PREF_BIZ", 0);
+            sharedPreferences = prefs;
+            editor = prefs.edit();
+            prefsName = "PREF_BIZ";
+        }
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.welbevel.cangjingge.biz.ask.AskArticleViewModel
+import com.welbevel.cangjingge.entity.article.ArticleDetail
+import kotlinx.coroutines.launch
+
+/**
+ * Loads an article (history/detail) for the ask page: the detail goes to commentResult, a failure
+ * to replyListResult, which shows the error page.
+ */
+object ArticleDetailLoader {
+    @JvmStatic
+    fun load(model: AskArticleViewModel, articleId: String) {
+        model.viewModelScope.launch {
+            try {
+                model.commentResult.value = ArticleFetchLambda(articleId).invoke() as ArticleDetail
+            } catch (e: Exception) {
+                model.replyListResult.value = e.message ?: ""
+                model.replyListResult.value = null
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Retrofit service handed out by Callback kind 10; no endpoint of it is called yet.
+ */
+public interface CookieApi {
+}
