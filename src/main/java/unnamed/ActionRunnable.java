@@ -7,7 +7,12 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.NetworkUtils$NetworkChangedReceiver;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.Utils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Set;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -15,6 +20,12 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskLoggerKt;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 /**
  * Runs one of several actions chosen by type; target is cast to a different class for each type,
@@ -42,9 +53,9 @@ public final class ActionRunnable implements Runnable {
          case 1:
             return;
          case 2: {
-            int initState = NetworkTypeState.INIT_STATE;
+            NetworkUtils.NetworkType[] initState = NetworkUtils.NetworkType.values();
             int state = 2;
-            ConnectivityManager manager = (ConnectivityManager)CommonUtils.getApp()
+            ConnectivityManager manager = (ConnectivityManager)Utils.getApp()
                .getSystemService("connectivity");
             NetworkInfo ethernetNI;
             NetworkInfo.State ethernetState;
@@ -53,7 +64,7 @@ public final class ActionRunnable implements Runnable {
             if (manager == null || (ethernetNI = manager.getNetworkInfo(9)) == null
                   || (ethernetState = ethernetNI.getState()) == null
                   || ethernetState != NetworkInfo.State.CONNECTED && ethernetState != NetworkInfo.State.CONNECTING) {
-               ConnectivityManager activeManager = (ConnectivityManager)CommonUtils.getApp()
+               ConnectivityManager activeManager = (ConnectivityManager)Utils.getApp()
                   .getSystemService("connectivity");
                NetworkInfo info = activeManager == null ? null : activeManager.getActiveNetworkInfo();
                // No active network, or one that is not available, gives state 8.
@@ -113,24 +124,22 @@ public final class ActionRunnable implements Runnable {
                state = 1;
             }
 
-            NetworkUtils$NetworkChangedReceiver receiver = (NetworkUtils$NetworkChangedReceiver)this.target;
-            HashSet listeners = receiver.b;
+            NetworkUtils.NetworkChangedReceiver receiver = (NetworkUtils.NetworkChangedReceiver)this.target;
+            Set listeners = (Set) receiverField(receiver, "mListeners");
             // Listeners are only visited when the state differs from the last recorded one, so a
-            // repeated state is a no-op.
-            if (receiver.a != state) {
-               receiver.a = state;
-               // No listener type is kept here, so any registered element fails the cast.
+            // repeated state is a no-op. State n is NetworkType n - 1 (1 Ethernet ... 8 none).
+            NetworkUtils.NetworkType type = initState[state - 1];
+            if (receiverField(receiver, "mType") != type) {
+               setReceiverField(receiver, "mType", type);
                if (state == 8) {
                   Iterator iterator = listeners.iterator();
-                  if (iterator.hasNext()) {
-                     iterator.next().getClass();
-                     throw new ClassCastException();
+                  while (iterator.hasNext()) {
+                     ((NetworkUtils.OnNetworkStatusChangedListener) iterator.next()).onDisconnected();
                   }
                } else {
                   Iterator iterator = listeners.iterator();
-                  if (iterator.hasNext()) {
-                     iterator.next().getClass();
-                     throw new ClassCastException();
+                  while (iterator.hasNext()) {
+                     ((NetworkUtils.OnNetworkStatusChangedListener) iterator.next()).onConnected(type);
                   }
                }
             }
@@ -139,10 +148,10 @@ public final class ActionRunnable implements Runnable {
          case 3: {
             ShimmerSkeletonAnimator shimmer = (ShimmerSkeletonAnimator)this.target;
             // durationMillis must be positive, or the phase below becomes NaN.
-            long durationMillis = shimmer.durationMillis;
+            long durationMillis = shimmer.shimmerDuration;
             Matrix matrix = shimmer.gradientMatrix;
             float offset;
-            switch (shimmer.direction.ordinal()) {
+            switch (shimmer.shimmerDirection.ordinal()) {
                case 0: {
                   double now = System.currentTimeMillis();
                   double duration = durationMillis;
@@ -172,8 +181,8 @@ public final class ActionRunnable implements Runnable {
             // -200 + 500 * 0.345 = -27.5.
             float sX = shimmerW + shimmerW * 2 - value;
             matrix.setTranslate(value + sX * offset, 0.0F);
-            ((Paint)shimmer.paintLazy.getValue()).getShader().setLocalMatrix(matrix);
-            shimmer.view.invalidate();
+            shimmer.getShimmerPaint().getShader().setLocalMatrix(matrix);
+            shimmer.getView().invalidate();
             Handler handler = shimmer.handler;
             // The animation keeps itself going by reposting this runnable; a null handler ends the
             // loop.
@@ -183,12 +192,11 @@ public final class ActionRunnable implements Runnable {
             return;
          }
          default: {
-            TaskQueue queue = (TaskQueue)this.target;
-            QueuedTask task;
+            TaskRunner queue = (TaskRunner)this.target;
+            Task task;
             synchronized (queue) {
-               // The call count and the task pick happen under the queue lock together.
-               queue.runCallCount++;
-               task = queue.getActiveTask();
+               // The task pick happens under the runner lock.
+               task = queue.awaitTaskToRun();
             }
             if (task == null) {
                return;
@@ -201,15 +209,15 @@ public final class ActionRunnable implements Runnable {
                   try {
                      // The worker thread takes the task's name while it runs; finally restores the
                      // old name on every exit.
-                     thread.setName(task.name);
-                     Logger logger = queue.logger;
-                     TaskOwner owner = task.owner;
-                     RuntimeHelpers.checkNotNull(owner);
+                     thread.setName(task.getName());
+                     Logger logger = TaskRunner.Companion.getLogger();
+                     TaskQueue owner = task.getQueue$okhttp();
+                     Intrinsics.checkNotNull(owner);
                      boolean loggable = logger.isLoggable(Level.FINE);
                      long startNs;
                      if (loggable) {
                         startNs = System.nanoTime();
-                        CommonUtils.logLine(logger, task, owner, "starting");
+                        TaskLoggerKt.taskLog(task, owner, () -> "starting");
                      } else {
                         // -1 is only a placeholder, because startNs is read only when loggable is
                         // true.
@@ -221,24 +229,24 @@ public final class ActionRunnable implements Runnable {
                         delayNanos = task.runOnce();
                      } catch (Throwable runFailure) {
                         if (loggable) {
-                           CommonUtils.logLine(logger, task, owner,
-                              "failed a run in " + CommonUtils.formatDuration(System.nanoTime() - startNs));
+                           long failedNs = System.nanoTime() - startNs;
+                           TaskLoggerKt.taskLog(task, owner, () -> "failed a run in " + TaskLoggerKt.formatDuration(failedNs));
                         }
                         // Rethrown so the outer catch records the failed run.
                         throw runFailure;
                      }
 
                      if (loggable) {
-                        CommonUtils.logLine(logger, task, owner,
-                           "finished run in " + CommonUtils.formatDuration(System.nanoTime() - startNs));
+                        long finishedNs = System.nanoTime() - startNs;
+                        TaskLoggerKt.taskLog(task, owner, () -> "finished run in " + TaskLoggerKt.formatDuration(finishedNs));
                      }
 
-                     QueuedTask next;
+                     Task next;
                      synchronized (queue) {
                         // Recording the finished run and picking the next task share one lock, so
                         // no other thread changes the queue in between.
-                        TaskQueue.afterRun(queue, task, delayNanos, true);
-                        next = queue.getActiveTask();
+                        afterRun(queue, task, delayNanos);
+                        next = queue.awaitTaskToRun();
                      }
                      if (next == null) {
                         return;
@@ -246,7 +254,7 @@ public final class ActionRunnable implements Runnable {
                      task = next;
                   } catch (Throwable failure) {
                      synchronized (queue) {
-                        TaskQueue.afterRun(queue, task, -1L, false);
+                        afterRun(queue, task, -1L);
                      }
                      // An interrupted worker stops quietly; any other failure propagates.
                      if (!(failure instanceof InterruptedException)) {
@@ -261,6 +269,38 @@ public final class ActionRunnable implements Runnable {
                thread.setName(oldThreadName);
             }
          }
+      }
+   }
+
+   // NetworkChangedReceiver keeps its last network type and its listeners private.
+   private static Object receiverField(NetworkUtils.NetworkChangedReceiver receiver, String name) {
+      try {
+         Field field = NetworkUtils.NetworkChangedReceiver.class.getDeclaredField(name);
+         field.setAccessible(true);
+         return field.get(receiver);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   private static void setReceiverField(NetworkUtils.NetworkChangedReceiver receiver, String name, Object value) {
+      try {
+         Field field = NetworkUtils.NetworkChangedReceiver.class.getDeclaredField(name);
+         field.setAccessible(true);
+         field.set(receiver, value);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   // TaskRunner's private afterRun: reschedules the task after delayNanos (-1 drops it) and frees its queue.
+   private static void afterRun(TaskRunner runner, Task task, long delayNanos) {
+      try {
+         Method method = TaskRunner.class.getDeclaredMethod("afterRun", Task.class, long.class);
+         method.setAccessible(true);
+         method.invoke(runner, task, delayNanos);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
       }
    }
 }

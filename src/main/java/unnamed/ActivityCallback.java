@@ -3,31 +3,53 @@ package unnamed;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import com.welbevel.cangjingge.R$string;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.user.UserIdAuthenticateActivity;
+import com.welbevel.cangjingge.biz.user.UserSettingActivity;
 import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 dismisses the loading indicator. Any other mode resets the verification-code button.
  */
 public final class ActivityCallback
-        implements ConnectionAction {
+        implements Function0<Unit>, Function1<Object, Unit> {
 
     public final int mode;
     public final UserIdAuthenticateActivity activity;
+    public final UserSettingActivity settingActivity;
 
     public ActivityCallback(UserIdAuthenticateActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
+        this.settingActivity = null;
+    }
+
+    /**
+     * Photo-source choice of the settings avatar row (mode 4); both sources open the picker.
+     */
+    public ActivityCallback(int mode, UserSettingActivity settingActivity) {
+        this.mode = mode;
+        this.activity = null;
+        this.settingActivity = settingActivity;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke(Object choice) {
+        settingActivity.pickAvatar();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Unit invoke() {
         UserIdAuthenticateActivity activity = this.activity;
         switch (mode) {
             case 0:
                 activity.dismissLoading();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default: {
                 // Cancel the running countdown first, so it cannot change the button after the
                 // reset.
@@ -35,18 +57,18 @@ public final class ActivityCallback
                 if (presenterHolder != null) {
                     presenterHolder.cancel();
                 }
-                TextView verifyCodeButton = ((ActivityUserIdAuthenticateBinding) activity.getBinding()).mVerifyCodeTv;
+                TextView verifyCodeButton = ((ActivityUserIdAuthenticateBinding) activity.getBinding()).mSendVerifyCodeTV;
 
                 int value = PresenterHolder.state;
                 // Re-enabled so the user can request a new code at once.
                 verifyCodeButton.setEnabled(true);
 
-                String getVerifyCode = activity.getString(R$string.get_verify_code);
+                String getVerifyCode = activity.getString(R.string.get_verify_code);
                 verifyCodeButton.setText(getVerifyCode);
 
                 // 重新创建倒计时
                 activity.presenterHolder = new PresenterHolder(new CropResultHandler(11, activity));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity;
 import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
+import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
 
 public final class ActivityClickListener2 implements View.OnClickListener {
     public final int action;
@@ -22,20 +23,20 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         BilibiliVideoPlayerActivity activity = this.activity;
         switch (i) {
             case 0:
-                int playerStable = BilibiliVideoPlayerActivity.$stable;
+                int playerStable = BilibiliVideoPlayerActivity.DEFAULT_VALUE;
                 activity.finish();
                 break;
             case 1:
-                int playerStable2 = BilibiliVideoPlayerActivity.$stable;
-                int articleStable = ArticleWebViewActivity.$stable;
-                ScreenUtils.startArticleWebView$default(activity, activity.getWebView().getUrl(), null);
+                int playerStable2 = BilibiliVideoPlayerActivity.DEFAULT_VALUE;
+                int articleStable = ArticleWebViewActivity.DEFAULT_VALUE;
+                AppUtils.openArticleWebView(activity, ((ActivityBilibiliVideoPlayerBinding) activity.getBinding()).mWebView.getUrl(), null);
                 break;
             default:
-                boolean fullscreen = !activity.fullscreen;
+                boolean fullscreen = !activity.chapterExpanded;
                 // The field is flipped before setFullscreen so the activity's stored state already
                 // matches the requested mode.
-                activity.fullscreen = fullscreen;
-                activity.setFullscreen(fullscreen, true);
+                activity.chapterExpanded = fullscreen;
+                activity.setChaptersExpanded(fullscreen, true);
                 break;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+import android.view.Window;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -20,11 +23,29 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
         // kind 0 forwards to ComponentActivity.d. Any other value forwards to ComponentActivity.e.
         switch (this.kind) {
             case 0:
-                ComponentActivity.d(this.activity, lifecycleOwner, event);
+                cancelPendingInput(this.activity, lifecycleOwner, event);
                 return;
             default:
-                ComponentActivity.e(this.activity, lifecycleOwner, event);
+                clearOnDestroy(this.activity, lifecycleOwner, event);
                 return;
+        }
+    }
+
+    // ComponentActivity's own ON_STOP observer: pending input events of the decor view are dropped.
+    private static void cancelPendingInput(ComponentActivity activity, LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_STOP) {
+            Window window = activity.getWindow();
+            View decor = window != null ? window.peekDecorView() : null;
+            if (decor != null) {
+                decor.cancelPendingInputEvents();
+            }
+        }
+    }
+
+    // ComponentActivity's own ON_DESTROY observer: the view models go unless the configuration changes.
+    private static void clearOnDestroy(ComponentActivity activity, LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY && !activity.isChangingConfigurations()) {
+            activity.getViewModelStore().clear();
         }
     }
 }

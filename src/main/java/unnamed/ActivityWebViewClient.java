@@ -13,6 +13,11 @@ import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
 import com.welbevel.cangjingge.databinding.ActivityArticleWebViewBinding;
 import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
 
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * WebViewClient shared by two screens. Type 0 expects an ArticleWebViewActivity and type 1 a
  * BilibiliVideoPlayerActivity; a mismatched activity makes the casts throw.
@@ -50,10 +55,10 @@ public final class ActivityWebViewClient extends WebViewClient {
         switch (this.type) {
             case 1: {
                 BilibiliVideoPlayerActivity bilibiliVideoPlayerActivity = (BilibiliVideoPlayerActivity) this.activity;
-                BackgroundDispatcher defaultScheduler = CoroutineDispatchers.DefaultScheduler;
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // Once page content is first visible, DelayHideViewCoroutine is launched for the
                 // player on the main dispatcher.
-                CoroutineLauncher.launch(bilibiliVideoPlayerActivity, MainDispatchers.main, new DelayHideViewCoroutine(bilibiliVideoPlayerActivity, null), 2);
+                CoroutineLauncher.launch(bilibiliVideoPlayerActivity, Dispatchers.getMain(), (scope, continuation) -> new DelayHideViewCoroutine(bilibiliVideoPlayerActivity).invoke((Continuation) continuation), 2);
                 return;
             }
             default:
@@ -92,7 +97,7 @@ public final class ActivityWebViewClient extends WebViewClient {
         switch (this.type) {
             case 0:
                 ArticleWebViewActivity articleWebViewActivity = (ArticleWebViewActivity) this.activity;
-                if (StringExtensions.startsWith(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "intent://", false)) {
+                if (StringsKt.startsWith(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "intent://", false)) {
                     shouldOverride = super.shouldOverrideUrlLoading(webView, webResourceRequest);
                 } else {
                     Uri requestUrl;

@@ -1,18 +1,29 @@
 package unnamed;
 
-public final class AdaptiveDecoderFactory implements DecoderFactory
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import coil.ImageLoader;
+import coil.decode.Decoder;
+import coil.decode.ImageSource;
+import coil.fetch.SourceResult;
+import coil.request.Options;
+import kotlin.jvm.internal.Intrinsics;
+import okio.BufferedSource;
+
+public final class AdaptiveDecoderFactory implements Decoder.Factory
 {
     @Override
-    public final Decoder createDecoder(SourceResult result, DecodeConfig options, RealImageLoader imageLoader)
+    public final Decoder create(SourceResult result, Options options, ImageLoader imageLoader)
     {
-        Intrinsics.l(result, "result");
-        Intrinsics.l(options, "options");
-        ImageSource source = result.source;
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(options, "options");
+        ImageSource source = result.getSource();
         // peek leaves the bytes unconsumed, so IconDecoder still reads from the start.
-        ByteSource header = source.source().peek();
-        // Header: a short 0, a short 1, then an entry count between 1 and 256.
-        if (header.readShort() == 0 && header.readShort() == 1) {
-            short count = header.readShort();
+        BufferedSource header = source.source().peek();
+        // Header (little-endian): a short 0, a short 1, then an entry count between 1 and 256.
+        if (readShortLe(header) == 0 && readShortLe(header) == 1) {
+            short count = readShortLe(header);
             // count is a signed short. Zero, negative values and anything above 256 are rejected.
             if (count > 0 && count <= 256) {
                 return new IconDecoder(source, options);
@@ -20,5 +31,14 @@ public final class AdaptiveDecoderFactory implements DecoderFactory
         }
         // Null means this factory does not handle the source.
         return null;
+    }
+
+    private static short readShortLe(BufferedSource source)
+    {
+        try {
+            return source.readShortLe();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Adds nothing to ScopeBase and only gives it this type.
+ * Adds nothing to CoroutineScope and only gives it this type.
  */
-public interface AppCoroutineScope extends ScopeBase {
+public interface AppCoroutineScope extends CoroutineScope {
 }

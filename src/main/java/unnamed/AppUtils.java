@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.text.SpannableString;
@@ -13,24 +15,41 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
+
+import java.io.Serializable;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
-import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.net.ssl.SSLSocket;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okio.ByteString;
+
+import org.greenrobot.eventbus.Logger;
 
 /**
  * Shared implementation behind several interfaces. Instances differ only by code, and only code 12
  * changes toString.
  */
-public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, Defaults, CookieKeeper {
-    public static InstanceHolder instanceHolder;
-    public static StateHolder stateHolder;
+public final class AppUtils implements CoroutineContext.Key, Logger, CookieJar {
     public final int code;
     public static final AppUtils DEFAULT = new AppUtils(0);
     public static final AppUtils KIND_1 = new AppUtils(1);
@@ -53,13 +72,6 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
     }
 
     @Override
-    public boolean matchesSocket(SSLSocket socket) {
-        // Matches only sockets whose concrete class lives in the given conscrypt package;
-        // subclasses from other packages do not match.
-        return StringExtensions.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
-    }
-
-    @Override
     public void log(Level level, String message) {
         // Level.OFF suppresses output entirely. Every other level is logged under the fixed tag
         // "EventBus".
@@ -69,62 +81,24 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
     }
 
     @Override
-    public void saveFromResponse(RequestUrl url, List cookies) {
-        NullChecks.checkParameter(url, "url");
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
-    public void logWithThrowable(Level level, String message, Throwable th) {
+    public void log(Level level, String message, Throwable th) {
         if (level != Level.OFF) {
             // The stack trace follows a newline so message and trace land in a single log entry.
-            Log.println(toAndroidLogLevel(level), "EventBus", StringFormatter.concatBuilder(message, "\n").append(Log.getStackTraceString(th)).toString());
+            Log.println(toAndroidLogLevel(level), "EventBus", new StringBuilder(message).append("\n").append(Log.getStackTraceString(th)).toString());
         }
     }
 
     @Override
-    public SocketPlatform2 selectProtocol(SSLSocket socket) throws NoSuchMethodException {
-        Class socketClass = socket.getClass();
-        Class current = socketClass;
-        // Walks up from the concrete class until one is named OpenSSLSocketImpl. The adapter is
-        // built on that ancestor, not on the subclass.
-        while (!current.getSimpleName().equals("OpenSSLSocketImpl")) {
-            current = current.getSuperclass();
-            // Passing Object's superclass yields null, meaning no such ancestor exists.
-            if (current == null) {
-                throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + socketClass);
-            }
-        }
-        return new ReflectiveSocketAdapter(current);
-    }
-
-    /**
-     * Synchronized because the shared INSTANCES map is read and then written. A name with neither
-     * prefix is looked up twice under itself.
-     */
-    public synchronized CipherSuiteEntry cipherSuiteForName(String javaName) {
-        NullChecks.checkParameter(javaName, "javaName");
-        LinkedHashMap instances = CipherSuiteEntry.INSTANCES;
-        CipherSuiteEntry suite = (CipherSuiteEntry) instances.get(javaName);
-        if (suite == null) {
-            // A suite may already be known under the other of the TLS_/SSL_ prefixes
-            String alternateName = StringExtensions.startsWith(javaName, "TLS_", false) ? "SSL_".concat(javaName.substring(4)) : (StringExtensions.startsWith(javaName, "SSL_", false) ? "TLS_".concat(javaName.substring(4)) : javaName);
-            suite = (CipherSuiteEntry) instances.get(alternateName);
-            if (suite == null) {
-                suite = new CipherSuiteEntry(javaName);
-            }
-            // Cached under the requested name even when found under the alternate, so both
-            // spellings then return the same entry.
-            instances.put(javaName, suite);
-        }
-        return suite;
-    }
-
-    @Override
-    public List loadForRequest(RequestUrl url) {
-        NullChecks.checkParameter(url, "url");
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         // Nothing is ever returned here, and saveFromResponse only checks url, so no cookies are
         // kept.
-        return EmptyValues.EMPTY_LIST;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -137,67 +111,18 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
         }
     }
 
-    /**
-     * The first call creates the head sentinel and starts the watchdog as a daemon, so it never
-     * keeps the process alive.
-     */
-    public static final void scheduleTimeout(WatchedTimeout timeout) {
-        if (WatchedTimeout.head == null) {
-            WatchedTimeout.head = new WatchedTimeout();
-            Thread thread = new WatchdogThread("Okio Watchdog");
-            thread.setDaemon(true);
-            thread.start();
-        }
-        long now = System.nanoTime();
-        long timeoutNanos = timeout.timeoutNanos;
-        boolean hasDeadline = timeout.hasDeadline;
-        // Whichever comes first wins. Example: timeoutNanos of 5 s with a deadline 3 s away gives
-        // timeoutAt = now + 3 s.
-        if (timeoutNanos != 0 && hasDeadline) {
-            timeout.timeoutAt = Math.min(timeoutNanos, timeout.deadlineNanoTime() - now) + now;
-        } else if (timeoutNanos != 0) {
-            timeout.timeoutAt = timeoutNanos + now;
-        } else {
-            // A timeout with neither a duration nor a deadline must not be scheduled.
-            if (!hasDeadline) {
-                throw new AssertionError();
-            }
-            timeout.timeoutAt = timeout.deadlineNanoTime();
-        }
-        TimeoutHeap queue = WatchedTimeout.queue;
-        // The heap is 1-based: size grows before insertion, so the earliest timeout sits at index
-        // 1.
-        int i = queue.size + 1;
-        queue.size = i;
-        WatchedTimeout[] items = (WatchedTimeout[]) queue.items;
-        if (i == items.length) {
-            // Grow the heap storage when it is full
-            WatchedTimeout[] grown = new WatchedTimeout[i * 2];
-            ListUtils.copyArray(items, grown, 0, 0, 0, 14);
-            queue.items = grown;
-        }
-        queue.insertAt(i, timeout);
-        // Landing at index 1 means this is the new earliest timeout, so the waiting watchdog is
-        // woken to shorten its wait.
-        if (timeout.index == 1) {
-            WatchedTimeout.condition.signal();
-        }
-    }
-
-    public static ByteSequence ofBytes(byte[] bytes) {
-        ByteSequence empty = ByteSequence.EMPTY;
+    public static ByteString ofBytes(byte[] bytes) {
+        ByteString empty = ByteString.EMPTY;
         int length = bytes.length;
-        RangeChecks.checkBounds(bytes.length, 0, length);
-        return new ByteSequence(ListUtils.copyRange(bytes, 0, length));
+        return new ByteString(Arrays.copyOfRange(bytes, 0, length));
     }
 
     /**
      * Accepts both the standard and URL-safe alphabets. Returns null on any other character or
      * when a single character is left over.
      */
-    public static ByteSequence decodeBase64(String str) {
-        NullChecks.checkParameter(str, "<this>");
-        byte[] alphabet = Base64Tables.BASE64_ALPHABET;
+    public static ByteString decodeBase64(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
         int length = str.length();
         while (length > 0) {
             char last = str.charAt(length - 1);
@@ -269,12 +194,12 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
         // trimmed.
         if (outLength != out.length) {
             out = Arrays.copyOf(out, outLength);
-            NullChecks.checkExpression(out, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(out, "copyOf(...)");
         }
-        return new ByteSequence(out);
+        return new ByteString(out);
     }
 
-    public static ByteSequence decodeHex(String str) {
+    public static ByteString decodeHex(String str) {
         // Odd lengths throw. Each byte takes two characters, high nibble first, so "1f" gives
         // 0x1f.
         if (str.length() % 2 != 0) {
@@ -284,62 +209,23 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
         byte[] bytes = new byte[length];
         for (int i = 0; i < length; i++) {
             int i2 = i * 2;
-            bytes[i] = (byte) ((ScreenUtils.hexDigitValue(str.charAt(i2)) << 4) + ScreenUtils.hexDigitValue(str.charAt(i2 + 1)));
+            bytes[i] = (byte) ((KtUtils.hexDigitValue(str.charAt(i2)) << 4) + KtUtils.hexDigitValue(str.charAt(i2 + 1)));
         }
-        return new ByteSequence(bytes);
+        return new ByteString(bytes);
     }
 
     public static int getDimenPixelSize$default(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
-        NullChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         return context.getResources().getDimensionPixelSize(i);
     }
 
-    public static ByteSequence encodeUtf8(String str) {
-        NullChecks.checkParameter(str, "<this>");
-        byte[] bytes = str.getBytes(CharsetConstants.UTF_8);
-        NullChecks.checkExpression(bytes, "getBytes(...)");
-        ByteSequence byteSequence = new ByteSequence(bytes);
-        // Keeps the source string so later text reads need not decode the bytes again.
-        byteSequence.utf8 = str;
+    public static ByteString encodeUtf8(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        byte[] bytes = str.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        ByteString byteSequence = new ByteString(bytes);
         return byteSequence;
-    }
-
-    /**
-     * Always creates a new entry, replacing any existing entry under the same name.
-     */
-    public static final CipherSuiteEntry registerName(AppUtils appUtils, String str) {
-        CipherSuiteEntry suite = new CipherSuiteEntry(str);
-        CipherSuiteEntry.INSTANCES.put(str, suite);
-        return suite;
-    }
-
-    /**
-     * Returns null when the caller should check again, or the head sentinel when the queue stayed
-     * empty for the whole idle timeout.
-     */
-    public static final WatchedTimeout awaitNextTimeout() throws InterruptedException {
-        TimeoutHeap queue = WatchedTimeout.queue;
-        WatchedTimeout timeout = ((WatchedTimeout[]) queue.items)[1];
-        if (timeout == null) {
-            long start = System.nanoTime();
-            WatchedTimeout.condition.await(WatchedTimeout.idleTimeoutMillis, TimeUnit.MILLISECONDS);
-            if (((WatchedTimeout[]) queue.items)[1] != null || System.nanoTime() - start < WatchedTimeout.idleTimeoutNanos) {
-                return null;
-            }
-            return WatchedTimeout.head;
-        }
-        long now = System.nanoTime();
-        long waitNanos = timeout.timeoutAt - now;
-        if (waitNanos > 0) {
-            // Returns null after waiting rather than the timeout, since an earlier one may have
-            // been inserted while waiting.
-            WatchedTimeout.condition.await(waitNanos, TimeUnit.NANOSECONDS);
-            return null;
-        }
-        queue.remove(timeout);
-        timeout.state = 2;
-        return timeout;
     }
 
     /**
@@ -367,14 +253,14 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
         }
     }
 
-    public static void highlightMatches(TextView textView, String[] strArr, int i, LinkClickCallback listener, int i2) {
+    public static void highlightMatches(TextView textView, String[] strArr, int i, Function1 listener, int i2) {
         // Bit 64 of the mask drops the listener, making matches colored but not clickable.
         if ((i2 & 64) != 0) {
             listener = null;
         }
         CharSequence text = textView.getText();
         // Null or blank text, or an empty pattern array, leaves the view untouched.
-        if (text != null && !StringUtils.isBlank(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             if (strArr.length != 0) {
                 if (listener != null) {
                     // With a listener, the tap highlight is cleared and links get the same color
@@ -411,7 +297,7 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
     }
 
     public static void setTextColorFromAttr$default(TextView textView, Context context, Integer num) {
-        NullChecks.checkArgument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (textView != null && num != null) {
             if (num == null) {
                 return;
@@ -429,13 +315,13 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
         if (key != null && value != null) {
             SharedPreferences.Editor editor = AppPrefs.editor;
             if (editor == null) {
-                NullChecks.throwUninitialized("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
             editor.putString(key, value);
             SharedPreferences.Editor editor2 = AppPrefs.editor;
             if (editor2 == null) {
-                NullChecks.throwUninitialized("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
             editor2.apply();
@@ -454,42 +340,42 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
         if (obj instanceof String) {
             SharedPreferences.Editor editor = AppPrefs.editor;
             if (editor == null) {
-                NullChecks.throwUninitialized("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
             editor.putString(str, (String) obj);
         } else if (obj instanceof Integer) {
             SharedPreferences.Editor editor2 = AppPrefs.editor;
             if (editor2 == null) {
-                NullChecks.throwUninitialized("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
             editor2.putInt(str, ((Number) obj).intValue());
         } else if (obj instanceof Boolean) {
             SharedPreferences.Editor editor3 = AppPrefs.editor;
             if (editor3 == null) {
-                NullChecks.throwUninitialized("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
             editor3.putBoolean(str, ((Boolean) obj).booleanValue());
         } else if (obj instanceof Float) {
             SharedPreferences.Editor editor4 = AppPrefs.editor;
             if (editor4 == null) {
-                NullChecks.throwUninitialized("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
             editor4.putFloat(str, ((Number) obj).floatValue());
         } else if (obj instanceof Long) {
             SharedPreferences.Editor editor5 = AppPrefs.editor;
             if (editor5 == null) {
-                NullChecks.throwUninitialized("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
             editor5.putLong(str, ((Number) obj).longValue());
         } else {
             SharedPreferences.Editor editor6 = AppPrefs.editor;
             if (editor6 == null) {
-                NullChecks.throwUninitialized("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
             editor6.putString(str, obj.toString());
@@ -498,7 +384,7 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
         if (editor7 != null) {
             editor7.commit();
         } else {
-            NullChecks.throwUninitialized("editor");
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         }
     }
@@ -514,7 +400,7 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
         if ((i & 8) != 0) {
             callback = null;
         }
-        NullChecks.checkArgument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The theme attribute takes precedence over the color resource. A color of 0 counts as
         // missing and defers to callback when one is given.
         if (num2 != null) {
@@ -535,7 +421,7 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
 
     public static String padTwoDigits(int i) {
         // Only 0..9 get a leading zero: 7 gives "07", 12 gives "12", and negatives are not padded.
-        return StringFormatter.prefixNumber(i, (i < 0 || i >= 10) ? "" : "0");
+        return ((i < 0 || i >= 10) ? "" : "0") + i;
     }
 
     /**
@@ -560,25 +446,24 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
 
     public static String formatDateTime(Long l) {
         // The argument is in seconds and is scaled to milliseconds. A null Long throws.
-        String formatted = TimeFormats.millisToString(l.longValue() * 1000, "yyyy-MM-dd HH:mm");
-        NullChecks.checkExpression(formatted, "millis2String(...)");
+        String formatted = TimeUtils.millis2String(l.longValue() * 1000, "yyyy-MM-dd HH:mm");
+        Intrinsics.checkNotNullExpressionValue(formatted, "millis2String(...)");
         return formatted;
     }
 
     public static String formatDate(Long l) {
-        String formatted = TimeFormats.millisToString(l.longValue() * 1000, "yyyy-MM-dd");
-        NullChecks.checkExpression(formatted, "millis2String(...)");
+        String formatted = TimeUtils.millis2String(l.longValue() * 1000, "yyyy-MM-dd");
+        Intrinsics.checkNotNullExpressionValue(formatted, "millis2String(...)");
         return formatted;
     }
 
     public static void postLogMessage(String str) {
         // Null or blank messages are dropped. The toast block runs on the main dispatcher.
         if (str != null) {
-            if (!StringUtils.isBlank(str)) {
-                WorkerDispatcher worker = WorkerDispatchers.DEFAULT;
-                UiDispatcher ui = UiDispatchers.MAIN;
-                ShowToastLambda block = new ShowToastLambda(str, false, null);
-                RadioButton.launch$default(AppScope.INSTANCE, ui, block, 2);
+            if (!StringsKt.isBlank(str)) {
+                CoroutineContext ui = Dispatchers.getMain();
+                ShowToastLambda block = new ShowToastLambda(str, false);
+                CoroutineLauncher.launch(GlobalScope.INSTANCE, ui, block, 0);
             }
         }
     }
@@ -596,5 +481,73 @@ public final class AppUtils implements ContextKey, LevelLogger, SocketPlatform, 
             return 2;
         }
         return 3;
+    }
+
+    /**
+     * The application, from utilcode's holder: cached once set, otherwise found by reflection on
+     * the ActivityThread (which also registers utilcode's activity tracking).
+     */
+    public static Application getApplication() {
+        return Utils.getApp();
+    }
+
+    /**
+     * Hands the application to utilcode, which keeps it and tracks activities from then on. A null
+     * app is ignored.
+     */
+    public static void setApplication(Application app) {
+        Utils.init(app);
+    }
+
+    /**
+     * Return the screen width.
+     *
+     * @return the screen width
+     */
+    public static int getScreenWidth() {
+        return ScreenUtils.getScreenWidth();
+    }
+
+    /**
+     * Return the screen height.
+     *
+     * @return the screen height
+     */
+    public static int getScreenHeight() {
+        return ScreenUtils.getScreenHeight();
+    }
+
+    public static void openArticleWebView(Context context, String url, String title) {
+        // A null title becomes "", so both extras are always set.
+        Pair[] params = {new Pair("url", url), new Pair("title", title != null ? title : "")};
+        Intent intent = new Intent(context, ArticleWebViewActivity.class);
+        for (Pair param : params) {
+            // Null values are skipped, and types not listed below throw.
+            Object value = param.getSecond();
+            if (value == null) {
+                continue;
+            }
+            String key = (String) param.getFirst();
+            if (value instanceof String) {
+                intent.putExtra(key, (String) value);
+            } else if (value instanceof Integer) {
+                intent.putExtra(key, (Integer) value);
+            } else if (value instanceof Long) {
+                intent.putExtra(key, (Long) value);
+            } else if (value instanceof Float) {
+                intent.putExtra(key, (Float) value);
+            } else if (value instanceof Double) {
+                intent.putExtra(key, (Double) value);
+            } else if (value instanceof int[]) {
+                intent.putExtra(key, (int[]) value);
+            } else if (value instanceof long[]) {
+                intent.putExtra(key, (long[]) value);
+            } else if (value instanceof Serializable) {
+                intent.putExtra(key, (Serializable) value);
+            } else {
+                throw new IllegalArgumentException("startActivity<reified T : Activity> error: params contains non-defined type, please use context.startActivity.");
+            }
+        }
+        context.startActivity(intent);
     }
 }

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welbevel.cangjingge.R$id;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
 import com.welbevel.cangjingge.biz.ask.AskArticleListAdapter;
 import com.welbevel.cangjingge.biz.ask.AskArticleListFragment;
@@ -23,10 +24,12 @@ import com.welbevel.cangjingge.entity.article.ArticleListItem;
 import com.welbevel.cangjingge.entity.article.ArticleVideo;
 import com.welbevel.cangjingge.entity.article.CommentType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 文章列表item点击监听
  */
-public final class ArticleClickHandler implements ItemClickListener, PopupMenu.OnMenuItemClickListener {
+public final class ArticleClickHandler implements OnItemClickListener, PopupMenu.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
     public final Object host;
@@ -65,7 +68,7 @@ public final class ArticleClickHandler implements ItemClickListener, PopupMenu.O
                 if (video.isBilibiliVideo()) {
                     Checks.startBilibiliVideo(videoAdapter.getContext(), video);
                 } else {
-                    AppUtils.startArticleWebView(videoAdapter.getContext(), video.getUrl(), video.getTitle());
+                    AppUtils.openArticleWebView(videoAdapter.getContext(), video.getUrl(), video.getTitle());
                 }
                 break;
 
@@ -80,7 +83,7 @@ public final class ArticleClickHandler implements ItemClickListener, PopupMenu.O
                 if (video1.isBilibiliVideo()) {
                     Checks.startBilibiliVideo(fragment.requireContext(), video1);
                 } else {
-                    AppUtils.startArticleWebView(fragment.requireContext(), video1.getUrl(), video1.getTitle());
+                    AppUtils.openArticleWebView(fragment.requireContext(), video1.getUrl(), video1.getTitle());
                 }
                 break;
             case 2:
@@ -88,7 +91,7 @@ public final class ArticleClickHandler implements ItemClickListener, PopupMenu.O
                 AskArticleListFragment fragment1=(AskArticleListFragment) host;
                 ArticleListItem article=(ArticleListItem) articleAdapter.getData().get(position);
                 AskArticleViewModel viewModel = (AskArticleViewModel) fragment1.viewModel$delegate.getValue();
-                Checks.checkNotNullParameter(article, "article");
+                Intrinsics.checkNotNullParameter(article, "article");
                 MutableLiveData clickedArticle = viewModel.articleResult;
                 // Setting the article and then null makes the click a one-shot event. Observers
                 // see it once, and a later observer gets null instead of a replayed click.
@@ -101,7 +104,7 @@ public final class ArticleClickHandler implements ItemClickListener, PopupMenu.O
                 ArticleCitation cite=(ArticleCitation) sourceListAdapter.getData().get(position);
                 // The dialog closes before the citation page opens.
                 citeDialog.dismiss();
-                AppUtils.startArticleWebView(sourceListAdapter.getContext(), cite.getUrl(), cite.getTitle());
+                AppUtils.openArticleWebView(sourceListAdapter.getContext(), cite.getUrl(), cite.getTitle());
                 break;
         }
     }
@@ -115,11 +118,11 @@ public final class ArticleClickHandler implements ItemClickListener, PopupMenu.O
         WriteCommentDialog writeCommentDialog=(WriteCommentDialog)target;
         LinearLayout commentLayout=(LinearLayout) host;
         int id=item.getItemId();
-        if (id == R$id.correct) {
+        if (id == R.id.correct) {
             writeCommentDialog.commentType = CommentType.CORRECTION;
-        } else if (id == R$id.add) {
+        } else if (id == R.id.add) {
             writeCommentDialog.commentType = CommentType.ADD;
-        } else if (id == R$id.chat) {
+        } else if (id == R.id.chat) {
             writeCommentDialog.commentType = CommentType.CHAT;
         }
         writeCommentDialog.binding.commentText.setText(writeCommentDialog.commentType.getWriteText());

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ArticleCommentRepositoryContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ArticleCommentRepositoryContinuation extends ContinuationImpl {
     Object arg0;
     Object arg1;
     Object arg2;
@@ -8,7 +11,7 @@ public final class ArticleCommentRepositoryContinuation extends ContinuationBase
     Object result;
     final ArticleCommentRepository this$0;
 
-    public ArticleCommentRepositoryContinuation(ArticleCommentRepository articleCommentRepository, ContinuationBase continuation) {
+    public ArticleCommentRepositoryContinuation(ArticleCommentRepository articleCommentRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = articleCommentRepository;
     }

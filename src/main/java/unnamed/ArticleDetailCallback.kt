@@ -17,10 +17,13 @@ import com.welbevel.cangjingge.biz.ask.source.SentenceCiteSourceDialog
 import com.welbevel.cangjingge.biz.login.LoginActivity
 import com.welbevel.cangjingge.databinding.DialogSentenceCiteSourceBinding
 import com.welbevel.cangjingge.entity.article.ArticleDetail
-import com.welbevel.cangjingge.entity.article.ArticleForumPost
+import com.welbevel.cangjingge.entity.article.ArticleCitation
 import com.welbevel.cangjingge.entity.article.ArticleImage
 import com.welbevel.cangjingge.entity.article.CommentType
+import com.welbevel.cangjingge.entity.event.CollectionUpdatedEvent
 import kotlinx.coroutines.launch
+import unnamed.AppUtils
+import unnamed.AppUtils as ScreenUtils
 import java.io.Serializable
 
 /**
@@ -40,15 +43,17 @@ class ArticleDetailCallback(
                     ArticleMenuAction.REPLY_A_COMMENT -> {
 
                         // 是否已经登录
-                        if (!UserSession.hasToken()) {
+                        if (!UserSession.isLoggedIn()) {
                             // Without a token the user is sent to login and no dialog opens.
                             fragment.startActivity(Intent(fragment.requireActivity(), LoginActivity::class.java))
                         } else {
                             fragment.launch {
-                                // A token alone is not enough; the comment dialog opens only if
-                                // this check returns true.
-                                if (LoginCheckCoroutine(fragment).suspendRun()) {
-                                    fragment.showWriteCommentDialog()
+                                // Collected articles are removed from the collection, others added;
+                                // the success callbacks flip the flag and show the toast.
+                                if (fragment.getDetail()?.collected == true) {
+                                    ArticleCommentRepository.updateCollection(CollectionUpdatedEvent.From.Article, fragment.articleId, { ArticleDetailSupplier(fragment, 4).invoke() }, null)
+                                } else {
+                                    ArticleCommentRepository.updateCollection(CollectionUpdatedEvent.From.Article, fragment.articleId) { ArticleDetailSupplier(fragment, 5).invoke() }
                                 }
                             }
                         }
@@ -77,7 +82,7 @@ class ArticleDetailCallback(
                         val shareIntent: Intent = Intent(Intent.ACTION_SEND).apply {
                             type = "text/plain"
                             putExtra(Intent.EXTRA_TEXT, "https://www.articles.example/s?id=" + fragment.articleId)
-                            putExtra(Intent.EXTRA_TITLE, fragment.detail?.title)
+                            putExtra(Intent.EXTRA_TITLE, fragment.getDetail()?.title)
                         }
                         context.startActivity(Intent.createChooser(shareIntent, null))
                     }
@@ -141,23 +146,23 @@ class ArticleDetailCallback(
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
             3 -> {
-                val citeSources = data as List<ArticleForumPost>
+                val citeSources = data as List<ArticleCitation>
                 val context = fragment.requireContext()
                 SentenceCiteSourceDialog(context).apply dialog@{
                     val view = View.inflate(context, R.layout.dialog_sentence_cite_source, null)
                     binding = DialogSentenceCiteSourceBinding.bind(view)
-                    citeList = citeSources.toArrayList()
+                    sentences = ArrayList(citeSources)
                     setContentView(view)
                     binding!!.frameContainer.setOnClickListener {
                         dismiss()
                     }
 
-                    val leftRightSpace = LeftRightSpaceItemDecoration(lazyPadding.value, lazyPadding.value, bottom = spacing)
+                    val leftRightSpace = LeftRightSpaceItemDecoration(lazyPadding.value as Int, lazyPadding.value as Int, 0, marginDp, 0, 0, 0)
                     binding!!.sourceList.run {
                         layoutManager = LinearLayoutManager(context)
                         addItemDecoration(leftRightSpace)
-                        adapter = CiteSourceListAdapter(R.layout.item_article_forum_post, citeList).apply {
-                            e = DoubleClickEventListener(3, this, this@dialog)
+                        adapter = CiteSourceListAdapter(R.layout.item_article_forum_post, sentences).apply {
+                            setOnItemClickListener(ArticleClickHandler(3, this, this@dialog))
                         }
                     }
 
@@ -182,10 +187,10 @@ class ArticleDetailCallback(
                 val action = data as ListUpdate
                 val adapter = fragment.binding.commentList.adapter ?: return
                 val recyclerView = fragment.binding.commentList
-                action.listener?.onUpdate(
+                action.type.onUpdate(
                     recyclerView,
                     adapter,
-                    action.start,
+                    action.position,
                     action.count
                 )
             }
@@ -200,60 +205,60 @@ class ArticleDetailCallback(
                 // The info layout is shown only on first load with no comments and hidden only on
                 // later loads with comments; the other two cases leave it as it is.
                 if (fragment.isFirstLoad && isCommentListEmpty) {
-                    fragment.binding.infoLayout.setVisible(true)
-                } else if (!fragment.isFirstLoad && !isCommentListEmpty) {
                     fragment.binding.infoLayout.setHidden(true)
+                } else if (!fragment.isFirstLoad && !isCommentListEmpty) {
+                    fragment.binding.infoLayout.setVisible(true)
                 }
                 // The count is capped for display: 42 shows "42", 100 shows "99+".
                 fragment.binding.authorText.text = if (totalComments < 100) totalComments.toString() else "99+"
-                fragment.binding.emptyLayout.setVisible(isCommentListEmpty)
+                fragment.binding.emptyLayout.setHidden(isCommentListEmpty)
                 fragment.binding.dateText.text = fragment.getString(R.string.comment_count_prefix_num, totalComments)
                 val adapter = fragment.commentAdapter ?: return
-                adapter.h().d()
+                adapter.loadMoreModule.loadMoreComplete()
                 // isRefreshing ends true only when the result is empty; otherwise it is reset and
                 // h().e(true) runs.
                 fragment.isRefreshing = true
                 if (!isEmpty) {
                     fragment.isRefreshing = false
-                    adapter.h().e(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
             else -> {
                 val detail = data as ArticleDetail? ?: return
-                fragment.binding.footerLayout.setHidden(true)
-                fragment.binding.contentLayout.setHidden(true)
+                fragment.binding.footerLayout.setVisible(true)
+                fragment.binding.contentLayout.setVisible(true)
                 fragment.binding.avatarImage.loadImage(detail.gameIconUrl, R.drawable.ic_game_icon_placeholder)
                 fragment.binding.titleText.text = detail.gameName
                 fragment.binding.questionCount.text = detail.title
                 fragment.binding.questionTitle.text = fragment.getString(R.string.article_latest_time, AppUtils.formatDate(detail.updateTime))
-                fragment.binding.countText.setHidden(true)
-                fragment.binding.subtitleText.setHidden(true)
-                fragment.binding.actionLayout.setHidden(true)
+                fragment.binding.countText.setVisible(true)
+                fragment.binding.subtitleText.setVisible(true)
+                fragment.binding.actionLayout.setVisible(true)
                 // Null video, strategy or forum lists count as empty, so the visibility checks
                 // below never see null.
                 val videoList = detail.about.videos ?: mutableListOf()
-                fragment.binding.bottomLayout.setVisible(videoList.isEmpty())
+                fragment.binding.bottomLayout.setHidden(videoList.isEmpty())
                 // The second card shows when there are fewer than two videos. getOrNull gives null
                 // image URLs instead of throwing when a slot is missing.
-                fragment.binding.secondCard.setVisible(videoList.size < 2)
+                fragment.binding.secondCard.setHidden(videoList.size < 2)
                 fragment.binding.backButton.loadImage(detail.about.videos?.getOrNull(0)?.imgUrl)
                 fragment.binding.shareButton.loadImage(detail.about.videos?.getOrNull(1)?.imgUrl)
 
                 // 相关视图的显示状态
-                fragment.binding.headerLayout.setVisible(detail.about.isAboutEmpty())
-                fragment.binding.videoLayout.setVisible(videoList.isEmpty())
+                fragment.binding.headerLayout.setHidden(detail.about.isAboutEmpty())
+                fragment.binding.videoLayout.setHidden(videoList.isEmpty())
                 val strategies = detail.about.strategies ?: mutableListOf()
-                fragment.binding.questionLayout.setVisible(strategies.isEmpty())
+                fragment.binding.questionLayout.setHidden(strategies.isEmpty())
                 val forums = detail.about.forums ?: mutableListOf()
-                fragment.binding.loadingLayout.setVisible(forums.isEmpty())
+                fragment.binding.loadingLayout.setHidden(forums.isEmpty())
                 // Markdown and the related-content adapters are filled only for article details;
                 // other types keep only the header fields set above.
                 if (fragment.detailType == "detail_type_article") {
                     fragment.markdownRender.setMarkdown(fragment.binding.countText, detail)
 
-                    fragment.videoAdapter?.o(videoList)
-                    fragment.forumAdapter?.o(forums)
-                    fragment.strategyAdapter?.o(strategies)
+                    fragment.videoAdapter?.setList(videoList)
+                    fragment.forumAdapter?.setList(forums)
+                    fragment.strategyAdapter?.setList(strategies)
                 }
                 // Comments are requested only after the detail is bound, whatever the detail type.
                 fragment.viewModel.loadComments(fragment.articleId, false)

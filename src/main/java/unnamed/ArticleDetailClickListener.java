@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.R;
-import com.welbevel.cangjingge.R$id;
-import com.welbevel.cangjingge.R$layout;
 import com.welbevel.cangjingge.base.widget.AlignLeftPagerSnapHelper;
 import com.welbevel.cangjingge.base.widget.GridSpacesItemDecoration;
 import com.welbevel.cangjingge.base.widget.LeftRightSpaceItemDecoration;
@@ -36,6 +34,9 @@ import com.welbevel.cangjingge.entity.article.CommentType;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 文章详情页按钮点击相应监听
@@ -81,41 +82,41 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 ArticleAboutSourceDialog dialog = new ArticleAboutSourceDialog(context);
                 // The layout is inflated without a parent and becomes the dialog content below.
-                View root = View.inflate(context, R$layout.dialog_article_about_source, null);
+                View root = View.inflate(context, com.welbevel.cangjingge.R.layout.dialog_article_about_source, null);
                 // a view that cannot be found leaves the block and is reported below
-                int id = R$id.mCloseView;
+                int id = com.welbevel.cangjingge.R.id.mCloseView;
                 bind:
                 {
                     FrameLayout closeView = (FrameLayout) ViewBindings.findChildViewById(root, id);
                     if (closeView == null) {
                         break bind;
                     }
-                    id = R$id.mExpertGuideRV;
+                    id = com.welbevel.cangjingge.R.id.mExpertGuideRV;
                     RecyclerView expertGuideRV = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (expertGuideRV == null) {
                         break bind;
                     }
-                    id = R$id.mExpertGuideView;
+                    id = com.welbevel.cangjingge.R.id.mExpertGuideView;
                     LinearLayout expertGuideView = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (expertGuideView == null) {
                         break bind;
                     }
-                    id = R$id.mForumRV;
+                    id = com.welbevel.cangjingge.R.id.mForumRV;
                     RecyclerView forumRV = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (forumRV == null) {
                         break bind;
                     }
-                    id = R$id.mForumView;
+                    id = com.welbevel.cangjingge.R.id.mForumView;
                     LinearLayout forumView = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (forumView == null) {
                         break bind;
                     }
-                    id = R$id.mVideoRV;
+                    id = com.welbevel.cangjingge.R.id.mVideoRV;
                     RecyclerView videoRV = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (videoRV == null) {
                         break bind;
                     }
-                    id = R$id.mVideoView;
+                    id = com.welbevel.cangjingge.R.id.mVideoView;
                     LinearLayout videoView = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (videoView == null) {
                         break bind;
@@ -128,8 +129,8 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     dialog.setContentView(root);
                     dialog.binding.mCloseView.setOnClickListener(new ViewClickHandler(0, dialog));
                     int screenWidth = dialog.getScreenWidth();
-                    int edgeSpacing = dialog.edgeSpacing;
-                    int spacing = dialog.spacing;
+                    int edgeSpacing = dialog.totalGap;
+                    int spacing = dialog.gapDp;
                     // This single decoration is shared by the expert guide list and the forum
                     // list.
                     LeftRightSpaceItemDecoration decoration = new LeftRightSpaceItemDecoration(spacing, 0, spacing, 0,
@@ -141,7 +142,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     List videoItems = videos == null ? new ArrayList<>() : videos;
                     RecyclerView videoList = dialog.binding.mVideoRV;
                     screenWidth = dialog.getScreenWidth();
-                    int pageSpacing = dialog.spacing;
+                    int pageSpacing = dialog.gapDp;
                     // The snap width is the screen width minus one spacing, so each page snaps to
                     // the left edge.
                     new AlignLeftPagerSnapHelper(screenWidth - pageSpacing).attachToRecyclerView(videoList);
@@ -150,17 +151,17 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     videoList.setLayoutManager(new GridLayoutManager(videoList.getContext(),
                             videoItems.size() <= 2 ? 1 : 2, 0, false));
                     screenWidth = dialog.getScreenWidth();
-                    edgeSpacing = dialog.edgeSpacing;
-                    spacing = dialog.spacing;
+                    edgeSpacing = dialog.totalGap;
+                    spacing = dialog.gapDp;
                     videoList.addItemDecoration(new GridSpacesItemDecoration(spacing, spacing, screenWidth, edgeSpacing, 10));
                     // A section is hidden when its list is empty; the other two sections below
                     // follow the same rule.
-                    ViewUtils.goneIf(dialog.binding.mVideoView, videoItems.isEmpty());
+                    ViewUtils2.setGone(dialog.binding.mVideoView, videoItems.isEmpty());
                     screenWidth = dialog.getScreenWidth();
-                    BaseQuickAdapter videoAdapter = new ArticleVideoListAdapter(dialog.itemWidth, dialog.spacing,
-                            screenWidth, dialog.itemHeight, videoItems);
+                    BaseQuickAdapter videoAdapter = new ArticleVideoListAdapter(dialog.spanCount, dialog.gapDp,
+                            screenWidth, dialog.extraGap, videoItems);
                     // Kind 0 closes this dialog before opening the clicked video.
-                    videoAdapter.e = new ArticleClickHandler(0, videoAdapter, dialog);
+                    videoAdapter.setOnItemClickListener(new ArticleClickHandler(0, videoAdapter, dialog));
                     dialog.binding.mVideoRV.setAdapter(videoAdapter);
 
                     RecyclerView expertGuideList = dialog.binding.mExpertGuideRV;
@@ -169,12 +170,12 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     expertGuideList.addItemDecoration(decoration);
                     List<ArticleForumPost> strategies = dialog.about.getStrategies();
                     List strategyItems = strategies == null ? new ArrayList<>() : strategies;
-                    ViewUtils.goneIf(dialog.binding.mExpertGuideView, strategyItems.isEmpty());
+                    ViewUtils2.setGone(dialog.binding.mExpertGuideView, strategyItems.isEmpty());
                     screenWidth = dialog.getScreenWidth();
-                    ArticleForumPostListAdapter strategyAdapter = new ArticleForumPostListAdapter(dialog.itemWidth,
-                            dialog.spacing, screenWidth, dialog.itemHeight, strategyItems);
+                    ArticleForumPostListAdapter strategyAdapter = new ArticleForumPostListAdapter(dialog.spanCount,
+                            dialog.gapDp, screenWidth, dialog.extraGap, strategyItems);
                     // The strategy list uses handler mode 0 and the forum list uses mode 1.
-                    strategyAdapter.e = new ForumPostClickHandler(strategyAdapter, dialog, 0);
+                    strategyAdapter.setOnItemClickListener(new ForumPostClickHandler(strategyAdapter, dialog, 0));
                     dialog.binding.mExpertGuideRV.setAdapter(strategyAdapter);
 
                     RecyclerView forumList = dialog.binding.mForumRV;
@@ -183,11 +184,11 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     forumList.addItemDecoration(decoration);
                     List<ArticleForumPost> forums = dialog.about.getForums();
                     List forumItems = forums == null ? new ArrayList<>() : forums;
-                    ViewUtils.goneIf(dialog.binding.mForumView, forumItems.isEmpty());
+                    ViewUtils2.setGone(dialog.binding.mForumView, forumItems.isEmpty());
                     screenWidth = dialog.getScreenWidth();
-                    ArticleForumPostListAdapter forumAdapter = new ArticleForumPostListAdapter(dialog.itemWidth,
-                            dialog.spacing, screenWidth, dialog.itemHeight, forumItems);
-                    forumAdapter.e = new ForumPostClickHandler(forumAdapter, dialog, 1);
+                    ArticleForumPostListAdapter forumAdapter = new ArticleForumPostListAdapter(dialog.spanCount,
+                            dialog.gapDp, screenWidth, dialog.extraGap, forumItems);
+                    forumAdapter.setOnItemClickListener(new ForumPostClickHandler(forumAdapter, dialog, 1));
                     dialog.binding.mForumRV.setAdapter(forumAdapter);
 
                     Window window = dialog.getWindow();
@@ -205,7 +206,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     // The sheet is capped at three quarters of the screen height; for example,
                     // 2400 px gives 1800 px.
                     dialog.getBehavior().setMaxHeight((int) (screenHeight * 3.0 / 4.0));
-                    dialog.setOnDismissListener(new DialogDismissHandler(0, dialog));
+                    dialog.setOnDismissListener(new DialogDismissListener());
                     dialog.show();
                     return;
                 }
@@ -217,7 +218,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 String articleId = fragment.articleId;
                 // The article id must not be null; the dialog receives it under article_id.
-                Checks.checkNotNullParameter(articleId, "articleId");
+                Intrinsics.checkNotNullParameter(articleId, "articleId");
                 ArticleCommentsDialog commentsDialog = new ArticleCommentsDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("article_id", articleId);

@@ -5,6 +5,6 @@ import com.welbevel.cangjingge.entity.BasicResponse
 class ArticleDetailLambda(private val articleId: String) {
 
     suspend operator fun invoke(): BasicResponse {
-        return eventBus.removeCollection(articleId)
+        return ArticleCommentRepository.apiService.removeCollection(articleId)
     }
 }

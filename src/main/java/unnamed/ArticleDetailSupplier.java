@@ -7,12 +7,14 @@ import android.os.BaseBundle;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
-import com.welbevel.cangjingge.R$dimen;
-import com.welbevel.cangjingge.R$string;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.util.markdown.MarkdownRender;
 import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
 import com.welbevel.cangjingge.entity.article.ArticleDetail;
 import com.welbevel.cangjingge.entity.search.Game;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects what invoke returns; every mode above 4 marks the article as collected.
@@ -35,7 +37,7 @@ public final class ArticleDetailSupplier implements ConnectionAction {
 			  Resources resources;
 			  int padding;
 			  if (context != null && (resources = context.getResources()) != null) {
-				  padding = resources.getDimensionPixelSize(R$dimen.article_detail_horizontal_padding);
+				  padding = resources.getDimensionPixelSize(R.dimen.article_detail_horizontal_padding);
 			  } else {
 				  padding = 0;
 			  }
@@ -95,7 +97,7 @@ public final class ArticleDetailSupplier implements ConnectionAction {
 				  detail.setCollected(false);
 			  }
 
-			  NullRequestData.postLogMessage(fragment.getString(R$string.cancel_collection_success));
+			  AppUtils.postLogMessage(fragment.getString(R.string.cancel_collection_success));
 			  return Unit.INSTANCE;
 		  }
 
@@ -106,7 +108,7 @@ public final class ArticleDetailSupplier implements ConnectionAction {
 				  detail.setCollected(true);
 			  }
 
-			  NullRequestData.postLogMessage(fragment.getString(R$string.add_collection_success));
+			  AppUtils.postLogMessage(fragment.getString(R.string.add_collection_success));
 			  return Unit.INSTANCE;
 		  }
       }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
 import com.welbevel.cangjingge.biz.ask.source.ArticleForumPostListAdapter;
 import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
@@ -13,7 +16,7 @@ import com.welbevel.cangjingge.entity.article.ArticleForumPost;
  * Item click handler for forum post lists on the article detail screen. Both type values open the
  * clicked post in exactly the same way.
  */
-public final class ArticleForumPostItemClickListener implements ItemClickListener {
+public final class ArticleForumPostItemClickListener implements OnItemClickListener {
     public final int type;
     public final ArticleDetailFragment fragment;
     public final ArticleForumPostListAdapter adapter;
@@ -34,25 +37,25 @@ public final class ArticleForumPostItemClickListener implements ItemClickListene
                 // Clicks are ignored while the fragment is generating, so no page opens during
                 // generation.
                 if (!articleDetailFragment.isGenerating) {
-                    // position is passed straight to postAdapter.b.get. An item that is not an
+                    // position is passed straight to postAdapter.getData().get. An item that is not an
                     // ArticleForumPost fails the cast.
-                    ArticleForumPost item = (ArticleForumPost) postAdapter.b.get(position);
+                    ArticleForumPost item = (ArticleForumPost) postAdapter.getData().get(position);
                     int defaultValue = ArticleWebViewActivity.DEFAULT_VALUE;
                     Context requireContext = articleDetailFragment.requireContext();
                     // requireContext throws if the fragment is not attached, so this point is
                     // reached only with a context.
-                    NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    AppUtils.startArticleWebView(requireContext, item.getUrl(), item.getTitle());
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    AppUtils.openArticleWebView(requireContext, item.getUrl(), item.getTitle());
                     return;
                 }
                 return;
             default:
                 if (!articleDetailFragment.isGenerating) {
-                    ArticleForumPost item = (ArticleForumPost) postAdapter.b.get(position);
+                    ArticleForumPost item = (ArticleForumPost) postAdapter.getData().get(position);
                     int defaultValue = ArticleWebViewActivity.DEFAULT_VALUE;
                     Context requireContext = articleDetailFragment.requireContext();
-                    NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    AppUtils.startArticleWebView(requireContext, item.getUrl(), item.getTitle());
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    AppUtils.openArticleWebView(requireContext, item.getUrl(), item.getTitle());
                     return;
                 }
                 return;

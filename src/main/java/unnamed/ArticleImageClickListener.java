@@ -27,7 +27,7 @@ public final class ArticleImageClickListener implements View.OnClickListener {
                 int defaultValue2 = ArticleImageActivity.defaultValue;
                 int defaultValue3 = ArticleWebViewActivity.DEFAULT_VALUE;
                 ArticleImageActivity articleImageActivity = this.activity;
-                AppUtils.startArticleWebView(articleImageActivity, (String) articleImageActivity.fallbackSourceText.getValue(), (String) this.activity.extraText.getValue());
+                AppUtils.openArticleWebView(articleImageActivity, (String) articleImageActivity.fallbackSourceText$delegate.getValue(), (String) this.activity.extraText$delegate.getValue());
                 break;
             default:
                 int defaultValue4 = ArticleImageActivity.defaultValue;

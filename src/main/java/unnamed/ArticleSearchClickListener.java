@@ -84,7 +84,7 @@ public final class ArticleSearchClickListener implements View.OnClickListener {
                 }
                 DialogSearchArticleBinding dialogSearchArticleBinding3 = this.dialog.binding;
                 Intrinsics.checkNotNull(dialogSearchArticleBinding3);
-                ViewUtils2.hide(dialogSearchArticleBinding3.l, true);
+                ViewUtils2.setGone(dialogSearchArticleBinding3.l, true);
                 break;
         }
     }

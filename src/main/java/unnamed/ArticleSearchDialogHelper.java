@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.R;
 import com.google.gson.Gson;
-import com.welbevel.cangjingge.R$id;
-import com.welbevel.cangjingge.R$layout;
 import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
 import com.welbevel.cangjingge.biz.search.ArticleSearchDialog$initView$5$1;
 import com.welbevel.cangjingge.biz.search.ArticleSearchHistoryAdapter;
@@ -44,40 +42,40 @@ public abstract class ArticleSearchDialogHelper {
    public static void showArticleSearchDialog(Context context, Game game, String searchKeyword, Function3 callback) {
       Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
       ArticleSearchDialog dialog = new ArticleSearchDialog(context);
-      View view = View.inflate(context, R$layout.dialog_search_article, null);
+      View view = View.inflate(context, com.welbevel.cangjingge.R.layout.dialog_search_article, null);
       // Each lookup stores its id before searching, so when one fails the exception below names
       // exactly that view. arrowIV and mTopBarIndicator are only checked for presence and are not
       // kept in the binding.
-      int id = R$id.arrowIV;
+      int id = com.welbevel.cangjingge.R.id.arrowIV;
       if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
-         id = R$id.mChooseGameLayout;
+         id = com.welbevel.cangjingge.R.id.mChooseGameLayout;
          ConstraintLayout chooseGameLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
          if (chooseGameLayout != null) {
-            id = R$id.mClearHistoryIV;
+            id = com.welbevel.cangjingge.R.id.mClearHistoryIV;
             AppCompatImageView clearHistoryView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (clearHistoryView != null) {
-               id = R$id.mClearIV;
+               id = com.welbevel.cangjingge.R.id.mClearIV;
                AppCompatImageView clearView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                if (clearView != null) {
-                  id = R$id.mCloseIV;
+                  id = com.welbevel.cangjingge.R.id.mCloseIV;
                   AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                   if (closeView != null) {
-                     id = R$id.mGameIV;
+                     id = com.welbevel.cangjingge.R.id.mGameIV;
                      ImageFilterView gameImageView = (ImageFilterView) ViewBindings.findChildViewById(view, id);
                      if (gameImageView != null) {
-                        id = R$id.mGameNameTV;
+                        id = com.welbevel.cangjingge.R.id.mGameNameTV;
                         TextView gameNameView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (gameNameView != null) {
-                           id = R$id.mHistoryBarView;
+                           id = com.welbevel.cangjingge.R.id.mHistoryBarView;
                            LinearLayout historyBarView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                            if (historyBarView != null) {
-                              id = R$id.mSearchET;
+                              id = com.welbevel.cangjingge.R.id.mSearchET;
                               EditText searchEditText = (EditText) ViewBindings.findChildViewById(view, id);
                               if (searchEditText != null) {
-                                 id = R$id.mSearchRV;
+                                 id = com.welbevel.cangjingge.R.id.mSearchRV;
                                  RecyclerView searchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                  if (searchRecyclerView != null) {
-                                    id = R$id.mTopBarIndicator;
+                                    id = com.welbevel.cangjingge.R.id.mTopBarIndicator;
                                     if ((CardView) ViewBindings.findChildViewById(view, id) != null) {
                                        LinearLayout root = (LinearLayout) view;
                                        dialog.binding = new DialogSearchArticleBinding(root, chooseGameLayout, clearHistoryView,
@@ -133,7 +131,7 @@ public abstract class ArticleSearchDialogHelper {
                                        historyList.addAll(list);
                                        Intrinsics.checkNotNullParameter(historyList, "list");
                                        ArticleSearchHistoryAdapter historyAdapter = new ArticleSearchHistoryAdapter(
-                                               R$layout.item_article_search_history, historyList);
+                                               com.welbevel.cangjingge.R.layout.item_article_search_history, historyList);
                                        historyAdapter.setOnItemClickListener(new SearchDialogItemClickListener(dialog, 0));
                                        dialog.historyAdapter = historyAdapter;
                                        DialogSearchArticleBinding binding2 = dialog.binding;
@@ -143,7 +141,7 @@ public abstract class ArticleSearchDialogHelper {
                                        ArrayList suggestList = dialog.suggestList;
                                        Intrinsics.checkNotNullParameter(suggestList, "list");
                                        ArticleSearchSuggestAdapter suggestAdapter = new ArticleSearchSuggestAdapter(
-                                               R$layout.item_article_search_suggest, suggestList);
+                                               com.welbevel.cangjingge.R.layout.item_article_search_suggest, suggestList);
                                        // Suggestions start with an empty keyword until text
                                        // changes.
                                        suggestAdapter.keyword = "";

@@ -19,27 +19,38 @@ import com.welbevel.cangjingge.entity.sse.SSEArticleData;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 /**
- * Applies one streamed article event per call. The v20/y20 holders keep state across calls:
+ * Applies one streamed article event per call. The Ref holders keep state across calls:
  * Replace resets everything, Text/Image/Citation extend the markdown, and End finalizes. Always
- * returns se0.a.
+ * returns Unit.
  */
-public final class ArticleSseEventHandler implements vl {
+public final class ArticleSseEventHandler implements Function1 {
     public final ArticleDetail article;
-    public final v20 docIdReceived;
-    public final y20 errorMessage;
+    public final Ref.BooleanRef docIdReceived;
+    public final Ref.ObjectRef errorMessage;
     public final ArticleDetailFragment fragment;
-    public final y20 forumJob;
+    public final Ref.ObjectRef forumJob;
     public final ArrayList forums;
-    public final v20 inCitation;
-    public final v20 inImage;
-    public final y20 strategyJob;
+    public final Ref.BooleanRef inCitation;
+    public final Ref.BooleanRef inImage;
+    public final Ref.ObjectRef strategyJob;
     public final ArrayList strategies;
-    public final y20 textBuffer;
-    public final y20 videoJob;
+    public final Ref.ObjectRef textBuffer;
+    public final Ref.ObjectRef videoJob;
     public final ArrayList videos;
 
-    public ArticleSseEventHandler(ArticleDetail article, ArrayList videos, ArrayList forums, ArrayList strategies, v20 inCitation, v20 inImage, ArticleDetailFragment fragment, y20 textBuffer, y20 videoJob, y20 strategyJob, y20 forumJob, v20 docIdReceived, y20 errorMessage) {
+    public ArticleSseEventHandler(ArticleDetail article, ArrayList videos, ArrayList forums, ArrayList strategies, Ref.BooleanRef inCitation, Ref.BooleanRef inImage, ArticleDetailFragment fragment, Ref.ObjectRef textBuffer, Ref.ObjectRef videoJob, Ref.ObjectRef strategyJob, Ref.ObjectRef forumJob, Ref.BooleanRef docIdReceived, Ref.ObjectRef errorMessage) {
         this.article = article;
         this.videos = videos;
         this.forums = forums;
@@ -58,7 +69,7 @@ public final class ArticleSseEventHandler implements vl {
     @Override
     public final Object invoke(Object obj) {
         SSEArticleData event = (SSEArticleData) obj;
-        ir.l(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean isReplace = event instanceof SSEArticleData.Replace;
         ArticleDetailFragment articleDetailFragment = this.fragment;
         // Restart of the stream: clears collected items and flags, swaps in a new typewriter, and
@@ -72,40 +83,40 @@ public final class ArticleSseEventHandler implements vl {
             this.inCitation.element = false;
             this.inImage.element = false;
             // The old typewriter is stopped before being replaced so two never run at once.
-            jg typewriter = articleDetailFragment.typewriter;
+            Typewriter typewriter = articleDetailFragment.typewriter;
             if (typewriter != null) {
-                typewriter.b();
+                typewriter.finish();
             }
-            articleDetailFragment.typewriter = new jg(new ArticleDetailCallback(articleDetailFragment, 4));
+            articleDetailFragment.typewriter = new Typewriter(new ArticleDetailCallback(articleDetailFragment, 4));
             this.textBuffer.element = new StringBuffer("");
             articleDetailFragment.autoScroll = true;
             ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText.setText("");
-            fi0.e(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).skeletonBinding.container, true);
-            SkeletonLayout skeletonLayout = articleDetailFragment.skeletonLayout;
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).skeletonBinding.container, true);
+            SkeletonLayout skeletonLayout = articleDetailFragment.mSkeleton;
             if (skeletonLayout == null) {
-                ir.P("mSkeleton");
+                Intrinsics.throwUninitializedPropertyAccessException("mSkeleton");
                 throw null;
             }
-            skeletonLayout.b();
-            fi0.a(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText, true);
-            fi0.a(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).subtitleText, true);
-            fi0.a(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
-            fi0.a(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, true);
-            fi0.a(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, true);
-            fi0.a(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, true);
-            is videoTask = (is) this.videoJob.element;
+            skeletonLayout.showSkeleton();
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).subtitleText, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, true);
+            Job videoTask = (Job) this.videoJob.element;
             if (videoTask != null) {
-                videoTask.b(null);
+                videoTask.cancel(null);
             }
             this.videoJob.element = null;
-            is strategyTask = (is) this.strategyJob.element;
+            Job strategyTask = (Job) this.strategyJob.element;
             if (strategyTask != null) {
-                strategyTask.b(null);
+                strategyTask.cancel(null);
             }
             this.strategyJob.element = null;
-            is forumTask = (is) this.forumJob.element;
+            Job forumTask = (Job) this.forumJob.element;
             if (forumTask != null) {
-                forumTask.b(null);
+                forumTask.cancel(null);
             }
             this.forumJob.element = null;
             RecyclerView.Adapter adapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList.getAdapter();
@@ -124,56 +135,52 @@ public final class ArticleSseEventHandler implements vl {
             SSEArticleData.SelectedVideo selectedVideo = (SSEArticleData.SelectedVideo) event;
             articleDetailFragment.appendStreamText(selectedVideo.getVideo().getTitle());
             this.article.getAbout().addVideo(selectedVideo.getVideo());
-            fi0.e(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
-            fi0.e(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, true);
             RecyclerView.Adapter adapter4 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList.getAdapter();
             if (adapter4 != null) {
                 adapter4.notifyDataSetChanged();
             }
             // At most one auto-scroll job per list. The job is created lazily and stored before
-            // J() is called, so events arriving while it runs see it and reuse it.
+            // start() is called, so events arriving while it runs see it and reuse it.
             if (this.videoJob.element == null) {
                 SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList;
                 ArrayList items = articleDetailFragment.videoList;
-                df defaultDispatcher = yg.a;
-                xm mainDispatcher = lw.a;
-                zd start = zd.LAZY;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                CoroutineStart start = CoroutineStart.LAZY;
                 ListAutoScrollTask task = new ListAutoScrollTask(articleDetailFragment, items, listView, null);
-                ld context = x7.t(articleDetailFragment, mainDispatcher);
-                bu job = new bu(context, task);
-                job.O(start, job, task);
+                Job job = BuildersKt.launch(articleDetailFragment, mainDispatcher, start, task);
                 this.videoJob.element = job;
-                job.J();
+                job.start();
             }
         } else if (event instanceof SSEArticleData.SelectedStrategy) {
             SSEArticleData.SelectedStrategy selectedStrategy = (SSEArticleData.SelectedStrategy) event;
             articleDetailFragment.appendStreamText(selectedStrategy.getStrategy().getTitle());
             this.article.getAbout().addStrategy(selectedStrategy.getStrategy());
-            fi0.e(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
-            fi0.e(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, true);
             RecyclerView.Adapter adapter5 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionList.getAdapter();
             if (adapter5 != null) {
                 adapter5.notifyDataSetChanged();
             }
             if (this.strategyJob.element == null) {
-                SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionList;
+                SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV;
                 ArrayList items = articleDetailFragment.strategyList;
-                df defaultDispatcher = yg.a;
-                xm mainDispatcher = lw.a;
-                zd start = zd.LAZY;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                CoroutineStart start = CoroutineStart.LAZY;
                 ListAutoScrollTask task = new ListAutoScrollTask(articleDetailFragment, items, listView, null);
-                ld context = x7.t(articleDetailFragment, mainDispatcher);
-                bu job = new bu(context, task);
-                job.O(start, job, task);
+                Job job = BuildersKt.launch(articleDetailFragment, mainDispatcher, start, task);
                 this.strategyJob.element = job;
-                job.J();
+                job.start();
             }
         } else if (event instanceof SSEArticleData.SelectedForum) {
             SSEArticleData.SelectedForum selectedForum = (SSEArticleData.SelectedForum) event;
             articleDetailFragment.appendStreamText(selectedForum.getForum().getTitle());
             this.article.getAbout().addForum(selectedForum.getForum());
-            fi0.e(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
-            fi0.e(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, true);
             RecyclerView.Adapter adapter6 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList.getAdapter();
             if (adapter6 != null) {
                 adapter6.notifyDataSetChanged();
@@ -181,58 +188,41 @@ public final class ArticleSseEventHandler implements vl {
             if (this.forumJob.element == null) {
                 SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList;
                 ArrayList items = articleDetailFragment.forumList;
-                df defaultDispatcher = yg.a;
-                xm mainDispatcher = lw.a;
-                zd start = zd.LAZY;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                CoroutineStart start = CoroutineStart.LAZY;
                 ListAutoScrollTask task = new ListAutoScrollTask(articleDetailFragment, items, listView, null);
-                ld context = x7.t(articleDetailFragment, mainDispatcher);
-                bu job = new bu(context, task);
-                job.O(start, job, task);
+                Job job = BuildersKt.launch(articleDetailFragment, mainDispatcher, start, task);
                 this.forumJob.element = job;
-                job.J();
+                job.start();
             }
         } else if (event instanceof SSEArticleData.Text) {
             // The first text chunk ends the loading state: typewriter stopped, skeleton replaced
             // by real content, count and subtitle shown.
             this.article.appendContent(event);
-            jg typewriter = articleDetailFragment.typewriter;
+            Typewriter typewriter = articleDetailFragment.typewriter;
             if (typewriter != null) {
-                typewriter.b();
+                typewriter.finish();
             }
             articleDetailFragment.typewriter = null;
-            fi0.a(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).errorText, true);
-            SkeletonLayout skeleton = articleDetailFragment.skeletonLayout;
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).errorText, true);
+            SkeletonLayout skeleton = articleDetailFragment.mSkeleton;
             if (skeleton == null) {
-                ir.P("mSkeleton");
+                Intrinsics.throwUninitializedPropertyAccessException("mSkeleton");
                 throw null;
             }
             // Reveal the real content underneath the skeleton.
-            skeleton.g = false;
             // Children are made visible again and the mask released only when the skeleton has
             // content to reveal.
-            if (skeleton.getChildCount() > 0) {
-                ArrayList children = a8.z(skeleton);
-                int size = children.size();
-                int index = 0;
-                while (index < size) {
-                    Object child = children.get(index);
-                    index++;
-                    ((View) child).setVisibility(0);
-                }
-                j70 mask = skeleton.f;
-                if (mask != null) {
-                    mask.e();
-                }
-                skeleton.f = null;
-            }
-            fi0.a(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).skeletonBinding.container, true);
-            fi0.e(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText, true);
-            fi0.e(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).subtitleText, true);
+            skeleton.showOriginal();
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).skeletonBinding.container, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).subtitleText, true);
             ((StringBuffer) this.textBuffer.element).append(articleDetailFragment.getMarkdownRender().getText(((SSEArticleData.Text) event).getText(), this.inImage.element));
             this.inCitation.element = false;
             this.inImage.element = false;
             String text = ((StringBuffer) this.textBuffer.element).toString();
-            ir.k(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             articleDetailFragment.renderMarkdown(text);
         } else if (event instanceof SSEArticleData.Image) {
             this.article.appendContent(event);
@@ -241,7 +231,7 @@ public final class ArticleSseEventHandler implements vl {
             // Marks that the latest chunk was an image for the next chunk's rendering.
             this.inImage.element = true;
             String text2 = ((StringBuffer) this.textBuffer.element).toString();
-            ir.k(text2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text2, "toString(...)");
             articleDetailFragment.renderMarkdown(text2);
         } else if (event instanceof SSEArticleData.Citation) {
             this.article.appendContent(event);
@@ -249,7 +239,7 @@ public final class ArticleSseEventHandler implements vl {
             this.inCitation.element = true;
             this.inImage.element = false;
             String text3 = ((StringBuffer) this.textBuffer.element).toString();
-            ir.k(text3, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text3, "toString(...)");
             articleDetailFragment.renderMarkdown(text3);
         } else if (event instanceof SSEArticleData.Video) {
             this.videos.add(((SSEArticleData.Video) event).getVideo());
@@ -258,7 +248,7 @@ public final class ArticleSseEventHandler implements vl {
         } else if (event instanceof SSEArticleData.Forum) {
             this.forums.add(((SSEArticleData.Forum) event).getForum());
         } else {
-            v20 received = this.docIdReceived;
+            Ref.BooleanRef received = this.docIdReceived;
             // Marks the stream as having produced a document; End uses this to decide success.
             if (event instanceof SSEArticleData.CurrentDoc) {
                 received.element = true;
@@ -275,7 +265,7 @@ public final class ArticleSseEventHandler implements vl {
                 // Seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
                 this.article.setUpdateTime(System.currentTimeMillis() / 1000);
             } else {
-                y20 errorRef = this.errorMessage;
+                Ref.ObjectRef errorRef = this.errorMessage;
                 // Final pass: renders the full markdown, stops auto-scroll, and swaps in the
                 // collected lists. Empty sections are hidden, user scrolling is restored and each
                 // list returns to the top.
@@ -283,27 +273,27 @@ public final class ArticleSseEventHandler implements vl {
                     MarkdownRender render = articleDetailFragment.getMarkdownRender();
                     TextView contentView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText;
                     String content = ((StringBuffer) this.textBuffer.element).toString();
-                    ir.k(content, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
                     render.setMarkdown(contentView, content, true);
-                    is videoTask = (is) this.videoJob.element;
+                    Job videoTask = (Job) this.videoJob.element;
                     if (videoTask != null) {
-                        videoTask.b(null);
+                        videoTask.cancel(null);
                     }
-                    is strategyTask = (is) this.strategyJob.element;
+                    Job strategyTask = (Job) this.strategyJob.element;
                     if (strategyTask != null) {
-                        strategyTask.b(null);
+                        strategyTask.cancel(null);
                     }
-                    is forumTask = (is) this.forumJob.element;
+                    Job forumTask = (Job) this.forumJob.element;
                     if (forumTask != null) {
-                        forumTask.b(null);
+                        forumTask.cancel(null);
                     }
                     this.article.getAbout().replaceVideos(this.videos);
                     this.article.getAbout().replaceStrategies(this.strategies);
                     this.article.getAbout().replaceForums(this.forums);
-                    fi0.a(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, this.article.getAbout().isAboutEmpty());
-                    fi0.a(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, this.videos.isEmpty());
-                    fi0.a(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, this.strategies.isEmpty());
-                    fi0.a(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, this.forums.isEmpty());
+                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, this.article.getAbout().isAboutEmpty());
+                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, this.videos.isEmpty());
+                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, this.strategies.isEmpty());
+                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, this.forums.isEmpty());
                     RecyclerView.Adapter adapter7 = articleDetailFragment.videoAdapter;
                     if (adapter7 != null) {
                         adapter7.notifyDataSetChanged();
@@ -325,7 +315,7 @@ public final class ArticleSseEventHandler implements vl {
                         fixedGridLayoutManager.setSpanCount(2);
                     }
                     videoListView.scrollToPosition(0);
-                    SNRecyclerView questionListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionList;
+                    SNRecyclerView questionListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV;
                     questionListView.setUserScrollEnabled(true);
                     questionListView.scrollToPosition(0);
                     SNRecyclerView relatedListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList;
@@ -347,7 +337,7 @@ public final class ArticleSseEventHandler implements vl {
                         AskArticleViewModel viewModel2 = articleDetailFragment.getViewModel();
                         String errorText = (String) errorRef.element;
                         viewModel2.getClass();
-                        ir.l(errorText, "error");
+                        Intrinsics.checkNotNullParameter(errorText, "error");
                         MutableLiveData mutableLiveData = viewModel2.replyListResult;
                         mutableLiveData.setValue(errorText);
                         // Resetting to null right away keeps a later observer from receiving the
@@ -365,6 +355,6 @@ public final class ArticleSseEventHandler implements vl {
                 }
             }
         }
-        return se0.a;
+        return Unit.INSTANCE;
     }
 }

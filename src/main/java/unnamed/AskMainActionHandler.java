@@ -38,12 +38,13 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the ask screen's callbacks, with `type` choosing the branch. Each branch casts obj to a
  * different payload type, so the type code must match what the caller passes.
  */
-public final class AskMainActionHandler implements Invokable {
+public final class AskMainActionHandler implements Function1 {
     public final AskMainActivity activity;
     public final int type;
 
@@ -202,7 +203,7 @@ public final class AskMainActionHandler implements Invokable {
                                                                     // State 3 is BottomSheetBehavior.STATE_EXPANDED, so
                                                                     // the sheet opens fully rather than at peek height.
                                                                     articleMenuDialog.getBehavior().setState(3);
-                                                                    int peekHeight = ScreenUtils.getPeekHeight();
+                                                                    int peekHeight = AppUtils.getScreenHeight();
                                                                     articleMenuDialog.getBehavior().setPeekHeight(peekHeight);
                                                                     articleMenuDialog.setOnDismissListener(new DialogDismissListener(1, articleMenuDialog));
                                                                     articleMenuDialog.show();
@@ -241,7 +242,7 @@ public final class AskMainActionHandler implements Invokable {
                 if (articleId != null) {
                     // A user who is not logged in is sent to the login screen and this activity
                     // finishes. The regenerate request is dropped.
-                    if (LoginState.isLoggedIn()) {
+                    if (UserSession.isLoggedIn()) {
                         ((AskArticleViewModel) askMainActivity.getViewModel()).reset();
                         Game currentGame = askMainActivity.game;
                         String generateTitle = askMainActivity.searchText;

@@ -27,7 +27,7 @@ public final class BackCallbackAdapter implements OnBackInvokedCallback {
                 return;
             case 1:
                 // Kind 1 delegates to the dispatcher's helper with the ConnectionAction.
-                OnBackPressedDispatcher.Api33Impl.createOnBackInvokedCallback$lambda$0((ConnectionAction) this.target);
+                ((ConnectionAction) this.target).invoke();
                 return;
             default:
                 ((Runnable) this.target).run();

@@ -14,7 +14,7 @@ public abstract class BackInvokeCompat {
      * Priority 1000000 is above the default of 0, so this callback gets back events before
      * default-priority ones.
      */
-    public static void registerCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.b callback) {
+    public static void registerCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 

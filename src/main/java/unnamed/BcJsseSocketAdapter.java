@@ -6,9 +6,16 @@ import javax.net.ssl.SSLSocket;
 
 import org.bouncycastle.jsse.BCSSLParameters;
 import org.bouncycastle.jsse.BCSSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 
-public final class BcJsseSocketAdapter implements SocketPlatform2 {
-    public static final BouncyCastleSpec platformSpec = new BouncyCastleSpec();
+public final class BcJsseSocketAdapter implements SocketAdapter {
+    public static final DeferredSocketAdapter.Factory platformSpec = BouncyCastleSocketAdapter.Companion.getFactory();
 
     public static final boolean isBouncyCastleAvailable;
 
@@ -25,13 +32,13 @@ public final class BcJsseSocketAdapter implements SocketPlatform2 {
         isBouncyCastleAvailable = available;
     }
 
-    @Override // unnamed.SocketPlatform2
+    @Override
     public final boolean matchesSocket(SSLSocket socket) {
         return false;
     }
 
-    @Override // unnamed.SocketPlatform2
-    public final String selectedProtocol(SSLSocket socket) {
+    @Override
+    public final String getSelectedProtocol(SSLSocket socket) {
         // The cast throws for any socket that is not a BCSSLSocket.
         String applicationProtocol = ((BCSSLSocket) socket).getApplicationProtocol();
         // An empty string means no protocol was negotiated and is reported as null.
@@ -41,22 +48,33 @@ public final class BcJsseSocketAdapter implements SocketPlatform2 {
         return applicationProtocol;
     }
 
-    @Override // unnamed.SocketPlatform2
-    public final void configureProtocols(SSLSocket socket, String str, List protocols) {
-        NullChecks.checkParameter(protocols, "protocols");
+    @Override
+    public final void configureTlsExtensions(SSLSocket socket, String str, List protocols) {
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         if (matchesSocket(socket)) {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;
             BCSSLParameters parameters = bcSocket.getParameters();
-            ApiGuard guard = ApiGuard.INSTANCE;
-            List names = CollectionsUtil.protocolNames(protocols);
+            Platform.Companion guard = Platform.Companion;
+            List names = Platform.Companion.alpnProtocolNames(protocols);
             // Protocol names are copied into an array because the parameters take String[].
             parameters.setApplicationProtocols((String[]) names.toArray(new String[0]));
             bcSocket.setParameters(parameters);
         }
     }
 
-    @Override // unnamed.SocketPlatform2
+    @Override
     public final boolean isSupported() {
         return isBouncyCastleAvailable;
+    }
+
+    @Override
+    public X509TrustManager trustManager(SSLSocketFactory sslSocketFactory) {
+        // No trust manager can be read from the factory here.
+        return null;
+    }
+
+    @Override
+    public boolean matchesSocketFactory(SSLSocketFactory sslSocketFactory) {
+        return false;
     }
 }

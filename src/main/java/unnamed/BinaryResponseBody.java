@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 /**
  * Returns exactly the source, type and length it was given; nothing here reads, buffers or closes
  * the source.

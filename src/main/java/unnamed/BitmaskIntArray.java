@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ten int slots. Bit i of mask records that slot i has been set. For example, set(4, 7) ORs 16
  * into mask.
@@ -20,7 +22,7 @@ public final class BitmaskIntArray {
      * Copies only the slots marked in other. Slots unset there keep their current values here.
      */
     public final void mergeFrom(BitmaskIntArray bitmaskIntArray) {
-        Intrinsics.l(bitmaskIntArray, "other");
+        Intrinsics.checkNotNullParameter(bitmaskIntArray, "other");
         for (int i = 0; i < 10; i++) {
             if ((bitmaskIntArray.mask & (1 << i)) != 0) {
                 set(i, bitmaskIntArray.values[i]);

@@ -10,8 +10,9 @@ import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
 
 /**
- * kind 0 casts the boundary to JsReplyProxyBoundaryInterface and every other kind casts it to
- * WebViewRendererBoundaryInterface, so a mismatched pair throws ClassCastException on call.
+ * Creates the androidx peer of a boundary object: kind 0 casts the boundary to
+ * JsReplyProxyBoundaryInterface and every other kind casts it to WebViewRendererBoundaryInterface,
+ * so a mismatched pair throws ClassCastException on call.
  */
 public final class BoundaryCallable implements Callable {
     public final int kind;
@@ -26,9 +27,9 @@ public final class BoundaryCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0:
-                return JavaScriptReplyProxyImpl.a((JsReplyProxyBoundaryInterface) boundary);
+                return new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) boundary);
             default:
-                return WebViewRenderProcessImpl.a((WebViewRendererBoundaryInterface) boundary);
+                return new WebViewRenderProcessImpl((WebViewRendererBoundaryInterface) boundary);
         }
     }
 }

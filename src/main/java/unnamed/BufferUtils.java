@@ -1,5 +1,12 @@
 package unnamed;
 
+import java.io.EOFException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
+
 public abstract class BufferUtils {
 
     /**
@@ -28,7 +35,7 @@ public abstract class BufferUtils {
             // straight to the next one.
             if (segmentPos2 == segmentLimit) {
                 segment2 = segment2.next;
-                Checks.checkNotNull(segment2);
+                Intrinsics.checkNotNull(segment2);
                 segmentData = segment2.data;
                 segmentPos2 = segment2.pos;
                 segmentLimit = segment2.limit;
@@ -46,7 +53,7 @@ public abstract class BufferUtils {
      * the line and skipped too. For "ab\r\n" with newline 3 it reads 2 bytes, skips 2 and returns
      * "ab".
      */
-    public static final String readUtf8Line(Buffer buffer, long newline) {
+    public static final String readUtf8Line(Buffer buffer, long newline) throws EOFException {
         String str;
         // The newline > 0 check keeps getByte from reading index -1 on an empty line.
         if (newline > 0 && buffer.getByte(newline - 1) == 13) {
@@ -74,7 +81,7 @@ public abstract class BufferUtils {
         byte[] bytes = head.data;
         int pos = head.pos;
         int limit = head.limit;
-        int[] trie = options.trie;
+        int[] trie = options.getTrie$okio();
         Segment currentSegment = head;
         int reachedIndex = -1;
         int currentNode = 0;
@@ -107,9 +114,9 @@ public abstract class BufferUtils {
                     }
                     boolean scanComplete = nextNode == scanLimit;
                     if (nextPos == limit) {
-                        Checks.checkNotNull(currentSegment);
+                        Intrinsics.checkNotNull(currentSegment);
                         currentSegment = currentSegment.next;
-                        Checks.checkNotNull(currentSegment);
+                        Intrinsics.checkNotNull(currentSegment);
                         nextPos = currentSegment.pos;
                         bytes = currentSegment.data;
                         limit = currentSegment.limit;
@@ -144,7 +151,7 @@ public abstract class BufferUtils {
                         nextStep = trie[currentNode + scanOrSelect];
                         if (nextPos == limit) {
                             currentSegment = currentSegment.next;
-                            Checks.checkNotNull(currentSegment);
+                            Intrinsics.checkNotNull(currentSegment);
                             nextPos = currentSegment.pos;
                             bytes = currentSegment.data;
                             limit = currentSegment.limit;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Source;
 
 /**
  * Buffered sink whose write methods return a BufferedByteSink, so calls can be chained.
@@ -18,7 +21,7 @@ public interface BufferedByteSink extends ByteSink, WritableByteChannel {
 
     BufferedByteSink write(byte[] source, int offset, int byteCount);
 
-    long writeAll(ByteSource source);
+    long writeAll(Source source);
 
     BufferedByteSink writeByte(int value);
 

@@ -15,12 +15,11 @@ import android.text.style.LeadingMarginSpan;
 public final class BulletMarginSpan implements LeadingMarginSpan {
    public final ImageConfig markStyle;
    /**
-    * Paint and rectangles come from SpanDefaults and are shared by all instances, so each draw
-    * overwrites them.
+    * Paint and rectangles are this span's own; each draw overwrites them.
     */
-   public final Paint paint = SpanDefaults.PAINT;
-   public final RectF rectF = SpanDefaults.RECT_F;
-   public final Rect rect = SpanDefaults.RECT;
+   public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+   public final RectF rectF = new RectF();
+   public final Rect rect = new Rect();
    public final int shape;
 
    public BulletMarginSpan(ImageConfig markStyle, int shape) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Closeable;
 import java.io.Flushable;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * A destination for bytes taken from a Buffer. It can be flushed and closed, and exposes a

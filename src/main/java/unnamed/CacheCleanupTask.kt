@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import okio.blackholeSink
+import okio.buffer
 
 class CacheCleanupTask(private val holder: ExceptionStateHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -15,7 +17,7 @@ class CacheCleanupTask(private val holder: ExceptionStateHolder) : suspend (Coro
             } catch (e: IOException) {
                 holder.mostRecentRebuildFailed = true
                 // After a failed rewrite, journal writes go to a sink that discards them.
-                holder.journalWriter = SinkUtils.buffer(BlackholeSink())
+                holder.journalWriter = blackholeSink().buffer()
             }
         }
     }

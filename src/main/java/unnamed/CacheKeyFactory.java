@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface CacheKeyFactory {
+public interface CacheKeyFactory<T> {
     /**
      * Builds a key string from the given data and its decode configuration.
      */
-    String createKey(Object data, DecodeConfig config);
+    String createKey(T data, DecodeConfig config);
 }

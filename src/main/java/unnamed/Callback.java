@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SerializableCookie;
@@ -77,7 +78,7 @@ public final class Callback implements Function0 {
                     // in the persistor's preferences.
                     SetCookieCache setCookieCache = new SetCookieCache();
                     BaseApplication baseApplication = BaseApplication.instance;
-                    BaseApplication application = AppPrefs.getInstance();
+                    BaseApplication application = AppPrefs.application();
                     SharedPrefsCookiePersistor persistor = new SharedPrefsCookiePersistor(application);
                     PersistentCookieJar persistentCookieJar = new PersistentCookieJar();
                     persistentCookieJar.cache = setCookieCache;
@@ -152,13 +153,13 @@ public final class Callback implements Function0 {
                     // first, so it comes before the others in list order.
                     if (debuggable) {
                         BaseApplication baseApplication = BaseApplication.instance;
-                        AppPrefs.getInstance();
-                        AppPrefs.getInstance();
+                        AppPrefs.application();
+                        AppPrefs.application();
                         HttpLoggingInterceptor.Level[] levels = HttpLoggingInterceptor.Level.values();
                         interceptors.add(new AppInterceptor(7));
                     }
                     BaseApplication baseApplication = BaseApplication.instance;
-                    File cacheDir = AppPrefs.getInstance().getCacheDir();
+                    File cacheDir = AppPrefs.application().getCacheDir();
                     File file = new File(cacheDir, "responses");
                     // HTTP responses are cached in a "responses" folder inside the app cache
                     // directory.
@@ -185,7 +186,7 @@ public final class Callback implements Function0 {
                 case 8: {
                     // finish every known activity, then terminate the process
                     int defaultIndex = MainActivity.DEFAULT_INDEX;
-                    LinkedList activityList = ActivityLifecycleUtils.INSTANCE.activityList;
+                    LinkedList activityList = new LinkedList<>(ActivityUtils.getActivityList());
                     List activities;
                     // When the lifecycle list is empty, activities are recovered by reflection
                     // over mActivities and stored back into that list before use.
@@ -195,7 +196,7 @@ public final class Callback implements Function0 {
                         LinkedList found = new LinkedList<>();
                         reflect: {
                             try {
-                                Object activityThread = ActivityLifecycleUtils.getActivityThread();
+                                Object activityThread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
                                 if (activityThread == null) {
                                     break reflect;
                                 }
@@ -260,8 +261,8 @@ public final class Callback implements Function0 {
                     clientBuilder.writeTimeout(120L, timeUnit);
                     if (AppEnvironment.isDebuggable()) {
                         BaseApplication baseApplication = BaseApplication.instance;
-                        AppPrefs.getInstance();
-                        AppPrefs.getInstance();
+                        AppPrefs.application();
+                        AppPrefs.application();
                         HttpLoggingInterceptor.Level[] levels = HttpLoggingInterceptor.Level.values();
                         AppInterceptor appInterceptor = new AppInterceptor(7);
                         clientBuilder.interceptors().add(appInterceptor);

@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class CancelOnException extends Lambda implements SuspendFunction1 {
-    final ContinuationImpl $cont;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+public final class CancelOnException extends Lambda implements Function1 {
+    final CancellableContinuationImpl $cont;
     final ResumeCallbackDelegate this$0;
 
-    public CancelOnException(ContinuationImpl continuationImpl, ResumeCallbackDelegate delegate) {
+    public CancelOnException(CancellableContinuationImpl continuationImpl, ResumeCallbackDelegate delegate) {
         super(1);
         this.$cont = continuationImpl;
         this.this$0 = delegate;
@@ -16,7 +21,7 @@ public final class CancelOnException extends Lambda implements SuspendFunction1 
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ContinuationImpl continuationImpl = this.$cont;
+        CancellableContinuationImpl continuationImpl = this.$cont;
         // Only makes a null this$0 throw.
         this.this$0.getClass();
         continuationImpl.cancel((Throwable) null);

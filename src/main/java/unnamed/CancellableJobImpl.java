@@ -4,31 +4,36 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlinx.coroutines.JobCancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * Coroutine that feeds a channel; when it ends, it closes or cancels that channel.
  */
-public final class CancellableJobImpl extends CoroutineBase implements ChannelScope, ChannelApi {
+public final class CancellableJobImpl extends AbstractCoroutine implements ChannelScope, ChannelApi {
     public final ChannelImpl handler;
 
     public CancellableJobImpl(CoroutineContext parent, ChannelImpl handler) {
-        super(parent, true);
+        super(parent, true, true);
         this.handler = handler;
     }
 
     @Override
-    public final void onCancelled(boolean cancelled, Throwable cause) {
+    public final void onCancelled(Throwable cause, boolean cancelled) {
         // If this call did not close the channel and cancelled is false, the cause goes to
         // handleCoroutineException so it is not lost.
         if (!handler.closeOrCancel(false, cause) && !cancelled) {
-            Navigator.handleCoroutineException(context, cause);
+            CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
         }
     }
 
     @Override
     public final void onCompleted(Object state) { handler.closeOrCancel(false, null); }
 
-    public final void registerHandler(CloseHandler handlerImpl) {
+    public final void registerHandler(Function1 handlerImpl) {
         ChannelImpl currentHandler = handler;
         // Install the handler if none is set yet
         AtomicReferenceFieldUpdater<ChannelImpl, Object> handlerUpdater = ChannelImpl.closeHandlerUpdater;
@@ -77,7 +82,7 @@ public final class CancellableJobImpl extends CoroutineBase implements ChannelSc
     }
 
     @Override
-    public final void cancelInternal(CancellationException cause) {
+    public final void cancelInternal(Throwable cause) {
         // The channel is cancelled before the coroutine.
         handler.closeOrCancel(true, cause);
         cancelCoroutine(cause);
@@ -85,14 +90,14 @@ public final class CancellableJobImpl extends CoroutineBase implements ChannelSc
 
     @Override
     public final void cancel(CancellationException cause) {
-        Object state = getState();
+        Object state = getState$kotlinx_coroutines_core();
         // The job has already failed or is cancelling, so a second cancel does nothing.
-        if (state instanceof HandledFailure || (state instanceof FinishingState && ((FinishingState)state).isCancelling())) {
+        if (isCancelled()) {
             return; // Nothing to do
         }
 
         // A null cause is replaced by a default JobCancellationException.
-        cancelInternal(cause != null ? cause : new JobCancellationException(cancellationMessage(), null, this));
+        cancelInternal(cause != null ? cause : new JobCancellationException(cancellationExceptionMessage(), null, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Call;
+
 public final class CancellationDelegate extends CancellableJob {
     public final Call task;
 

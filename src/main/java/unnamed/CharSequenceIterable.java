@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 /**
- * Each iterator() call returns a fresh CharSequenceIterator over text.
+ * Each iterator() call returns a fresh CharIterator over text.
  */
 public final class CharSequenceIterable
         implements Iterable {
@@ -16,7 +17,7 @@ public final class CharSequenceIterable
 
     @Override
     public final Iterator iterator() {
-        return new CharSequenceIterator(this);
+        return StringsKt.iterator(this.text);
     }
 
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
-public interface ChildFactory extends DataFlow {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
+public interface ChildFactory extends Flow {
     /**
-     * Creates a DataFlow from the given context, capacity and overflow strategy.
+     * Creates a Flow from the given context, capacity and overflow strategy.
      */
-    DataFlow createChild(CoroutineContext coroutineContext, int capacity, OverflowStrategy overflowStrategy);
+    Flow createChild(CoroutineContext coroutineContext, int capacity, BufferOverflow overflowStrategy);
 }

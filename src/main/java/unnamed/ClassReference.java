@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collection;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+
 public final class ClassReference implements ClassBasedDeclarationContainer {
     public final Class jClass;
 
@@ -11,6 +16,12 @@ public final class ClassReference implements ClassBasedDeclarationContainer {
     @Override
     public final Class getJClass() {
         return this.jClass;
+    }
+
+    @Override
+    public final Collection getMembers() {
+        // Members need Kotlin reflection, which is not available.
+        throw new KotlinReflectionNotSupportedError();
     }
 
     /**

@@ -12,7 +12,9 @@ import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.snackbar.Snackbar;
 import com.welbevel.cangjingge.BaseApplication;
@@ -23,9 +25,9 @@ import com.welbevel.cangjingge.biz.ask.comment.WriteCommentDialog;
 import com.welbevel.cangjingge.biz.ask.video.VideoChapterAdapter;
 import com.welbevel.cangjingge.entity.search.SearchTrending;
 
-import java.lang.ref.Reference;
+import java.lang.reflect.Method;
 
-import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so the
                 // click is ignored.
                 if (holder.getBindingAdapterPosition() != -1) {
-                    binderAdapter.p(holder.getItemViewType());
+                    binderAdapter.getItemBinder(holder.getItemViewType());
                     throw null;
                 }
                 return;
@@ -70,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int bindingAdapterPosition = holder2.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
                     int itemViewType = holder2.getItemViewType();
-                    ItemProvider provider = (ItemProvider) ((SparseArray) ((Lazy) providerAdapter.i).getValue()).get(itemViewType);
+                    BaseItemProvider provider = itemProviderOf(providerAdapter, itemViewType);
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     providerAdapter.getData().get(bindingAdapterPosition);
                     provider.getClass();
@@ -130,20 +132,14 @@ public final class ClickHandler implements View.OnClickListener {
                 Navigator.openAsk(activity, trending.getGame(), trending.getTitle(), trending.getId());
                 return;
             case 6:
-                Snackbar.a((Snackbar) target, (View.OnClickListener) extra, view);
+                ((View.OnClickListener) extra).onClick(view); ((Snackbar) target).dismiss();
                 return;
             case 7:
-                ItemProvider provider2 = (ClickBinder) target;
-                Item item = (Item) extra;
-                // The adapter is held through a Reference. If it is missing, cleared or not a
+                BaseItemProvider provider2 = (BaseItemProvider) target;
+                BaseNode item = (BaseNode) extra;
+                // The provider holds its adapter weakly. If it is missing, cleared or not a
                 // VideoChapterAdapter, or has no callback, the click does nothing.
-                Reference adapterRef = provider2.adapterRef;
-                BaseProviderMultiAdapter providerAdapter;
-                if (adapterRef != null) {
-                    providerAdapter = (BaseProviderMultiAdapter) adapterRef.get();
-                } else {
-                    providerAdapter = null;
-                }
+                providerAdapter = provider2.getAdapter();
                 BaseNodeAdapter nodeAdapter;
                 if (providerAdapter instanceof BaseNodeAdapter) {
                     nodeAdapter = (BaseNodeAdapter) providerAdapter;
@@ -154,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                     adapter = (VideoChapterAdapter) nodeAdapter;
                 }
                 if (adapter != null) {
-                    ItemCallback callback2 = adapter.itemCallback;
+                    Function1 callback2 = adapter.itemCallback;
                     if (callback2 != null) {
                         callback2.invoke(item);
                         return;
@@ -164,15 +160,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 // Same routing as kind 7, for the alternate binder type.
-                ItemProvider provider3 = (ClickBinderAlt) target;
-                Item item2 = (Item) extra;
-                Reference adapterRef2 = provider3.adapterRef;
-                BaseProviderMultiAdapter providerAdapter2;
-                if (adapterRef2 != null) {
-                    providerAdapter2 = (BaseProviderMultiAdapter) adapterRef2.get();
-                } else {
-                    providerAdapter2 = null;
-                }
+                BaseItemProvider provider3 = (BaseItemProvider) target;
+                BaseNode item2 = (BaseNode) extra;
+                BaseProviderMultiAdapter providerAdapter2 = provider3.getAdapter();
                 BaseNodeAdapter nodeAdapter2;
                 if (providerAdapter2 instanceof BaseNodeAdapter) {
                     nodeAdapter2 = (BaseNodeAdapter) providerAdapter2;
@@ -183,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                     adapter = (VideoChapterAdapter) nodeAdapter2;
                 }
                 if (adapter != null) {
-                    ItemCallback callback3 = adapter.itemCallback;
+                    Function1 callback3 = adapter.itemCallback;
                     if (callback3 != null) {
                         callback3.invoke(item2);
                         return;
@@ -203,6 +193,20 @@ public final class ClickHandler implements View.OnClickListener {
                 menu.setOnMenuItemClickListener(new ArticleClickHandler(6, dialog3, anchor));
                 menu.show();
                 return;
+        }
+    }
+
+    /**
+     * The adapter's provider for a view type. BRVAH keeps getItemProvider protected, so it is
+     * reached by reflection; null when there is none.
+     */
+    private static BaseItemProvider itemProviderOf(BaseProviderMultiAdapter adapter, int viewType) {
+        try {
+            Method getter = BaseProviderMultiAdapter.class.getDeclaredMethod("getItemProvider", int.class);
+            getter.setAccessible(true);
+            return (BaseItemProvider) getter.invoke(adapter, viewType);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

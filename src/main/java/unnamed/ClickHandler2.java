@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentListAdapter;
 import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentReplyListAdapter;
@@ -13,9 +14,13 @@ import com.welbevel.cangjingge.biz.common.ReportProblemActivity;
 import com.welbevel.cangjingge.entity.article.ArticleComment;
 import com.welbevel.cangjingge.entity.article.ArticleCommentReply;
 import com.welbevel.cangjingge.entity.article.VideoSectionSummary;
+import com.permissionx.guolindev.dialog.RationaleDialog;
+import com.permissionx.guolindev.request.ChainTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
-import java.lang.ref.Reference;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. kind picks the branch and fixes the types first,
@@ -39,7 +44,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     /**
      * Always kind 3. permissionoptions is not stored.
      */
-    public ClickHandler2(PermissionDialog permissiondialog, PermissionCallback permissioncallback, List list, PermissionOptions permissionoptions) {
+    public ClickHandler2(RationaleDialog permissiondialog, ChainTask permissioncallback, List list, PermissionBuilder permissionoptions) {
         this.kind = 3;
         this.first = permissiondialog;
         this.second = permissioncallback;
@@ -57,8 +62,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ArticleComment articleComment = (ArticleComment) this.third;
                 int defaultValue = ReportProblemActivity.DEFAULT_VALUE;
                 Context context = view2.getContext();
-                Intrinsics.k(context, "getContext(...)");
-                SingletonList.openReportProblem(context, articleCommentListAdapter.articleId, articleComment.getId());
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                CommonSerializeJvm.startReportProblem(context, articleCommentListAdapter.articleId, articleComment.getId());
             } return;
 
             // Kind 1 does the same for a comment reply.
@@ -68,62 +73,60 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ArticleCommentReply articleCommentReply = (ArticleCommentReply) this.third;
                 int defaultValue = ReportProblemActivity.DEFAULT_VALUE;
                 Context context = view2.getContext();
-                Intrinsics.k(context, "getContext(...)");
-                SingletonList.openReportProblem(context, articleCommentReplyListAdapter.articleId, articleCommentReply.getId());
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                CommonSerializeJvm.startReportProblem(context, articleCommentReplyListAdapter.articleId, articleCommentReply.getId());
             } return;
 
             case 2: {
                 BaseViewHolder baseviewholder = (BaseViewHolder) this.first;
                 BaseProviderMultiAdapter baseprovidermultiadapter = (BaseProviderMultiAdapter) this.second;
-                ItemProvider itemprovider = (ItemProvider) this.third;
-                Intrinsics.l(baseviewholder, "$viewHolder");
-                Intrinsics.l(baseprovidermultiadapter, "this$0");
-                Intrinsics.l(itemprovider, "$provider");
+                BaseItemProvider itemprovider = (BaseItemProvider) this.third;
+                Intrinsics.checkNotNullParameter(baseviewholder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseprovidermultiadapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemprovider, "$provider");
                 // Position is read at click time, not bind time, so it follows items that moved
                 // after binding.
                 int bindingadapterposition = baseviewholder.getBindingAdapterPosition();
                 // -1 means the holder has no binding adapter position, so indexing the list is
                 // skipped.
                 if (bindingadapterposition != -1) {
-                    Intrinsics.k(view, "v");
-                    baseprovidermultiadapter.b.get(bindingadapterposition);
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
+                    baseprovidermultiadapter.getData().get(bindingadapterposition);
                 }
             } return;
 
             case 3: {
-                PermissionDialog permissiondialog = (PermissionDialog) this.first;
-                PermissionCallback permissioncallback = (PermissionCallback) this.second;
+                RationaleDialog permissiondialog = (RationaleDialog) this.first;
+                ChainTask permissioncallback = (ChainTask) this.second;
                 List list = (List) this.third;
-                Intrinsics.l(list, "$permissions");
+                Intrinsics.checkNotNullParameter(list, "$permissions");
                 // The dialog is dismissed before the permission list is handed to the callback.
                 permissiondialog.dismiss();
-                permissioncallback.handlePermissions(list);
+                permissioncallback.requestAgain(list);
             } return;
 
-            // Every other kind toggles a video section. r runs when the section is expanded and s
+            // Every other kind toggles a video section: collapse when it is expanded, expand
             // otherwise. If the adapter reference is missing or cleared, or the adapter is not a
             // VideoChapterAdapter, the click does nothing.
             default: {
                 VideoSectionSummary section = (VideoSectionSummary) this.first;
-                ClickBinder clickBinder = (ClickBinder) this.second;
+                BaseItemProvider clickBinder = (BaseItemProvider) this.second;
                 BaseViewHolder baseviewholder = (BaseViewHolder) this.third;
                 if (section.isExpanded()) {
-                    Reference reference = clickBinder.adapterReference;
-                    BaseProviderMultiAdapter baseProviderMultiAdapter = reference != null ? (BaseProviderMultiAdapter) reference.get() : null;
+                    BaseProviderMultiAdapter baseProviderMultiAdapter = clickBinder.getAdapter();
                     BaseNodeAdapter baseNodeAdapter = (BaseNodeAdapter) (baseProviderMultiAdapter instanceof BaseNodeAdapter ? baseProviderMultiAdapter : null);
                     VideoChapterAdapter videoChapterAdapter = (VideoChapterAdapter) (baseNodeAdapter instanceof VideoChapterAdapter ? baseNodeAdapter : null);
                     if (videoChapterAdapter != null) {
-                        BaseNodeAdapter.r(videoChapterAdapter, baseviewholder.getBindingAdapterPosition());
-                        videoChapterAdapter.onExpandStateChanged();
+                        videoChapterAdapter.collapse(baseviewholder.getBindingAdapterPosition());
+                        videoChapterAdapter.updateExpandState();
                     }
                 } else {
-                    Reference reference = clickBinder.adapterReference;
-                    BaseProviderMultiAdapter baseProviderMultiAdapter = reference != null ? (BaseProviderMultiAdapter) reference.get() : null;
+                    BaseProviderMultiAdapter baseProviderMultiAdapter = clickBinder.getAdapter();
                     BaseNodeAdapter baseNodeAdapter = (BaseNodeAdapter) (baseProviderMultiAdapter instanceof BaseNodeAdapter ? baseProviderMultiAdapter : null);
                     VideoChapterAdapter videoChapterAdapter = (VideoChapterAdapter) (baseNodeAdapter instanceof VideoChapterAdapter ? baseNodeAdapter : null);
                     if (videoChapterAdapter != null) {
-                        BaseNodeAdapter.s(videoChapterAdapter, baseviewholder.getBindingAdapterPosition());
-                        videoChapterAdapter.onExpandStateChanged();
+                        videoChapterAdapter.expand(baseviewholder.getBindingAdapterPosition());
+                        videoChapterAdapter.updateExpandState();
                     }
                 }
             } return;

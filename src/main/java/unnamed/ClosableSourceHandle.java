@@ -1,12 +1,14 @@
 package unnamed;
 
+import coil.disk.DiskLruCache;
+
 import java.io.Closeable;
 
 public final class ClosableSourceHandle implements Closeable {
 
-    public final ClosableSource source;
+    public final DiskLruCache.Snapshot source;
 
-    public ClosableSourceHandle(ClosableSource source2) {
+    public ClosableSourceHandle(DiskLruCache.Snapshot source2) {
         this.source = source2;
     }
 

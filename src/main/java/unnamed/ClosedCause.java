@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClosedCause extends ChannelState {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ChannelResult;
+
+public final class ClosedCause extends ChannelResult.Failed {
     public final Throwable cause;
 
     public ClosedCause(Throwable cause) {
@@ -9,7 +12,7 @@ public final class ClosedCause extends ChannelState {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ClosedCause) && ir.d(this.cause, ((ClosedCause) obj).cause);
+        return (obj instanceof ClosedCause) && Intrinsics.areEqual(this.cause, ((ClosedCause) obj).cause);
     }
 
     @Override

@@ -1,8 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
-import com.welbevel.cangjingge.base.util.markdown.MarkdownRender$getMarkdownRender$coilPlugin$1;
+import coil.ImageLoader;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
+
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.AsyncDrawableLoader;
+import io.noties.markwon.image.coil.CoilImagesPlugin;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -11,30 +18,30 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Loads markdown images through the Coil image loader. Each pending request is tracked by its
  * drawable so it can be cancelled.
  */
-public final class CoilMarkdownImageHandler extends ir {
+public final class CoilMarkdownImageHandler extends AsyncDrawableLoader {
     public final HashMap<AsyncDrawable, Disposable> requests = new HashMap<>(2);
-    public final MarkdownRender$getMarkdownRender$coilPlugin$1 coilPlugin;
-    public final RealImageLoader imageLoader;
+    public final CoilImagesPlugin.CoilStore coilPlugin;
+    public final ImageLoader imageLoader;
 
-    public CoilMarkdownImageHandler(MarkdownRender$getMarkdownRender$coilPlugin$1 requestPlugin, RealImageLoader coilImageLoader) {
+    public CoilMarkdownImageHandler(CoilImagesPlugin.CoilStore requestPlugin, ImageLoader coilImageLoader) {
         this.coilPlugin = requestPlugin;
         this.imageLoader = coilImageLoader;
     }
 
     @Override
-    public final void C(AsyncDrawable asyncDrawable) {
+    public final void load(AsyncDrawable asyncDrawable) {
         // The flag is shared with the completion listener. It decides whether the enqueued request
         // still needs tracking.
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         RequestCompletionListener requestCompletionListener = new RequestCompletionListener(this, asyncDrawable, atomicBoolean);
         ImageRequest request = this.coilPlugin.load(asyncDrawable);
-        Context context = request.context;
-        ImageRequestBuilder builder = new ImageRequestBuilder(request, context);
-        builder.listener = requestCompletionListener;
+        Context context = request.getContext();
+        ImageRequest.Builder builder = request.newBuilder(context);
+        builder.listener(requestCompletionListener);
         // The request supplies no placeholder, error or fallback drawable of its own.
-        builder.placeholder = null;
-        builder.error = null;
-        builder.fallback = null;
+        builder.placeholder((Drawable) null);
+        builder.error((Drawable) null);
+        builder.fallback((Drawable) null);
         ImageRequest builtRequest = builder.build();
         Disposable enqueue = this.imageLoader.enqueue(builtRequest);
         // The listener may already have finished the request synchronously
@@ -42,12 +49,12 @@ public final class CoilMarkdownImageHandler extends ir {
             return;
         }
         atomicBoolean.set(true);
-        // Only requests still pending are stored, so f has something to cancel.
+        // Only requests still pending are stored, so cancel has something to cancel.
         this.requests.put(asyncDrawable, enqueue);
     }
 
     @Override
-    public final void f(AsyncDrawable asyncDrawable) {
+    public final void cancel(AsyncDrawable asyncDrawable) {
         // Removing first means each request is cancelled at most once. An untracked drawable does
         // nothing.
         Disposable remove = this.requests.remove(asyncDrawable);
@@ -55,5 +62,11 @@ public final class CoilMarkdownImageHandler extends ir {
             return;
         }
         this.coilPlugin.cancel(remove);
+    }
+
+    // No placeholder is shown while an image loads.
+    @Override
+    public final Drawable placeholder(AsyncDrawable asyncDrawable) {
+        return null;
     }
 }

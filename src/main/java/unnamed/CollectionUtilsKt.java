@@ -9,14 +9,21 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers over plain Java collections. Methods that check "<this>" or "elements" throw when
  * that argument is null.
  */
-public abstract class CollectionUtilsKt extends CollectionUtilsBase {
+public abstract class CollectionUtilsKt {
     public static void addAllTo(Iterable iterable, AbstractCollection abstractCollection) {
-        RuntimeHelpers.checkNotNullParameter(iterable, "elements");
+        Intrinsics.checkNotNullParameter(iterable, "elements");
         // A Collection is added in one addAll call. Any other Iterable is walked and added one
         // element at a time.
         if (iterable instanceof Collection) {
@@ -32,7 +39,7 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
 
     public static boolean containsElement(Iterable iterable, Object element) {
         int index;
-        RuntimeHelpers.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         // Any Collection is answered by its own contains, so only plain Iterables reach the walk
         // below.
         if (iterable instanceof Collection) {
@@ -55,10 +62,10 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
                 // The position goes negative only after counting past Integer.MAX_VALUE elements.
                 // That overflow throws rather than reporting a wrong index.
                 if (position < 0) {
-                    CollectionIndexHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (RuntimeHelpers.areEqual(element, next)) {
+                if (Intrinsics.areEqual(element, next)) {
                     break;
                 }
                 position = nextPosition;
@@ -73,7 +80,7 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
      * the collection's iterator. The iterator must support remove. Returns true if at least one
      * element was removed.
      */
-    public static final boolean removeAllMatching(Collection collection, SuspendFunction1 predicate, boolean expectedResult) {
+    public static final boolean removeAllMatching(Collection collection, Function1 predicate, boolean expectedResult) {
         Iterator iterator = collection.iterator();
         boolean modified = false;
         while (iterator.hasNext()) {
@@ -90,7 +97,7 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
      * through an iterator.
      */
     public static Object first(Collection collection) {
-        RuntimeHelpers.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         if (collection instanceof List) {
             return firstOfList((List) collection);
         }
@@ -102,7 +109,7 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
     }
 
     public static Object firstOfList(List list) {
-        RuntimeHelpers.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
@@ -113,7 +120,7 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
      * A null result can mean either an empty list or a null first element.
      */
     public static Object firstOrNull(List list) {
-        RuntimeHelpers.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.isEmpty()) {
             return null;
         }
@@ -121,7 +128,7 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
     }
 
     // The truncation marker is accepted but not used.
-    public static final void appendElements(Collection collection, StringBuilder appendable, CharSequence separator, CharSequence prefix, CharSequence postfix, CharSequence truncated, SuspendFunction1 transform) {
+    public static final void appendElements(Collection collection, StringBuilder appendable, CharSequence separator, CharSequence prefix, CharSequence postfix, CharSequence truncated, Function1 transform) {
         appendable.append(prefix);
         int count = 0;
         for (Object element : collection) {
@@ -132,34 +139,34 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
                 appendable.append(separator);
             }
             // A null transform is passed through as it is.
-            RuntimeHelpers.appendElement(appendable, element, transform);
+            StringsKt.appendElement(appendable, element, transform);
         }
         appendable.append(postfix);
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public static String joinToString(Collection collection, String separatorArg, String prefixArg, String postfixArg, SuspendFunction1 transformArg, int defaults) {
+    public static String joinToString(Collection collection, String separatorArg, String prefixArg, String postfixArg, Function1 transformArg, int defaults) {
         // Bit 1 defaults the separator, 2 the prefix, 4 the postfix and 32 the transform. For
         // example, defaults = 7 turns [a, b] into "a, b".
         String separator = (defaults & 1) != 0 ? ", " : separatorArg;
         String prefix = (defaults & 2) != 0 ? "" : prefixArg;
         String postfix = (defaults & 4) != 0 ? "" : postfixArg;
-        SuspendFunction1 transform = (defaults & 32) != 0 ? null : transformArg;
+        Function1 transform = (defaults & 32) != 0 ? null : transformArg;
         StringBuilder builder = new StringBuilder();
         appendElements(collection, builder, separator, prefix, postfix, "...", transform);
         return builder.toString();
     }
 
     public static Object last(List list) {
-        RuntimeHelpers.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
-        return list.get(CollectionIndexHelpers.lastIndex(list));
+        return list.get(CollectionsKt.getLastIndex(list));
     }
 
     public static Object lastOrNull(List list) {
-        RuntimeHelpers.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.isEmpty()) {
             return null;
         }
@@ -184,10 +191,10 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
      * copied forward to writeIndex, then the tail is cut off. For example, removing evens from
      * [1,2,3,4] leaves [1,3,3,4] with writeIndex 2, and the trim gives [1,3].
      */
-    public static void removeAllWhere(ArrayList arrayList, SuspendFunction1 predicate) {
-        RuntimeHelpers.checkNotNullParameter(arrayList, "<this>");
+    public static void removeAllWhere(ArrayList arrayList, Function1 predicate) {
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
         int readIndex = 0;
-        int lastIndex = CollectionIndexHelpers.lastIndex(arrayList);
+        int lastIndex = CollectionsKt.getLastIndex(arrayList);
         if (lastIndex >= 0) {
             int writeIndex = 0;
             while (true) {
@@ -213,7 +220,7 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
         if (readIndex >= arrayList.size()) {
             return;
         }
-        int removeIndex = CollectionIndexHelpers.lastIndex(arrayList);
+        int removeIndex = CollectionsKt.getLastIndex(arrayList);
         if (readIndex > removeIndex) {
             return;
         }
@@ -234,7 +241,7 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
      * read-only empty or singleton list.
      */
     public static List reversed(List list) {
-        RuntimeHelpers.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.size() <= 1) {
             return toList(list);
         }
@@ -244,7 +251,7 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
     }
 
     public static final void addEachTo(Iterable iterable, AbstractCollection abstractCollection) {
-        RuntimeHelpers.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             abstractCollection.add(iterator.next());
@@ -252,22 +259,22 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
     }
 
     /**
-     * An empty input gives the shared EmptyReadOnlyList. One element gives a singleton list.
+     * An empty input gives the shared EmptyList. One element gives a singleton list.
      * Larger collections are copied into a new ArrayList.
      */
     public static List toList(Iterable iterable) {
-        RuntimeHelpers.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             Collection collection = (Collection) iterable;
             int size = collection.size();
             if (size == 0) {
-                return EmptyReadOnlyList.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             if (size == 1) {
                 if (iterable instanceof List) {
-                    return ListFactory.singletonListOf(((List) iterable).get(0));
+                    return CollectionsKt.listOf(((List) iterable).get(0));
                 }
-                return ListFactory.singletonListOf(collection.iterator().next());
+                return CollectionsKt.listOf(collection.iterator().next());
             }
             return toArrayList(collection);
         }
@@ -286,13 +293,13 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
             if (listSize != 1) {
                 return list;
             }
-            return ListFactory.singletonListOf(list.get(0));
+            return CollectionsKt.listOf(list.get(0));
         }
-        return EmptyReadOnlyList.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public static ArrayList toArrayList(Collection collection) {
-        RuntimeHelpers.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         return new ArrayList(collection);
     }
 
@@ -301,7 +308,7 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
      * EmptyReadOnlySet, and a single element gives a singleton set.
      */
     public static Set toSet(Iterable iterable) {
-        RuntimeHelpers.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             Collection collection = (Collection) iterable;
             int size = collection.size();
@@ -309,7 +316,7 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
                 if (size != 1) {
                     // Capacity is sized from the collection's size, so duplicates only make the
                     // set smaller than planned.
-                    LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityHelpers.mapCapacity(collection.size()));
+                    LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(collection.size()));
                     addEachTo(iterable, linkedHashSet);
                     return linkedHashSet;
                 }
@@ -319,7 +326,7 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
                 } else {
                     set = Collections.singleton(collection.iterator().next());
                 }
-                RuntimeHelpers.checkNotNullExpressionValue(set, "singleton(...)");
+                Intrinsics.checkNotNullExpressionValue(set, "singleton(...)");
                 return set;
             }
         } else {
@@ -331,10 +338,10 @@ public abstract class CollectionUtilsKt extends CollectionUtilsBase {
                     return linkedHashSet;
                 }
                 Set setSingleton = Collections.singleton(linkedHashSet.iterator().next());
-                RuntimeHelpers.checkNotNullExpressionValue(setSingleton, "singleton(...)");
+                Intrinsics.checkNotNullExpressionValue(setSingleton, "singleton(...)");
                 return setSingleton;
             }
         }
-        return EmptyReadOnlySet.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 }

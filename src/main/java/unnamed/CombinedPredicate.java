@@ -29,11 +29,11 @@ public final class CombinedPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                return Predicate.c(this.predicate, (Predicate) this.target, obj);
+                return this.predicate.and((Predicate) this.target).test(obj);
             case 1:
-                return Predicate.e(this.predicate, (Predicate) this.target, obj);
+                return this.predicate.or((Predicate) this.target).test(obj);
             default:
-                return IntentSanitizer.Builder.e((Class) this.target, this.predicate, obj);
+                return ((Class) this.target).isInstance(obj) && this.predicate.test(((Class) this.target).cast(obj));
         }
     }
 }

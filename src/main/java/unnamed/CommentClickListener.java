@@ -6,6 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentListAdapter;
 import com.welbevel.cangjingge.entity.article.ArticleComment;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Type 0 replies, type 1 likes, and any other value expands replies. Reply and like do nothing
  * when the adapter has no callback. The position is read at click time, so it follows moves since
@@ -42,14 +44,14 @@ public final class CommentClickListener implements View.OnClickListener {
         ArticleComment comment = this.comment;
         switch (type) {
             case 0:
-                zl replyAction = adapter.onReplyAction;
+                Function2 replyAction = adapter.onReplyAction;
                 if (replyAction != null) {
                     replyAction.invoke(comment, holder.getBindingAdapterPosition());
                     return;
                 }
                 return;
             case 1:
-                zl likeAction = adapter.onLikeAction;
+                Function2 likeAction = adapter.onLikeAction;
                 if (likeAction != null) {
                     likeAction.invoke(comment, holder.getBindingAdapterPosition());
                     return;

@@ -11,9 +11,9 @@ class CommentLikeLambda(
 
     suspend operator fun invoke(): BasicResponse {
         return if (isLike) {
-            eventBus.likeComment(CommentLikeRequest(commentId, articleId))
+            ArticleCommentRepository.apiService.likeComment(CommentLikeRequest(commentId, articleId))
         } else {
-            eventBus.unlikeComment(CommentLikeRequest(commentId, articleId))
+            ArticleCommentRepository.apiService.unlikeComment(CommentLikeRequest(commentId, articleId))
         }
     }
 }

@@ -8,11 +8,17 @@ import com.welbevel.cangjingge.entity.event.UserCommentUpdatedEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Handles a posted reply. It fires the view model's reply callback if one is set, adds the reply
  * to the comment, refreshes that row and broadcasts UserCommentUpdatedEvent.
  */
-public final class CommentReplyCallback implements SuspendFunction1 {
+public final class CommentReplyCallback implements Function1 {
     public final AskArticleViewModel viewModel;
     public final ArticleComment comment;
     public final int position;
@@ -40,8 +46,8 @@ public final class CommentReplyCallback implements SuspendFunction1 {
             replies.add(0, articleCommentReply);
         }
         // Position must still be this comment's row in commentList, or the wrong row is replaced.
-        this.viewModel.commentList.update(this.position, this.comment);
-        EventBus.b().e(new UserCommentUpdatedEvent());
+        this.viewModel.commentList.setItemAt(this.position, this.comment);
+        EventBus.getDefault().post(new UserCommentUpdatedEvent());
         return Unit.INSTANCE;
     }
 }

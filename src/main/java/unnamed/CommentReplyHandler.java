@@ -11,6 +11,11 @@ import com.welbevel.cangjingge.biz.ask.comment.WriteCommentDialog;
 import com.welbevel.cangjingge.biz.login.LoginActivity;
 import com.welbevel.cangjingge.entity.article.ArticleComment;
 import com.welbevel.cangjingge.entity.article.ArticleCommentReply;
+import com.welbevel.cangjingge.entity.article.CommentType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback taking a comment, a reply and an int. kind 0 takes the login-gated reply path and any
@@ -39,7 +44,7 @@ public final class CommentReplyHandler implements Function3 {
                 Intrinsics.checkNotNullParameter(comment, "comment");
                 Intrinsics.checkNotNullParameter(reply, "reply");
                 String token = UserSession.token;
-                boolean hasToken = UserSession.hasToken();
+                boolean hasToken = UserSession.isLoggedIn();
                 ArticleDetailFragment fragment = this.fragment;
                 // A signed-out user is sent to login and nothing is queued, so the action must be
                 // repeated afterwards.
@@ -50,7 +55,7 @@ public final class CommentReplyHandler implements Function3 {
                         fragment.startActivity(new Intent(activity, LoginActivity.class));
                     }
                 } else {
-                    fragment.getViewModel().handleReply(fragment.articleId, comment, reply, intValue);
+                    fragment.getViewModel().replyToReply(fragment.articleId, comment, reply, intValue);
                 }
                 return unit;
             default:
@@ -65,7 +70,7 @@ public final class CommentReplyHandler implements Function3 {
                 // in kind 0.
                 Context context = fragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                Dialogs.show(context, false, new ActionBinder(fragment2, comment2, reply2, intValue2, 1));
+                WriteCommentDialog.show(context, false, CommentType.CHAT, new ActionBinder(fragment2, comment2, reply2, intValue2, 1));
                 return unit;
         }
     }

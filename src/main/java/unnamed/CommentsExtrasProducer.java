@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentsDialog;
@@ -9,7 +11,7 @@ import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentsDialog;
  * This constructor leaves extrasProducer null, so invoke always falls back to the activity's
  * default creation extras.
  */
-public final class CommentsExtrasProducer extends ArityLambda implements ConnectionAction {
+public final class CommentsExtrasProducer extends Lambda implements ConnectionAction {
     final ConnectionAction extrasProducer;
     final Fragment fragment;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * An hm whose invoke takes no arguments and returns an Object.
+ * A Function0 whose invoke takes no arguments and returns an Object.
  */
-public interface ConnectionAction extends hm {
+public interface ConnectionAction extends Function0 {
     Object invoke();
 }

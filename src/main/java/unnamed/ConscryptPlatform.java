@@ -5,11 +5,18 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 
-public final class ConscryptPlatform implements SocketPlatform2
+public final class ConscryptPlatform implements SocketAdapter
 {
 
-    public static final SocketAdapter adapter = new SocketAdapter();
+    public static final DeferredSocketAdapter.Factory adapter = ConscryptSocketAdapter.Companion.getFactory();
     public static final boolean available;
 
     static
@@ -19,10 +26,10 @@ public final class ConscryptPlatform implements SocketPlatform2
         {
             // The class is loaded but not initialized. If the library is absent, the error is
             // caught below and available stays false.
-            Class.forName("org.conscrypt.Conscrypt$Version", false, ConscryptSupport.class.getClassLoader());
+            Class.forName("org.conscrypt.Conscrypt$Version", false, okhttp3.internal.platform.ConscryptPlatform.Companion.class.getClassLoader());
             if(Conscrypt.isAvailable())
             {
-                if(ConscryptSupport.isSupportedVersion())
+                if(okhttp3.internal.platform.ConscryptPlatform.Companion.atLeastVersion(2, 1, 0))
                 {
                     b = true;
                 }
@@ -61,14 +68,14 @@ public final class ConscryptPlatform implements SocketPlatform2
     @Override
     public final void configureTlsExtensions(final SSLSocket sslSocket, final String s, final List list)
     {
-        Intrinsics.l(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         // Only Conscrypt sockets are changed. They get session tickets and the ALPN names built
         // from the protocol list.
         if(this.matchesSocket(sslSocket))
         {
             Conscrypt.setUseSessionTickets(sslSocket, true);
-            final PlatformCompanion platform = PlatformCompanion.instance;
-            Conscrypt.setApplicationProtocols(sslSocket, (String[])ProtocolUtils.alpnProtocolNames(list).toArray(new String[0]));
+            final Platform.Companion platform = Platform.Companion;
+            Conscrypt.setApplicationProtocols(sslSocket, (String[])Platform.Companion.alpnProtocolNames(list).toArray(new String[0]));
         }
     }
 
@@ -76,5 +83,16 @@ public final class ConscryptPlatform implements SocketPlatform2
     public final boolean isSupported()
     {
         return available;
+    }
+
+    @Override
+    public X509TrustManager trustManager(SSLSocketFactory sslSocketFactory) {
+        // No trust manager can be read from the factory here.
+        return null;
+    }
+
+    @Override
+    public boolean matchesSocketFactory(SSLSocketFactory sslSocketFactory) {
+        return false;
     }
 }

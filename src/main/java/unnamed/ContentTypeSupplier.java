@@ -1,13 +1,17 @@
 package unnamed;
 
-/**
- * Kind 0 unwraps the response. Any other kind parses the Content-Type header.
- */
-public final class ContentTypeSupplier implements Callback {
-    public final int kind;
-    public final ResponseHolder owner;
+import kotlin.jvm.functions.Function0;
+import okhttp3.CacheControl;
+import okhttp3.MediaType;
 
-    public ContentTypeSupplier(ResponseHolder responseHolder, int kind) {
+/**
+ * Kind 0 parses the cache-control headers. Any other kind parses the Content-Type header.
+ */
+public final class ContentTypeSupplier implements Function0 {
+    public final int kind;
+    public final CacheEntry owner;
+
+    public ContentTypeSupplier(CacheEntry responseHolder, int kind) {
         this.kind = kind;
         this.owner = responseHolder;
     }
@@ -15,20 +19,19 @@ public final class ContentTypeSupplier implements Callback {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ResponseHolder responseHolder = this.owner;
+        CacheEntry responseHolder = this.owner;
         switch (kind) {
             case 0:
-                ResultHelper resultHelper = ResultHelper.INSTANCE;
-                return ResultKt.unwrap(responseHolder.response);
+                return CacheControl.parse(responseHolder.headers);
             default:
-                String header = responseHolder.response.header("Content-Type");
-                ContentType contentType = null;
+                String header = responseHolder.headers.get("Content-Type");
+                MediaType contentType = null;
                 // A missing header, or one whose parse throws IllegalArgumentException, yields
                 // null instead of an error.
                 if (header != null) {
-                    ContentTypeFactory factory = ContentType.Companion;
+                    MediaType.Companion factory = MediaType.Companion;
                     try {
-                        contentType = CoroutineLauncher.parse(header);
+                        contentType = MediaType.get(header);
                     } catch (IllegalArgumentException ignored) {
                     }
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.os.Bundle;
+import androidx.fragment.app.FragmentController;
+import java.lang.reflect.Field;
+
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
@@ -21,11 +25,30 @@ public final class ContextAvailableListener implements OnContextAvailableListene
         // through a cast, so it needs a FragmentActivity.
         switch (this.kind) {
             case 0:
-                ComponentActivity.b(this.this$0, context);
+                restoreResults(this.this$0, context);
                 return;
             default:
-                FragmentActivity.g((FragmentActivity) this.this$0, context);
+                attachFragmentHost((FragmentActivity) this.this$0, context);
                 return;
+        }
+    }
+
+    // Restores the activity result registry from the saved state, as ComponentActivity does.
+    private static void restoreResults(ComponentActivity activity, Context context) {
+        Bundle saved = activity.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result");
+        if (saved != null) {
+            activity.getActivityResultRegistry().onRestoreInstanceState(saved);
+        }
+    }
+
+    // Attaches the activity's fragment host, as FragmentActivity does; its controller is private.
+    private static void attachFragmentHost(FragmentActivity activity, Context context) {
+        try {
+            Field field = FragmentActivity.class.getDeclaredField("mFragments");
+            field.setAccessible(true);
+            ((FragmentController) field.get(activity)).attachHost(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element that acts as a one-entry context. Lookups and folds see only this element.
  */
-public abstract class ContextElement implements CoroutineContextElement {
-    private final ContextKey key;
+public abstract class ContextElement implements CoroutineContext.Element {
+    private final CoroutineContext.Key key;
 
-    public ContextElement(ContextKey key2) {
+    public ContextElement(CoroutineContext.Key key2) {
         this.key = key2;
     }
 
@@ -14,13 +18,13 @@ public abstract class ContextElement implements CoroutineContextElement {
      * Calls operation once, with this as the only element.
      */
     @Override
-    public <R> R fold(R r, SuspendFunction2 operation) {
+    public Object fold(Object r, Function2 operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
-        return (R) operation.invoke(r, this);
+        return operation.invoke(r, this);
     }
 
     @Override
-    public CoroutineContextElement get(ContextKey key2) {
+    public CoroutineContext.Element get(CoroutineContext.Key key2) {
         Intrinsics.checkNotNullParameter(key2, "key");
         // Key equality decides, so any key equal to this one finds this element.
         if (Intrinsics.areEqual((Object) getKey(), (Object) key2)) {
@@ -30,17 +34,17 @@ public abstract class ContextElement implements CoroutineContextElement {
     }
 
     @Override
-    public ContextKey getKey() {
+    public CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public CoroutineContext minusKey(ContextKey key2) {
-        return SingletonList.minusKey(this, key2);
+    public CoroutineContext minusKey(CoroutineContext.Key key2) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key2);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        return SingletonList.plus(this, context);
+        return CoroutineContext.DefaultImpls.plus(this, context);
     }
 }

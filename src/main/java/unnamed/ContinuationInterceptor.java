@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ContinuationInterceptor extends CoroutineContextElement {
+import kotlin.coroutines.CoroutineContext;
+
+public interface ContinuationInterceptor extends CoroutineContext.Element {
 
     /**
      * Returns the continuation through which the given continuation is resumed.

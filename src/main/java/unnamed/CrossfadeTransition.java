@@ -3,15 +3,22 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import coil.drawable.CrossfadeDrawable;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
+import coil.size.Scale;
 import coil.target.GenericViewTarget;
+import coil.transition.Transition;
 
 import kotlin.NoWhenBranchMatchedException;
+
+import okhttp3.Protocol;
 
 /**
  * Holds one of two shapes, chosen by kind. Kind 0 crossfades a view target to an image result.
  * Kind 1 is a status line that only toString uses.
  */
-public final class CrossfadeTransition implements ImageTransition {
+public final class CrossfadeTransition implements Transition {
 
     public final int kind;
 
@@ -43,16 +50,16 @@ public final class CrossfadeTransition implements ImageTransition {
     public void transition() {
         // Only valid for kind 0. With kind 1 these casts fail.
         GenericViewTarget genericViewTarget = (GenericViewTarget) target;
-        Drawable startDrawable = genericViewTarget.b();
+        Drawable startDrawable = genericViewTarget.getDrawable();
         ImageResult result = (ImageResult) this.result;
-        Drawable endDrawable = result.a();
-        LoadMode scale = result.b().x;
+        Drawable endDrawable = result.getDrawable();
+        Scale scale = result.getRequest().getScale();
         boolean isSuccess = result instanceof SuccessResult;
-        // The start drawable fades out unless the result is a success with g set.
-        boolean fadeStart = !isSuccess || !((SuccessResult) result).g;
-        CrossfadeDrawable crossfadeDrawable = new CrossfadeDrawable(startDrawable, endDrawable, scale, durationMillis, fadeStart);
+        // The start drawable fades out unless the result is a success whose placeholder was cached.
+        boolean fadeStart = !isSuccess || !((SuccessResult) result).isPlaceholderCached();
+        CrossfadeDrawable crossfadeDrawable = new CrossfadeDrawable(startDrawable, endDrawable, scale, durationMillis, fadeStart, false);
         if (isSuccess) {
-            genericViewTarget.i(crossfadeDrawable);
+            genericViewTarget.setDrawable(crossfadeDrawable);
             return;
         }
         // Only success and error results are expected. Any other ImageResult type throws before
@@ -60,7 +67,7 @@ public final class CrossfadeTransition implements ImageTransition {
         if (!(result instanceof ErrorResult)) {
             throw new NoWhenBranchMatchedException();
         }
-        genericViewTarget.i(crossfadeDrawable);
+        genericViewTarget.setDrawable(crossfadeDrawable);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package unnamed;
 
+import coil.decode.DataSource;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 import coil.target.GenericViewTarget;
+import coil.transition.NoneTransition;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
 
-public final class CrossfadeTransitionFactory implements TransitionFactory {
+public final class CrossfadeTransitionFactory implements Transition.Factory {
 
     public final int durationMillis;
 
@@ -15,14 +21,16 @@ public final class CrossfadeTransitionFactory implements TransitionFactory {
     }
 
     @Override
-    public final ImageTransition create(GenericViewTarget genericViewTarget, LoadResult result) {
+    public final Transition create(TransitionTarget target, ImageResult result) {
+        // Only view targets are crossfaded; the cast fails for any other target.
+        GenericViewTarget genericViewTarget = (GenericViewTarget) target;
         // Failed loads and memory-cache hits are shown at once. Only other successful loads fade
         // in over durationMillis.
-        if (!(result instanceof SuccessfulLoadResult)) {
-            return new InstantTransition(genericViewTarget, result);
+        if (!(result instanceof SuccessResult)) {
+            return new NoneTransition(genericViewTarget, result);
         }
-        if (((SuccessfulLoadResult) result).dataSource == CacheLevel.MEMORY_CACHE) {
-            return new InstantTransition(genericViewTarget, result);
+        if (((SuccessResult) result).getDataSource() == DataSource.MEMORY_CACHE) {
+            return new NoneTransition(genericViewTarget, result);
         }
         return new CrossfadeTransition(genericViewTarget, result, this.durationMillis);
     }

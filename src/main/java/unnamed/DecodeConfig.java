@@ -1,5 +1,13 @@
 package unnamed;
 
+import coil.request.CachePolicy;
+import coil.request.Parameters;
+import coil.request.Tags;
+import coil.size.Scale;
+import coil.size.Size;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Headers;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
@@ -13,20 +21,20 @@ public final class DecodeConfig {
     public final Context context;
     public final Bitmap.Config bitmapConfig;
     public final ColorSpace colorSpace;
-    public final ImageSize targetSize;
-    public final LoadMode precision;
+    public final Size targetSize;
+    public final Scale precision;
     public final boolean allowRgb565;
     public final boolean allowHardware;
     public final boolean premultiplied;
     public final String diskKey;
-    public final TransformationList transformations;
-    public final PolicyTable cachePolicy;
-    public final LifecycleHolder lifecycle;
-    public final ImageOption placeholder;
-    public final ImageOption errorImage;
-    public final ImageOption fallbackImage;
+    public final Headers transformations;
+    public final Tags cachePolicy;
+    public final Parameters lifecycle;
+    public final CachePolicy placeholder;
+    public final CachePolicy errorImage;
+    public final CachePolicy fallbackImage;
 
-    public DecodeConfig(Context context, Bitmap.Config bitmapConfig, ColorSpace colorSpace, ImageSize targetSize, LoadMode precision, boolean allowRgb565, boolean allowHardware, boolean premultiplied, String diskKey, TransformationList transformations, PolicyTable cachePolicy, LifecycleHolder lifecycle, ImageOption placeholder, ImageOption errorImage, ImageOption fallbackImage) {
+    public DecodeConfig(Context context, Bitmap.Config bitmapConfig, ColorSpace colorSpace, Size targetSize, Scale precision, boolean allowRgb565, boolean allowHardware, boolean premultiplied, String diskKey, Headers transformations, Tags cachePolicy, Parameters lifecycle, CachePolicy placeholder, CachePolicy errorImage, CachePolicy fallbackImage) {
         this.context = context;
         this.bitmapConfig = bitmapConfig;
         this.colorSpace = colorSpace;
@@ -69,19 +77,22 @@ public final class DecodeConfig {
         int hashCode = (this.bitmapConfig.hashCode() + (this.context.hashCode() * 31)) * 31;
         ColorSpace colorSpace = this.colorSpace;
         int hashCode2 = (((hashCode + (colorSpace == null ? 0 : colorSpace.hashCode())) * 31) + this.targetSize.hashCode()) * 31;
-        int flagsHash = InlineHelpers.mixBoolean(InlineHelpers.mixBoolean(InlineHelpers.mixBoolean((this.precision.hashCode() + hashCode2) * 31, 31, this.allowRgb565), 31, this.allowHardware), 31, this.premultiplied);
+        int flagsHash = mixBoolean(mixBoolean(mixBoolean((this.precision.hashCode() + hashCode2) * 31, 31, this.allowRgb565), 31, this.allowHardware), 31, this.premultiplied);
         String diskKey = this.diskKey;
-        // Transformations hash by the contents of their values array, not by identity.
-        int hash = ((flagsHash + (diskKey == null ? 0 : diskKey.hashCode())) * 31 + Arrays.hashCode(this.transformations.values)) * 31;
-        // Hashes cachePolicy.entries and lifecycle.myLifecycleRegistry, while equals compares the
-        // whole objects. Those classes' equals must agree with these parts, or equal configs could
-        // hash differently.
-        hash = (this.cachePolicy.entries.hashCode() + hash) * 31;
-        hash = (this.lifecycle.myLifecycleRegistry.hashCode() + hash) * 31;
+        // Headers hash by the contents of their name/value array, not by identity.
+        int hash = ((flagsHash + (diskKey == null ? 0 : diskKey.hashCode())) * 31 + this.transformations.hashCode()) * 31;
+        // Tags and Parameters hash by their maps, as their equals compare them.
+        hash = (this.cachePolicy.hashCode() + hash) * 31;
+        hash = (this.lifecycle.hashCode() + hash) * 31;
         // hashCode on identity-compared options stays consistent with ==, because the same object
         // always yields the same hash.
         hash = (this.placeholder.hashCode() + hash) * 31;
         hash = (this.errorImage.hashCode() + hash) * 31;
         return this.fallbackImage.hashCode() + hash;
+    }
+
+    // Folds a boolean in as Boolean.hashCode does (1231 or 1237), then multiplies.
+    private static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 }

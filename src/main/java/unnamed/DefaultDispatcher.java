@@ -1,18 +1,23 @@
 package unnamed;
 
-public final class DefaultDispatcher extends SchedulerDispatcher {
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
+
+public final class DefaultDispatcher extends PooledDispatcher {
     /**
-     * Single shared instance. Its scheduler is built from SchedulerSettings when the class loads.
+     * Single shared instance. Its scheduler is built from the scheduler settings when the class loads.
      */
     public static final DefaultDispatcher INSTANCE;
 
     static {
-        int corePoolSize = SchedulerSettings.corePoolSize;
-        int maxPoolSize = SchedulerSettings.maxPoolSize;
-        long idleWorkerKeepAliveNs = SchedulerSettings.idleWorkerKeepAliveNs;
-        String schedulerName = SchedulerSettings.schedulerName;
+        int corePoolSize = TasksKt.CORE_POOL_SIZE;
+        int maxPoolSize = TasksKt.MAX_POOL_SIZE;
+        long idleWorkerKeepAliveNs = TasksKt.IDLE_WORKER_KEEP_ALIVE_NS;
+        String schedulerName = TasksKt.DEFAULT_SCHEDULER_NAME;
         DefaultDispatcher defaultDispatcher = new DefaultDispatcher();
-        defaultDispatcher.scheduler = new TaskScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName);
+        defaultDispatcher.scheduler = new CoroutineScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName);
         INSTANCE = defaultDispatcher;
     }
 
@@ -23,11 +28,11 @@ public final class DefaultDispatcher extends SchedulerDispatcher {
     }
 
     @Override
-    public final BaseDispatcher limitedParallelism(int parallelism) {
-        ParallelismChecks.checkParallelism(parallelism);
+    public final CoroutineDispatcher limitedParallelism(int parallelism) {
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // A limit at or above the core pool size would not narrow anything, so the dispatcher
         // itself is returned.
-        if (parallelism >= SchedulerSettings.corePoolSize) {
+        if (parallelism >= TasksKt.CORE_POOL_SIZE) {
             return this;
         }
         return super.limitedParallelism(parallelism);

@@ -29,10 +29,10 @@ public final class DeferredCallback implements Runnable {
     public final void run() {
         switch (this.DEFAULT_VALUE) {
             case 0:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) this.getSearchQuery, this.listener);
+                ((ResourcesCompat.FontCallback) this.getSearchQuery).onFontRetrievalFailed(this.listener);
                 return;
             default:
-                SideSheetBehavior.b((SideSheetBehavior) this.getSearchQuery, this.listener);
+                ((SideSheetBehavior) this.getSearchQuery).setState(this.listener);
                 return;
         }
     }

@@ -12,6 +12,6 @@ class DelayHideViewCoroutine(
     suspend operator fun invoke() {
         // Keeps the loading mask up for 400 ms. Cancellation during the delay leaves it visible.
         delay(400L)
-        (activity.getBinding() as ActivityBilibiliVideoPlayerBinding).loadingMask.visibility = View.GONE
+        activity.binding.loadingMask.visibility = View.GONE
     }
 }

@@ -11,7 +11,7 @@ class DelayedBlock(
     private val delayMillis: Long,
     private val action: (Any?) -> Any?,
     private val value: Any?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(delayMillis)
         action(value)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.commonmark.node.Text;
+import org.commonmark.parser.delimiter.DelimiterRun;
+
 /**
  * Parameters for processing delimiters such as emphasis or strikethrough.
  */
@@ -26,7 +29,7 @@ public interface DelimiterRule {
    * @param close Closing delimiter run.
    * @return How many of the delimiter characters should be used. 0 if none.
    */
-  int getDelimiterUse(DelimiterInfo open, DelimiterInfo close);
+  int getDelimiterUse(DelimiterRun open, DelimiterRun close);
 
   /**
    * Process a match, wrapping the nodes between opener and closer.
@@ -35,5 +38,5 @@ public interface DelimiterRule {
    * @param close Closing delimiter run.
    * @param use   Number of delimiters that were marked as used.
    */
-  void process(TextNode open, TextNode close, int use);
+  void process(Text open, Text close, int use);
 }

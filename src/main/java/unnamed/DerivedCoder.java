@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
+
 public final class DerivedCoder extends ChannelFlowOperator {
     @Override
     public final ChannelFlow create(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
@@ -8,5 +16,11 @@ public final class DerivedCoder extends ChannelFlowOperator {
 
     public DerivedCoder(Flow flow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         super(flow, coroutineContext, i, bufferOverflow);
+    }
+
+    // Collects the upstream flow straight into the collector.
+    @Override
+    protected final Object flowCollect(FlowCollector collector, Continuation continuation) {
+        return this.flow.collect(collector, continuation);
     }
 }

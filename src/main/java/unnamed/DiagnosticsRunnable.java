@@ -22,9 +22,9 @@ public final class DiagnosticsRunnable implements Runnable {
    @Override
    public final void run() {
       switch (this.mode) {
-          case 0: ProfileInstaller.a(this.callback, this.code, this.payload);
+          case 0: this.callback.onResultReceived(this.code, this.payload);
 		  break;
-          default: ProfileInstaller.b(this.callback, this.code, this.payload);
+          default: this.callback.onDiagnosticReceived(this.code, this.payload);
       }
    }
 }

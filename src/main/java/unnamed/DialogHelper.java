@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.util.DialogUtil$SimpleTypeListAdapter;
@@ -17,6 +18,8 @@ import com.welbevel.cangjingge.base.util.DialogUtil$SimpleTypeListAdapter;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 public final class DialogHelper {
@@ -27,7 +30,7 @@ public final class DialogHelper {
     public static void showEnvironmentDialog(Context context) {
         // The dialog is put in the holder only after show(). Listeners built earlier reach the
         // dialog through the holder at click time, not at creation.
-        ValueHolder dialogHolder = new ValueHolder();
+        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         View view = View.inflate(context, R.layout.dialog_environment, null);
         view.findViewById(R.id.mCloseBtn).setOnClickListener(new DialogButtonClickListener(3, dialogHolder));
 
@@ -81,7 +84,7 @@ public final class DialogHelper {
             Context context,
             ArrayList list,
             String selectedItem,
-            ResultCallback callback,
+            Function1 callback,
             int defaultsMask
     ) {
         // Bit 0x20 drops selectedItem, so no row is preselected.
@@ -93,7 +96,7 @@ public final class DialogHelper {
             return;
         }
         final View view = View.inflate(context, R.layout.dialog_menu_choose, null);
-        final ValueHolder dialogHolder = new ValueHolder();
+        final Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
 
         TextView mTitleTv = view.findViewById(R.id.mTitleTv);
         mTitleTv.setVisibility(View.GONE);
@@ -107,7 +110,7 @@ public final class DialogHelper {
             }
         }
         // Cancel, of type 1, is always the last row, even when every entry was blank.
-        data.add(new MenuItemData(1, LayoutConstants.getString(R.string.cancel)));
+        data.add(new MenuItemData(1, ResourceUtils.getString(R.string.cancel)));
 
         RecyclerView mTypeList = view.findViewById(R.id.mTypeList);
         mTypeList.setLayoutManager(new LinearLayoutManager(context));
@@ -116,7 +119,7 @@ public final class DialogHelper {
         simpleTypeListAdapter.selectedType = selectedItem;
         simpleTypeListAdapter.tintIcons = true;
         simpleTypeListAdapter.listener = new BackgroundTask(5, dialogHolder);
-        simpleTypeListAdapter.itemClickListener = new ChooseItemListener(list, simpleTypeListAdapter, callback, dialogHolder);
+        simpleTypeListAdapter.setOnItemClickListener(new ChooseItemListener(list, simpleTypeListAdapter, callback, dialogHolder));
 
         mTypeList.setAdapter(simpleTypeListAdapter);
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.DiskLruCache;
+import okio.Source;
+
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,7 +13,7 @@ import java.util.Iterator;
  * Snapshot of the cache entry for key at sequenceNumber. Closing it closes every source it holds.
  */
 public final class DiskCacheSnapshot implements Closeable {
-    public final IOExceptionHandlerState cache;
+    public final DiskLruCache cache;
     public final String key;
     public final long sequenceNumber;
     public final ArrayList sources;
@@ -16,7 +21,7 @@ public final class DiskCacheSnapshot implements Closeable {
     /**
      * sources must not be null, since close() iterates it.
      */
-    public DiskCacheSnapshot(IOExceptionHandlerState cache, String key, long sequenceNumber, ArrayList sources, long[] lengths) {
+    public DiskCacheSnapshot(DiskLruCache cache, String key, long sequenceNumber, ArrayList sources, long[] lengths) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(lengths, "lengths");
         this.cache = cache;
@@ -29,7 +34,7 @@ public final class DiskCacheSnapshot implements Closeable {
     public final void close() {
         Iterator it = this.sources.iterator();
         while (it.hasNext()) {
-            IoUtils.closeQuietly((CacheEntry) it.next());
+            Util.closeQuietly((Source) it.next());
         }
     }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Fetches through UserRepository's api and returns the result untyped.
+ * Fetches the user info through UserRepository's api and returns the result untyped.
  */
 class DispatcherTask : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val api = UserRepository.getApiService()
-        return api.fetch()
+        return api.getUserInfo()
     }
 }

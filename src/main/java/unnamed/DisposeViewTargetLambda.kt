@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DisposeViewTargetLambda(
     private val holder: RequestDelegateHolder
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Cancels the job, then removes the target and delegate observers. The holder is cleared even

@@ -3,6 +3,9 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EditTextWatcher implements TextWatcher {
     public final CropResultHandler host;
 
@@ -12,10 +15,10 @@ public final class EditTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        RuntimeHelpers.checkNotNullParameter(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         // The host's payload is read on every change, so a callback set later still takes effect.
         // A null payload makes the change a no-op.
-        SuspendFunction1 callback = (SuspendFunction1) this.host.payload;
+        Function1 callback = (Function1) this.host.payload;
         if (callback != null) {
             callback.invoke(editable);
         }

@@ -1,25 +1,29 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton that serves as its own key. get returns it only when that same object is asked for.
  */
-public final class EmptyContext implements CoroutineContextElement, ContextKey
+public final class EmptyContext implements CoroutineContext.Element, CoroutineContext.Key
 {
 
     public static final EmptyContext instance = new EmptyContext();
 
     @Override
-    final public Object fold(final Object o, final SuspendFunction2 suspendFunction2)
+    final public Object fold(final Object o, final Function2 suspendFunction2)
     {
         // Applies the function once, with this as the only element.
         return suspendFunction2.invoke(o, this);
     }
 
     @Override
-    final public CoroutineContextElement get(final ContextKey key)
+    final public CoroutineContext.Element get(final CoroutineContext.Key key)
     {
-        Intrinsics.l(key, "key");
-        if(Intrinsics.d(this, key))
+        Intrinsics.checkNotNullParameter(key, "key");
+        if(Intrinsics.areEqual(this, key))
         {
             return this;
         }
@@ -27,20 +31,20 @@ public final class EmptyContext implements CoroutineContextElement, ContextKey
     }
 
     @Override
-    final public ContextKey getKey()
+    final public CoroutineContext.Key getKey()
     {
         return this;
     }
 
     @Override
-    final public CoroutineContext minusKey(final ContextKey key)
+    final public CoroutineContext minusKey(final CoroutineContext.Key key)
     {
-        return SingletonList.minusKey(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     final public CoroutineContext plus(final CoroutineContext coroutineContext)
     {
-        return SingletonList.plus(this, coroutineContext);
+        return CoroutineContext.DefaultImpls.plus(this, coroutineContext);
     }
 }

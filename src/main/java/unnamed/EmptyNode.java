@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class EmptyNode extends AppPrefs {
+import kotlin.reflect.KClass;
+
+public final class EmptyNode extends Tags {
     public static final EmptyNode EMPTY = new EmptyNode();
 
     @Override
-    public final Object evaluate(EntryKey key) {
+    public final Object evaluate(KClass key) {
         return null;
     }
 
@@ -14,7 +16,7 @@ public final class EmptyNode extends AppPrefs {
     }
 
     @Override
-    public final AppPrefs put(EntryKey child, Object value) {
+    public final Tags put(KClass child, Object value) {
         // Adding a null value leaves the node empty. Any other value is chained in front as a new
         // EntryNode.
         if (value == null) {

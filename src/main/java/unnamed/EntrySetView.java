@@ -9,9 +9,9 @@ import java.util.Objects;
  * Entry view of map. clear, remove and size act directly on the map.
  */
 public final class EntrySetView extends AbstractSet {
-    public final MapGroup map;
+    public final OrderedTreeMap map;
 
-    public EntrySetView(MapGroup sameValueGroup) {
+    public EntrySetView(OrderedTreeMap sameValueGroup) {
         super();
         this.map = sameValueGroup;
     }
@@ -29,10 +29,10 @@ public final class EntrySetView extends AbstractSet {
     @Override
     public final boolean contains(Object obj) {
         if (obj instanceof Map.Entry) {
-            MapGroup sameValueGroup = this.map;
-            MapNode node = null;
+            OrderedTreeMap sameValueGroup = this.map;
+            TreeNode node = null;
             Object key = ((Map.Entry) obj).getKey();
-            MapNode found;
+            TreeNode found;
             if (key != null) {
                 try {
                     found = sameValueGroup.findNode(key, false);
@@ -67,9 +67,9 @@ public final class EntrySetView extends AbstractSet {
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
             Object key = entry.getKey();
-            MapGroup sameValueGroup = this.map;
-            MapNode node = null;
-            MapNode found;
+            OrderedTreeMap sameValueGroup = this.map;
+            TreeNode node = null;
+            TreeNode found;
             if (key != null) {
                 try {
                     found = sameValueGroup.findNode(key, false);
@@ -83,7 +83,7 @@ public final class EntrySetView extends AbstractSet {
                 node = found;
             }
             if (node != null) {
-                sameValueGroup.removeNode(node, true);
+                sameValueGroup.removeInternal(node, true);
                 z = true;
                 return z;
             }

@@ -3,31 +3,34 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractMutableSet;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view over backingMap: every size, lookup and mutation goes straight to the map, so changes
  * on either side are seen at once.
  */
-public final class EntrySetView2 extends AbstractEntryCollection {
+public final class EntrySetView2 extends AbstractMutableSet {
 
-    public final BackingMap backingMap;
+    public final MapBuilder backingMap;
 
-    public EntrySetView2(BackingMap backingmap) {
-        super(0);
+    public EntrySetView2(MapBuilder backingmap) {
+        super();
         backingMap = backingmap;
     }
 
     // unsupported
     @Override
     public final boolean add(Object entry) {
-        Intrinsics.l((Map.Entry) entry, "element");
+        Intrinsics.checkNotNullParameter((Map.Entry) entry, "element");
         throw new UnsupportedOperationException();
     }
 
     // unsupported
     @Override
     public final boolean addAll(Collection collection) {
-        Intrinsics.l(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -48,13 +51,13 @@ public final class EntrySetView2 extends AbstractEntryCollection {
         if (!(obj instanceof Map.Entry)) {
             return false;
         }
-        return backingMap.containsEntry((Map.Entry) obj);
+        return backingMap.containsEntry$kotlin_stdlib((Map.Entry) obj);
     }
 
     @Override
     public final boolean containsAll(Collection collection) {
-        Intrinsics.l(collection, "elements");
-        return backingMap.containsAllEntries(collection);
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        return backingMap.containsAllEntries$kotlin_stdlib(collection);
     }
 
     @Override
@@ -64,7 +67,7 @@ public final class EntrySetView2 extends AbstractEntryCollection {
 
     @Override
     public final Iterator iterator() {
-        return new EntryIterator(backingMap, 0);
+        return backingMap.entriesIterator$kotlin_stdlib();
     }
 
     @Override
@@ -73,22 +76,22 @@ public final class EntrySetView2 extends AbstractEntryCollection {
         if (!(obj instanceof Map.Entry)) {
             return false;
         }
-        return backingMap.removeEntry((Map.Entry) obj);
+        return backingMap.removeEntry$kotlin_stdlib((Map.Entry) obj);
     }
 
     @Override
     public final boolean removeAll(Collection collection) {
-        Intrinsics.l(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // The map's mutability check runs before the inherited bulk loop, so it applies even when
         // no element matches.
-        backingMap.checkIsMutable();
+        backingMap.checkIsMutable$kotlin_stdlib();
         return super.removeAll(collection);
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
-        Intrinsics.l(collection, "elements");
-        backingMap.checkIsMutable();
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        backingMap.checkIsMutable$kotlin_stdlib();
         return super.retainAll(collection);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.connection.RealConnection;
+
 /**
  * State for a call that has already failed. Both connect steps return the same failure.
  */
@@ -19,7 +21,7 @@ public final class FailedCall implements CallState {
      * Success, retry and cancel are invalid in this state and throw IllegalStateException.
      */
     @Override
-    public final PooledConnection handleSuccess() {
+    public final RealConnection handleSuccess() {
         throw new IllegalStateException("unexpected call");
     }
 

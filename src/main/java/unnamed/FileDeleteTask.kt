@@ -1,10 +1,12 @@
 package unnamed
 
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class FileDeleteTask(
     private val filePath: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is not used. Deletes the file at filePath through UserRepository.

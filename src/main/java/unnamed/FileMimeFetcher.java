@@ -2,7 +2,20 @@ package unnamed;
 
 import android.webkit.MimeTypeMap;
 
+import coil.decode.DataSource;
+import coil.decode.ImageSource;
+import coil.decode.ImageSources;
+import coil.fetch.Fetcher;
+import coil.fetch.SourceResult;
+
 import java.io.File;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import okio.FileSystem;
+import okio.Path;
 
 public final class FileMimeFetcher implements Fetcher {
     public final File file;
@@ -13,16 +26,16 @@ public final class FileMimeFetcher implements Fetcher {
 
     @Override
     public final Object fetch(Continuation continuation) {
-        String separator = Token.SEPARATOR;
+        String separator = Path.DIRECTORY_SEPARATOR;
         File file = this.file;
-        Token token = CollectionsUtil.toToken(file);
-        FileStorage storage = FileStorages.SYSTEM;
-        Options options = new Options(token, storage, null, null);
+        Path token = Path.get(file);
+        FileSystem storage = FileSystem.SYSTEM;
+        ImageSource options = ImageSources.create(token, storage, null, null);
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // The MIME type comes from the text after the last dot in the file name, with "" as the
         // fallback when there is no dot. An unknown extension makes the lookup return null.
-        return new ImageResult(options, singleton.getMimeTypeFromExtension(StringUtils.substringAfterLast(name, '.', "")), CacheLevel.DISK);
+        return new SourceResult(options, singleton.getMimeTypeFromExtension(StringsKt.substringAfterLast(name, '.', "")), DataSource.DISK);
     }
 }

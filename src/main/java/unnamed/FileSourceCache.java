@@ -1,19 +1,25 @@
 package unnamed;
 
-public final class FileSourceCache extends Visitor {
-   public FileSourceCache(SourceStore origin) {
+import java.io.IOException;
+import okio.FileSystem;
+import okio.ForwardingFileSystem;
+import okio.Path;
+import okio.Sink;
+
+public final class FileSourceCache extends ForwardingFileSystem {
+   public FileSourceCache(FileSystem origin) {
       super(origin);
    }
 
    @Override
-   public final ByteSink openSink(Token file) {
+   public final Sink sink(Path file, boolean mustCreate) throws IOException {
       // Creates the parent directory first so a sink for a new nested path can be opened; a path
       // without a parent skips this step.
-      Token parent = file.parent();
+      Path parent = file.parent();
       if (parent != null) {
-         createParentDirectory(parent);
+         createDirectories(parent);
       }
 
-      return super.openSink(file);
+      return super.sink(file, mustCreate);
    }
 }

@@ -1,22 +1,26 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.R;
+import com.afollestad.materialdialogs.utils.ColorsKt;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the dialog's colorBackgroundFloating theme attribute again on every invoke, not once.
  */
 public final class FloatingBackgroundColorProvider extends Lambda implements ConnectionAction {
 
-    final Dialog2 dialog;
+    final MaterialDialog dialog;
 
-    public FloatingBackgroundColorProvider(Dialog2 dialog) {
+    public FloatingBackgroundColorProvider(MaterialDialog dialog) {
         super(0);
         this.dialog = dialog;
     }
 
     @Override
     public final Object invoke() {
-        return Navigator.resolveColor(dialog, R.attr.colorBackgroundFloating, null, 5);
+        return ColorsKt.resolveColor(dialog, null, R.attr.colorBackgroundFloating, null);
     }
 
 }

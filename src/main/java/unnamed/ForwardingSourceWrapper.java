@@ -1,11 +1,15 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.Closeable;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * Kind 0 records a read failure in target. Kind 1 closes its owner's resource when it is closed.
  */
-public final class ForwardingSourceWrapper extends ForwardingSourceBase {
+public final class ForwardingSourceWrapper extends ForwardingSource {
     public final int kind;
     public Object target;
 
@@ -35,7 +39,7 @@ public final class ForwardingSourceWrapper extends ForwardingSourceBase {
     }
 
     @Override
-    public long read(Buffer buffer, long l) {
+    public long read(Buffer buffer, long l) throws IOException {
         switch (this.kind) {
             case 0:
                 // remember the failure so the owner can inspect it later
@@ -47,6 +51,17 @@ public final class ForwardingSourceWrapper extends ForwardingSourceBase {
                 }
             default:
                 return super.read(buffer, l);
+        }
+    }
+
+    /**
+     * Holds the resource that kind 1 closes together with the source.
+     */
+    public static final class ResourceOwner {
+        public final Closeable resource;
+
+        public ResourceOwner(Closeable resource) {
+            this.resource = resource;
         }
     }
 }

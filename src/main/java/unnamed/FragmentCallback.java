@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.welbevel.cangjingge.R$string;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.base.BaseFragment;
 import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
@@ -14,12 +14,19 @@ import com.welbevel.cangjingge.biz.user.UserProfileCommentsAdapter;
 import com.welbevel.cangjingge.biz.user.UserProfileCommentsFragment;
 import com.welbevel.cangjingge.entity.article.ArticleComment;
 import com.welbevel.cangjingge.entity.article.CommentType;
+import com.welbevel.cangjingge.entity.search.Game;
+import com.welbevel.cangjingge.entity.user.UserProfileTab;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback shared by four fragments. kind picks the branch and fixes what fragment and target
  * must be. position is stored and passed on unchanged.
  */
-public final class FragmentCallback implements SuspendFunction2 {
+public final class FragmentCallback implements Function2, Function1 {
     public final int kind;
 
     public final Fragment fragment;
@@ -34,6 +41,35 @@ public final class FragmentCallback implements SuspendFunction2 {
         this.fragment = fragment;
         this.target = obj;
         this.position = i;
+    }
+
+    /**
+     * Observer form for UserProfileCommentsFragment: kind 0 gets the chosen game, kind 1 the
+     * selected tab. position is unused and target is null.
+     */
+    public FragmentCallback(Fragment fragment, int kind) {
+        this(fragment, null, 0, kind);
+    }
+
+    /**
+     * Observer form (two-argument constructor). Kind 0: a new game filter reloads the comments
+     * while the comments tab is shown. Kind 1: selecting the comments tab reloads them.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        UserProfileCommentsFragment commentsFragment = (UserProfileCommentsFragment) this.fragment;
+        boolean onCommentsTab = commentsFragment.getViewModel().tab.getValue() == UserProfileTab.COMMENTS;
+        if (this.kind == 0) {
+            Game game = (Game) value;
+            boolean changed = !Intrinsics.areEqual(game, commentsFragment.filterGame);
+            commentsFragment.filterGame = game;
+            if (changed && onCommentsTab) {
+                commentsFragment.loadComments(true);
+            }
+        } else if (onCommentsTab) {
+            commentsFragment.loadComments(true);
+        }
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -93,11 +129,11 @@ public final class FragmentCallback implements SuspendFunction2 {
                 UserProfileCommentsAdapter userProfileCommentsAdapter = (UserProfileCommentsAdapter) this.target;
                 ((Integer) obj).getClass();
                 String str4 = (String) obj2;
-                String string = userProfileCommentsFragment.getString(R$string.alert);
+                String string = userProfileCommentsFragment.getString(R.string.alert);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = userProfileCommentsFragment.getString(R$string.delete_comment_desc);
+                String string2 = userProfileCommentsFragment.getString(R.string.delete_comment_desc);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = userProfileCommentsFragment.getString(R$string.confirm_delete);
+                String string3 = userProfileCommentsFragment.getString(R.string.confirm_delete);
                 UserProfileCommentsAction commentsAction = new UserProfileCommentsAction(userProfileCommentsFragment, userProfileCommentsAdapter, this.position, 0);
                 requireActivity = userProfileCommentsFragment.requireActivity();
                 if (requireActivity instanceof BaseActivity) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Reports which declaration modifiers a function carries, one flag per modifier.
  */
-public interface FunctionModifiers extends ReflectFunction, FunctionType {
+public interface FunctionModifiers extends ReflectFunction, Function {
     boolean isExternal();
 
     boolean isInfix();

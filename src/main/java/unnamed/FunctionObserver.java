@@ -2,17 +2,22 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts function to a LiveData Observer. Every DEFAULT_VALUE branch forwards to the same
  * function, so that value does not change behaviour here.
  */
-public final class FunctionObserver implements Observer, FunctionDelegating {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public final int DEFAULT_VALUE;
 
-    public final Invokable function;
+    public final Function1 function;
 
-    public FunctionObserver(int DEFAULT_VALUE2, Invokable function2) {
+    public FunctionObserver(int DEFAULT_VALUE2, Function1 function2) {
         this.DEFAULT_VALUE = DEFAULT_VALUE2;
         this.function = function2;
     }
@@ -21,7 +26,7 @@ public final class FunctionObserver implements Observer, FunctionDelegating {
      * Each branch returns the same function, whatever DEFAULT_VALUE holds.
      */
     @Override
-    public final FunctionType getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         switch (this.DEFAULT_VALUE) {
             case 0:
                 return this.function;
@@ -74,35 +79,35 @@ public final class FunctionObserver implements Observer, FunctionDelegating {
         boolean z = false;
         switch (this.DEFAULT_VALUE) {
             case 0:
-                // The other object must be both an Observer and a FunctionDelegating. Null or any
+                // The other object must be both an Observer and a FunctionAdapter. Null or any
                 // other type is unequal.
-                if ((obj instanceof Observer) && (obj instanceof FunctionDelegating)) {
-                    z = Checks.areEqual(getFunctionDelegate(), ((FunctionDelegating) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             case 1:
-                if ((obj instanceof Observer) && (obj instanceof FunctionDelegating)) {
-                    z = Checks.areEqual(getFunctionDelegate(), ((FunctionDelegating) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             case 2:
-                if ((obj instanceof Observer) && (obj instanceof FunctionDelegating)) {
-                    z = Checks.areEqual(getFunctionDelegate(), ((FunctionDelegating) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             case 3:
-                if ((obj instanceof Observer) && (obj instanceof FunctionDelegating)) {
-                    z = Checks.areEqual(getFunctionDelegate(), ((FunctionDelegating) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             case 4:
-                if ((obj instanceof Observer) && (obj instanceof FunctionDelegating)) {
-                    z = Checks.areEqual(getFunctionDelegate(), ((FunctionDelegating) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             default:
-                if ((obj instanceof Observer) && (obj instanceof FunctionDelegating)) {
-                    z = Checks.areEqual(getFunctionDelegate(), ((FunctionDelegating) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
         }

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.welbevel.cangjingge.entity.search.Game;
 
-public final class GameIdFilter implements SuspendFunction1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GameIdFilter implements Function1 {
 
     public final int kind;
     public final int gameId;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class HomeTrendingLoader(
     private val activity: MainActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Restore the cached user info from the "PREF_BIZ" preferences
@@ -35,8 +35,8 @@ class HomeTrendingLoader(
             }
         }
         // Make sure the game list is loaded before asking for trending items
-        if (GameValidator.allGames == null) {
-            GameValidator.startLoadGames(null, 1, 1000000, GameLoadCallback(3))
+        if (GameValidator.games == null) {
+            GameValidator.startLoadGames(null, 1, 1000000, CallbackFunction(3))
         }
         val data = GameValidator.getTrending(4)
         val binding = activity.binding

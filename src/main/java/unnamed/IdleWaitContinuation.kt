@@ -2,7 +2,7 @@ package unnamed
 
 class IdleWaitContinuation {
     /**
-     * This returns whatever request() on the api service returns.
+     * This returns whatever genRandomName() on the api service returns.
      */
-    suspend fun invokeSuspend() = UserRepository.getApiService().request()
+    suspend fun invokeSuspend() = UserRepository.getApiService().genRandomName()
 }

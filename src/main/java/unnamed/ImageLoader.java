@@ -1,10 +1,13 @@
 package unnamed;
 
+import coil.request.Disposable;
+import coil.request.ImageRequest;
+
 /**
- * cancel takes a RequestHandle, not the ImageRequest that load returns.
+ * cancel takes a Disposable, not the ImageRequest that load returns.
  */
 public interface ImageLoader {
-    void cancel(RequestHandle handle);
+    void cancel(Disposable handle);
 
-    ImageRequest load(LoadRequest request);
+    ImageRequest load(ImageRequest request);
 }

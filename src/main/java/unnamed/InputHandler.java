@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welbevel.cangjingge.R$drawable;
-import com.welbevel.cangjingge.base.util.markdown.MarkdownRender;
-import com.welbevel.cangjingge.base.util.markdown.MarkdownRender$getMarkdownRender$2;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.login.LoginActivity;
 import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
 import com.welbevel.cangjingge.biz.search.ChooseGameDialog;
@@ -18,8 +16,10 @@ import com.welbevel.cangjingge.databinding.DialogSearchArticleBinding;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.cache.DiskLruCache;
 
 /**
  * One Invokable type serves several callbacks. DEFAULT_VALUE picks the case, and each case casts
@@ -93,11 +93,11 @@ public final class InputHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                CacheStore cache = (CacheStore) this.getStateForTesting;
-                CacheEditor editor = (CacheEditor) this.saveThoughts;
+                DiskLruCache cache = (DiskLruCache) this.getStateForTesting;
+                DiskLruCache.Editor editor = (DiskLruCache.Editor) this.saveThoughts;
                 // The editor is detached while holding the cache's lock.
                 synchronized (cache) {
-                    editor.detach();
+                    editor.detach$okhttp();
                 }
                 return Unit.INSTANCE;
             }
@@ -134,14 +134,14 @@ public final class InputHandler implements Function1 {
                             // show digits, box 2 gets the main-color stroke and boxes 3 to 5 stay
                             // dark.
                             textView.setText(String.valueOf(str.charAt(i)));
-                            textView.setBackgroundResource(R$drawable.shape_line_dark_stroke_radius_12);
+                            textView.setBackgroundResource(R.drawable.shape_line_dark_stroke_radius_12);
                         } catch (Throwable e) {
                             // No character for this box yet; highlight the next box to fill
                             textView.setText("");
                             if (i == str.length()) {
-                                textView.setBackgroundResource(R$drawable.shape_main_color_stroke_bg_radius_12);
+                                textView.setBackgroundResource(R.drawable.shape_main_color_stroke_bg_radius_12);
                             } else {
-                                textView.setBackgroundResource(R$drawable.shape_line_dark_stroke_radius_12);
+                                textView.setBackgroundResource(R.drawable.shape_line_dark_stroke_radius_12);
                             }
                         }
                         i = temp;
@@ -158,10 +158,10 @@ public final class InputHandler implements Function1 {
                 Checks.openWebView(activity, url, title);
                 return Unit.INSTANCE;
             }
-            // Any other DEFAULT_VALUE hands the clicked string to MarkdownRender's image-click
-            // handler.
+            // Image-link clicks are handled by MarkdownRender's own link resolver; no caller builds
+            // any other DEFAULT_VALUE.
             default:
-                return MarkdownRender$getMarkdownRender$2.onImageClick((MarkdownRender) this.getStateForTesting, (String) this.saveThoughts, (String) obj);
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class InterpolatedAnimationRunnable implements Runnable {
 
-    public final AnimationOwner owner;
+    public final PhotoZoomController owner;
 
     public final float targetX;
 
@@ -14,7 +14,7 @@ public final class InterpolatedAnimationRunnable implements Runnable {
 
     public final long startTime = System.currentTimeMillis();
 
-    public InterpolatedAnimationRunnable(AnimationOwner owner, float f, float f2, float f3, float f4) {
+    public InterpolatedAnimationRunnable(PhotoZoomController owner, float f, float f2, float f3, float f4) {
         this.owner = owner;
         targetX = f3;
         targetY = f4;
@@ -31,7 +31,7 @@ public final class InterpolatedAnimationRunnable implements Runnable {
         float interpolation = this.owner.interpolator.getInterpolation(currentAnimationProgress);
         // Divided by the current scale, so onScale gets a ratio: a value of 3.0 at scale 2.0 gives
         // 1.5.
-        float factor = StringFormatter.interpolate(this.endValue, this.startValue, interpolation, this.startValue) / this.owner.getScale();
+        float factor = (this.startValue + (this.endValue - this.startValue) * interpolation) / this.owner.getScale();
         this.owner.scaleListener.onScale(factor, targetX, targetY);
         // Reposts itself each frame until the interpolation reaches 1.
         if (interpolation < 1.0f) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
-public final class InterruptibleJob implements CancelHandler {
+public final class InterruptibleJob implements CancelCallback {
     /**
      * The field name string must match the volatile field below exactly, or newUpdater fails at
      * class init.
@@ -13,7 +15,7 @@ public final class InterruptibleJob implements CancelHandler {
     // 0 = running, 1 = disposed, 2 = interrupting, 3 = interrupted
     private volatile int _state$volatile = 0;
 
-    public InterruptibleJob(ParentJob job) {
+    public InterruptibleJob(Job job) {
         this.runner = Thread.currentThread();
     }
 

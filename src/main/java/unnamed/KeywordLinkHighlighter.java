@@ -33,8 +33,8 @@ public final class KeywordLinkHighlighter implements Function2 {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(url, "url");
         String keywordText = this.keyword;
-        // 6 marks the start index and ignoreCase arguments as defaults.
-        int start = StringsKt.indexOf$default(keywordText, text, 0, false, 6, null);
+        // Searches from index 0, case-sensitive.
+        int start = StringsKt.indexOf(keywordText, text, 0, false);
         int end = text.length() + start;
         int color = this.activity.getColor(R.color.theme_main);
         SpannableString spannableString = this.spannable;

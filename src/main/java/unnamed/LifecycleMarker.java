@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Declares no members of its own; it only tags a FunctionType.
+ * Declares no members of its own; it only tags a Function.
  */
-public interface LifecycleMarker extends FunctionType {
+public interface LifecycleMarker extends Function {
 }

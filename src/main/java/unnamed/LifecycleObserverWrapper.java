@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.DispatchQueue;
+import java.lang.reflect.Field;
+import kotlinx.coroutines.Job;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.core.view.MenuHostHelper;
@@ -31,15 +35,53 @@ public final class LifecycleObserverWrapper implements LifecycleEventObserver {
         Object observer = this.observer;
         switch (kind) {
             case 0:
-                ComponentActivity.a((OnBackPressedDispatcher) provider, (ComponentActivity) observer, source, event);
+                attachBackInvoker((OnBackPressedDispatcher) provider, (ComponentActivity) observer, source, event);
                 return;
             case 1:
-                LifecycleController.a((LifecycleController) provider, (CoroutineJob) observer, source, event);
+                followLifecycle((LifecycleController) provider, (Job) observer, source, event);
                 return;
             // Every kind other than 0 and 1 takes this branch.
             default:
-                MenuHostHelper.b((MenuHostHelper) provider, (MenuProvider) observer, source, event);
+                removeOnDestroy((MenuHostHelper) provider, (MenuProvider) observer, source, event);
                 return;
+        }
+    }
+
+    // ComponentActivity: once created, back events come from the activity's OnBackInvokedDispatcher (API 33+).
+    private static void attachBackInvoker(OnBackPressedDispatcher dispatcher, ComponentActivity activity, LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_CREATE && android.os.Build.VERSION.SDK_INT >= 33) {
+            dispatcher.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
+        }
+    }
+
+    // LifecycleController: destroyed cancels the job; below the minimum state the queue pauses, else it resumes.
+    private static void followLifecycle(LifecycleController controller, Job job, LifecycleOwner source, Lifecycle.Event event) {
+        Lifecycle.State state = source.getLifecycle().getCurrentState();
+        if (state == Lifecycle.State.DESTROYED) {
+            job.cancel(null);
+            controller.finish();
+            return;
+        }
+        try {
+            Field minField = LifecycleController.class.getDeclaredField("minState");
+            Field queueField = LifecycleController.class.getDeclaredField("dispatchQueue");
+            minField.setAccessible(true);
+            queueField.setAccessible(true);
+            DispatchQueue queue = (DispatchQueue) queueField.get(controller);
+            if (state.compareTo((Lifecycle.State) minField.get(controller)) < 0) {
+                queue.pause();
+            } else {
+                queue.resume();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // MenuHostHelper: a provider tied to a lifecycle is removed when that lifecycle is destroyed.
+    private static void removeOnDestroy(MenuHostHelper helper, MenuProvider provider, LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            helper.removeMenuProvider(provider);
         }
     }
 }

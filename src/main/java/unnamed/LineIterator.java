@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LineIterator implements Iterator, LineSequence {
+public final class LineIterator implements Iterator, KMappedMarker {
     /**
      * 0 means the next line is not yet located, 1 means it is located but not consumed, and 2
      * means exhausted.

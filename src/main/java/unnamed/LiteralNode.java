@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LiteralNode extends QueryNode {
+import org.commonmark.node.CustomNode;
+import org.commonmark.node.Visitor;
+
+public final class LiteralNode extends CustomNode {
     public String literal;
 
     /**
@@ -11,8 +14,8 @@ public final class LiteralNode extends QueryNode {
     }
 
     @Override
-    public final void accept(NodeVisitor nodeVisitor) {
-        ((QueryVisitor) nodeVisitor).visitLiteral(this);
+    public final void accept(Visitor nodeVisitor) {
+        nodeVisitor.visit(this);
     }
 
     @Override

@@ -2,16 +2,18 @@ package unnamed
 
 import com.welbevel.cangjingge.biz.ask.AskMainActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class LoadAskMainLambda(private val activity: AskMainActivity) : suspend CoroutineScope.() -> Unit {
+// completion: the continuation the Java callers hand over; the launcher supplies its own.
+class LoadAskMainLambda @JvmOverloads constructor(private val activity: AskMainActivity, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
     
     override suspend fun invoke(scope: CoroutineScope) {
         activity.showLoading()
         GameValidator.validate(
             activity.searchText,
             activity.game,
-            AskMainActivityAction(activity, 7),
-            AskMainActivityAction(activity, 8)
+            AskMainActionHandler(activity, 7),
+            AskMainActionHandler(activity, 8)
         )
     }
 }

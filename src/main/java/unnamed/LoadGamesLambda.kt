@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoadGamesLambda(
     private val dialog: ChooseGameDialog
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val keyword = dialog.keyword.ifEmpty { null }
         GameValidator.startLoadGames(keyword, dialog.page, 20) { games ->

@@ -57,9 +57,9 @@ public final class LoginClickListener implements View.OnClickListener {
             case 2:
                 // Without the agreement checked, no code is sent. A message appears and the
                 // agreement row shakes instead.
-                if (!((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.agreementCheckBox.isChecked()) {
+                if (!((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.agreementCheckBox.isChecked()) {
                     AppUtils.postLogMessage(loginActivity.getString(R.string.please_agree_terms));
-                    LinearLayout linearLayout = ((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.agreementLayout;
+                    LinearLayout linearLayout = ((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.agreementLayout;
                     PropertyValuesHolder[] propertyValuesHolderArr = new PropertyValuesHolder[1];
                     Property<View, Float> property = View.TRANSLATION_X;
                     // Translation alternates between -10 and +10 px and ends at 0, so the row
@@ -81,7 +81,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // This branch passes the raw text, while the default branch trims it first. Empty
                 // or whitespace-only input is rejected.
-                String phone = ((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.phoneInput.getText().toString();
+                String phone = ((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.phoneInput.getText().toString();
                 if (StringsKt.isBlank(phone)) {
                     AppUtils.postLogMessage(loginActivity.getString(R.string.invalid_phone));
                     return;
@@ -90,7 +90,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     return;
                 }
             case 3: {
-                String nickname = StringsKt.trim(((ActivityLoginBinding) loginActivity.getBinding()).nicknameLayout.nicknameInput.getText().toString()).toString();
+                String nickname = StringsKt.trim(((ActivityLoginBinding) loginActivity.getBinding()).includeNickname.mNicknameEt.getText().toString()).toString();
                 // An unchanged trimmed nickname closes the screen without a request. Otherwise
                 // loading is shown before the update is launched.
                 if (!Intrinsics.areEqual(loginActivity.nickname, nickname)) {
@@ -112,7 +112,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                String trimmedPhone = StringsKt.trim(((ActivityLoginBinding) loginActivity.getBinding()).phoneLayout.phoneInput.getText().toString()).toString();
+                String trimmedPhone = StringsKt.trim(((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.phoneInput.getText().toString()).toString();
               ((LoginViewModel) loginActivity.getViewModel()).sendCode(trimmedPhone, new LoginCallback(loginActivity, 0));
                 return;
         }

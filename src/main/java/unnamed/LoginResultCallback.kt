@@ -13,8 +13,8 @@ class LoginResultCallback(
     private val phone: String,
     private val verifyCode: String,
     private val onLoginSuccess: () -> Unit
-) : (ResultCallback.Failure<Nothing>) -> Unit {
-    override fun invoke(failure: ResultCallback.Failure<Nothing>) {
+) : (Result.Error<Nothing>) -> Unit {
+    override fun invoke(failure: Result.Error<Nothing>) {
         scope.launch {
             LoginCoroutine(phone, verifyCode, onLoginSuccess, onFail).invoke()
         }

@@ -17,7 +17,7 @@ class LoginVerifyCodeContinuation(
     suspend fun invokeSuspend() {
         // The phone number is trimmed but the code is not, though a code of only whitespace still
         // counts as blank.
-        val phone = activity.binding.layoutPhone.etPhone.text.toString().trim()
+        val phone = activity.binding.includePhoneInput.phoneInput.text.toString().trim()
         // In login mode the code logs in directly; otherwise it is checked first and onVerified is
         // passed along as well.
         if (activity.isLoginMode) {

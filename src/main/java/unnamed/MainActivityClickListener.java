@@ -7,6 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.welbevel.cangjingge.biz.ask.AskArticleViewModel;
 import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
+import com.welbevel.cangjingge.entity.search.Game;
+
+import kotlin.Unit;
 
 public final class MainActivityClickListener implements View.OnClickListener {
     public final int action;
@@ -31,9 +34,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 int i2 = AskMainActivity.DEFAULT_TYPE;
                 AskMainActivity askMainActivity = this.activity;
                 int i3 = ArticleSearchDialog.DEFAULT_VALUE;
-                String str = askMainActivity.game;
+                Game str = askMainActivity.game;
                 String str2 = askMainActivity.searchText;
-                AskMainActivitySearchCallback searchCallback = new AskMainActivitySearchCallback(askMainActivity, 0);
+                GameSearchHandler searchCallback = new GameSearchHandler(askMainActivity, 0);
                 ArticleSearchDialogHelper.showArticleSearchDialog(askMainActivity, str, str2, searchCallback);
                 return;
             default:

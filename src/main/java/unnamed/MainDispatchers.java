@@ -1,25 +1,32 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
 public abstract class MainDispatchers {
-    public static final TickDispatcher MAIN_DISPATCHER;
+    public static final Delay MAIN_DISPATCHER;
 
     static {
-        int defaultValue = SystemProps.DEFAULT;
+        boolean defaultValue = false;
         String property = null;
         try {
             property = System.getProperty("kotlinx.coroutines.main.delay");
         } catch (SecurityException unused) {
         }
-        TickDispatcher dispatcher;
+        Delay dispatcher;
         // The main dispatcher is used only when the property parses as true. An unset or
         // unreadable property, or any other value, selects DefaultExecutor.
         if (property != null ? !Boolean.parseBoolean(property) : true) {
             dispatcher = DefaultExecutor.INSTANCE;
         } else {
-            DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-            dispatcher = mainDispatcher;
-            MainCoroutineDispatcher immediate = mainDispatcher.immediate;
+            dispatcher = mainDispatcher instanceof Delay ? (Delay) mainDispatcher : null;
+            MainCoroutineDispatcher immediate = mainDispatcher.getImmediate();
             if (dispatcher == null) {
                 dispatcher = DefaultExecutor.INSTANCE;
             }

@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Entry tied to a slot index in map. It records the mod count at creation, so any later change to
  * that count makes getKey, getValue and setValue throw.
  */
-public final class MapEntryView implements Map.Entry, MutableMapEntry {
+public final class MapEntryView implements Map.Entry, KMutableMap.Entry {
     public final MapBuilder map;
     public final int index;
     public final int expectedModCount;
@@ -16,11 +19,11 @@ public final class MapEntryView implements Map.Entry, MutableMapEntry {
         Intrinsics.checkNotNullParameter(mapBuilder, "map");
         this.map = mapBuilder;
         this.index = i;
-        this.expectedModCount = MapBuilder.getModCount(mapBuilder);
+        this.expectedModCount = getModCount(mapBuilder);
     }
 
     public final void checkForComodification() {
-        if (MapBuilder.getModCount(this.map) != this.expectedModCount) {
+        if (getModCount(this.map) != this.expectedModCount) {
             throw new ConcurrentModificationException("The backing map has been modified after this entry was obtained.");
         }
     }
@@ -44,13 +47,13 @@ public final class MapEntryView implements Map.Entry, MutableMapEntry {
     @Override
     public final Object getKey() {
         checkForComodification();
-        return MapBuilder.getKeys(this.map)[this.index];
+        return getKeys(this.map)[this.index];
     }
 
     @Override
     public final Object getValue() {
         checkForComodification();
-        Object[] values = MapBuilder.getValues(this.map);
+        Object[] values = getValues(this.map);
         // The values array must exist by the time an entry is read.
         Intrinsics.checkNotNull(values);
         return values[this.index];
@@ -79,8 +82,8 @@ public final class MapEntryView implements Map.Entry, MutableMapEntry {
     public final Object setValue(Object obj) {
         checkForComodification();
         MapBuilder mapBuilder = this.map;
-        mapBuilder.checkIsMutable();
-        Object[] values = mapBuilder.mutableValues();
+        mapBuilder.checkIsMutable$kotlin_stdlib();
+        Object[] values = mutableValues(mapBuilder);
         int i = this.index;
         Object obj2 = values[i];
         values[i] = obj;
@@ -90,5 +93,39 @@ public final class MapEntryView implements Map.Entry, MutableMapEntry {
     @Override
     public final String toString() {
         return getKey() + "=" + getValue();
+    }
+
+    // MapBuilder keeps its mod count, key and value arrays private; they are read here.
+    private static int getModCount(MapBuilder map) {
+        return (Integer) privateField(map, "modCount");
+    }
+
+    private static Object[] getKeys(MapBuilder map) {
+        return (Object[]) privateField(map, "keysArray");
+    }
+
+    private static Object[] getValues(MapBuilder map) {
+        return (Object[]) privateField(map, "valuesArray");
+    }
+
+    // The values array, allocated first when the map has none yet.
+    private static Object[] mutableValues(MapBuilder map) {
+        try {
+            java.lang.reflect.Method method = MapBuilder.class.getDeclaredMethod("allocateValuesArray");
+            method.setAccessible(true);
+            return (Object[]) method.invoke(map);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object privateField(MapBuilder map, String name) {
+        try {
+            java.lang.reflect.Field field = MapBuilder.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(map);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

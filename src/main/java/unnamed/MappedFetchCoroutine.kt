@@ -1,5 +1,12 @@
 package unnamed
 
+import coil.ComponentRegistry
+import coil.EventListener
+import coil.fetch.Fetcher
+import coil.request.ImageRequest
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Builds the block that hands the captured fetch state to [MappedFetcher.fetchMapped].
  */

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
 /**
  * Holds a matched value and its range; equality and hash codes use both fields.
  */
 public final class MatchGroup {
     public final String value;
-    public final ClassRefsRange range;
+    public final IntRange range;
 
-    public MatchGroup(String value, ClassRefsRange range) {
+    public MatchGroup(String value, IntRange range) {
         this.value = value;
         this.range = range;
     }
@@ -20,10 +23,10 @@ public final class MatchGroup {
             return false;
         } else {
             MatchGroup group = (MatchGroup) other;
-            if (!Checks.areEqual(this.value, group.value)) {
+            if (!Intrinsics.areEqual(this.value, group.value)) {
                 return false;
             } else {
-                return Checks.areEqual(this.range, group.range);
+                return Intrinsics.areEqual(this.range, group.range);
             }
         }
     }

@@ -27,25 +27,25 @@ public final class MaterialColorFunction implements Function {
         DynamicScheme dynamicScheme = (DynamicScheme) object;
         switch (kind) {
             case 0:
-                return MaterialDynamicColors.q1(colors, dynamicScheme);
+                return colors.primary();
             case 1:
-                return MaterialDynamicColors.v1(colors, dynamicScheme);
+                return colors.primaryContainer();
             case 2:
-                return MaterialDynamicColors.h(colors, dynamicScheme);
+                return colors.secondary();
             case 3:
-                return MaterialDynamicColors.J1(colors, dynamicScheme);
+                return colors.secondaryContainer();
             case 4:
-                return MaterialDynamicColors.A0(colors, dynamicScheme);
+                return colors.tertiary();
             case 5:
-                return MaterialDynamicColors.f1(colors, dynamicScheme);
+                return colors.tertiaryContainer();
             case 6:
-                return MaterialDynamicColors.s0(colors, dynamicScheme);
+                return colors.error();
             case 7:
-                return MaterialDynamicColors.a(colors, dynamicScheme);
+                return colors.errorContainer();
             case 8:
-                return MaterialDynamicColors.f(colors, dynamicScheme);
+                return colors.inverseSurface();
             case 9:
-                return MaterialDynamicColors.y0(colors, dynamicScheme);
+                return colors.surfaceVariant();
             // Negative kinds and kinds above 9 all land here.
             default:
                 return colors.highestSurface(dynamicScheme);

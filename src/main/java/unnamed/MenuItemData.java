@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.Objects;
 
 /**
  * Equality and hash use type and text only. itemType always equals type, because the constructor
  * sets both from i.
  */
-public final class MenuItemData implements ListItem {
+public final class MenuItemData implements MultiItemEntity {
 
     public final int type;
     public final String text;
@@ -46,6 +48,6 @@ public final class MenuItemData implements ListItem {
 
     @Override
     public final String toString() {
-        return StringFormatter.format(new StringBuilder("MenuItem(type=").append(type).append(", text="), text, ')');
+        return new StringBuilder("MenuItem(type=").append(type).append(", text=").append(text).append(')').toString();
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binary min-heap kept in an array. The children of slot i are at 2i+1 and 2i+2, and its parent is
  * at (i-1)/2. Each node's f holds its current slot, or -1 once it is removed.
  */
-public class MinHeap {
+public class MinHeap implements cj {
     private volatile int _size$volatile;
     public static final AtomicIntegerFieldUpdater sizeUpdater = AtomicIntegerFieldUpdater.newUpdater(MinHeap.class, "_size$volatile");
     public bj[] items;
@@ -23,7 +24,7 @@ public class MinHeap {
         } else if (sizeUpdater.get(this) >= array.length) {
             // Capacity starts at 4 and doubles whenever it is full: 4, 8, 16, and so on.
             Object[] grown = Arrays.copyOf(array, sizeUpdater.get(this) * 2);
-            ir.k(grown, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
             array = (bj[]) grown;
             this.items = array;
         }
@@ -36,7 +37,7 @@ public class MinHeap {
 
     public final bj removeAt(int i) {
         bj[] array = this.items;
-        ir.i(array);
+        Intrinsics.checkNotNull(array);
         // Size shrinks first, so sizeUpdater.get(this) now names the last slot, and that slot is
         // cleared below.
         sizeUpdater.set(this, sizeUpdater.get(this) - 1);
@@ -50,9 +51,9 @@ public class MinHeap {
                 // always swapping with the smaller child.
                 if (i > 0) {
                     bj moved = array[i];
-                    ir.i(moved);
+                    Intrinsics.checkNotNull(moved);
                     bj parentNode = array[parent];
-                    ir.i(parentNode);
+                    Intrinsics.checkNotNull(parentNode);
                     if (moved.compareTo(parentNode) < 0) {
                         swap(i, parent);
                         siftUp(parent);
@@ -65,21 +66,21 @@ public class MinHeap {
                         break;
                     }
                     bj[] current = this.items;
-                    ir.i(current);
+                    Intrinsics.checkNotNull(current);
                     int right = child + 1;
                     if (right < sizeUpdater.get(this)) {
                         bj rightNode = current[right];
-                        ir.i(rightNode);
+                        Intrinsics.checkNotNull(rightNode);
                         bj leftNode = current[child];
-                        ir.i(leftNode);
+                        Intrinsics.checkNotNull(leftNode);
                         if (rightNode.compareTo(leftNode) < 0) {
                             child = right;
                         }
                     }
                     bj node = current[i];
-                    ir.i(node);
+                    Intrinsics.checkNotNull(node);
                     bj childNode = current[child];
-                    ir.i(childNode);
+                    Intrinsics.checkNotNull(childNode);
                     if (node.compareTo(childNode) <= 0) {
                         break;
                     }
@@ -90,7 +91,7 @@ public class MinHeap {
         }
         // If i was the last slot, no swap happened and the removed node is already here.
         bj removed = array[sizeUpdater.get(this)];
-        ir.i(removed);
+        Intrinsics.checkNotNull(removed);
         removed.c((cj) null);
         removed.f = -1;
         array[sizeUpdater.get(this)] = null;
@@ -100,12 +101,12 @@ public class MinHeap {
     public final void siftUp(int i) {
         while (i > 0) {
             bj[] array = this.items;
-            ir.i(array);
+            Intrinsics.checkNotNull(array);
             int parent = (i - 1) / 2;
             Comparable parentNode = array[parent];
-            ir.i(parentNode);
+            Intrinsics.checkNotNull(parentNode);
             bj node = array[i];
-            ir.i(node);
+            Intrinsics.checkNotNull(node);
             if (parentNode.compareTo(node) <= 0) {
                 return;
             }
@@ -119,11 +120,11 @@ public class MinHeap {
      */
     public final void swap(int i, int i2) {
         bj[] array = this.items;
-        ir.i(array);
+        Intrinsics.checkNotNull(array);
         bj second = array[i2];
-        ir.i(second);
+        Intrinsics.checkNotNull(second);
         bj first = array[i];
-        ir.i(first);
+        Intrinsics.checkNotNull(first);
         array[i] = second;
         array[i2] = first;
         second.f = i;

@@ -2,9 +2,14 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import okio.Path;
+import okio.internal.ZipEntry;
+
 /**
  * Comparator whose rule is chosen by mode. Mode 0 compares strings, mode 1 uses natural order, and
- * any other value compares the tokens of TokenHolder items, with null tokens first.
+ * any other value compares the canonical paths of zip entries, with null paths first.
  */
 public final class ModeComparator implements Comparator
 {
@@ -23,8 +28,8 @@ public final class ModeComparator implements Comparator
             {
                 final String roleId1 = (String)o;
                 final String roleId2 = (String)o1;
-                Intrinsics.l(roleId1, "a");
-                Intrinsics.l(roleId2, "b");
+                Intrinsics.checkNotNullParameter(roleId1, "a");
+                Intrinsics.checkNotNullParameter(roleId2, "b");
 
                 // The first four characters are not compared.
                 final int minLength = Math.min(roleId1.length(), roleId2.length());
@@ -38,7 +43,7 @@ public final class ModeComparator implements Comparator
                     {
                         continue;
                     }
-                    return (Intrinsics.o(charAt, charAt2) >= 0) ? 1 : -1;
+                    return (Intrinsics.compare(charAt, charAt2) >= 0) ? 1 : -1;
                 }
 
                 // All compared characters match, so the shorter string sorts first.
@@ -66,8 +71,8 @@ public final class ModeComparator implements Comparator
 
             default:
             {
-                final Token a = ((TokenHolder)o).token;
-                final Token b = ((TokenHolder)o1).token;
+                final Path a = ((ZipEntry)o).getCanonicalPath();
+                final Path b = ((ZipEntry)o1).getCanonicalPath();
 
                 if(a == b)
                 {

@@ -3,16 +3,12 @@ package unnamed;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.shape.CornerSize;
-import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.internal.LinkedTreeMap;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
 
@@ -25,12 +21,14 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * One class for many single-method interfaces. kind matters only in create, getInterpolation and
+ * One class for many single-method interfaces. kind matters only in create and
  * onApplyWindowInsets. The other methods behave the same for every kind.
  */
 public final class ModeDispatcher
-        implements Resettable, OnApplyWindowInsetsListener, Factory, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Interpolator {
+        implements OnApplyWindowInsetsListener, TextInputLayout.LengthCounter {
 
     public final int kind;
 
@@ -41,20 +39,13 @@ public final class ModeDispatcher
     /**
      * Does nothing for every kind.
      */
-    @Override
     public final void reset() {
-    }
-
-    @Override
-    public final CornerSize apply(CornerSize cornerSize) {
-        return MaskableFrameLayout.a(cornerSize);
     }
 
     /**
      * Each call returns a new empty container. Kinds 2 to 9 pick a specific type, and any other
-     * kind, including 0 and 1, gets a new FlaggedCollection(true).
+     * kind, including 0 and 1, gets a new LinkedTreeMap that allows null values.
      */
-    @Override
     public final Object create() {
         switch (this.kind) {
             case 2: {
@@ -94,44 +85,12 @@ public final class ModeDispatcher
             }
 
         }
-        return new FlaggedCollection(true);
+        return new LinkedTreeMap(true);
     }
 
     @Override
     public final int countLength(Editable editable) {
-        return TextInputLayout.b(editable);
-    }
-
-    @Override
-    public final float getInterpolation(float f) {
-        // Kinds 13 to 18 each pick their own curve. Every other kind uses Transition.b.
-        switch (this.kind) {
-            case 13: {
-                return Transition.a(f);
-            }
-
-            case 14: {
-                return Transition.h(f);
-            }
-
-            case 15: {
-                return Transition.f(f);
-            }
-
-            case 16: {
-                return Transition.e(f);
-            }
-
-            case 17: {
-                return Transition.c(f);
-            }
-
-            case 18: {
-                return Transition.g(f);
-            }
-
-            default: return Transition.b(f);
-        }
+        return editable != null ? editable.length() : 0;
     }
 
     @Override
@@ -141,32 +100,32 @@ public final class ModeDispatcher
         // returned unchanged in every case.
         switch (this.kind) {
             case 1: {
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
-                Intrinsics.l(view, "v");
-                Intrinsics.l(windowinsetscompat, "insets");
+                int defaultValue = BaseActivity.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(windowinsetscompat, "insets");
                 Insets insets = windowinsetscompat.getInsets(WindowInsetsCompat.Type.systemBars());
-                Intrinsics.k(insets, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowinsetscompat;
             }
 
             case 20: {
-                int defaultValue = UserProfileTabActivity.DEFAULT_VALUE;
-                Intrinsics.l(view, "v");
-                Intrinsics.l(windowinsetscompat, "insets");
+                int defaultValue = UserProfileTabActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(windowinsetscompat, "insets");
                 Insets insets = windowinsetscompat.getInsets(WindowInsetsCompat.Type.statusBars());
-                Intrinsics.k(insets, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowinsetscompat;
             }
 
         }
 
-        int defaultValue = UserProfileTabActivity.DEFAULT_VALUE;
-        Intrinsics.l(view, "v");
-        Intrinsics.l(windowinsetscompat, "insets");
+        int defaultValue = UserProfileTabActivity.DEFAULT_TAB;
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(windowinsetscompat, "insets");
         Insets insets = windowinsetscompat.getInsets(WindowInsetsCompat.Type.navigationBars());
-        Intrinsics.k(insets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowinsetscompat;
     }

@@ -1,22 +1,29 @@
 package unnamed;
 
+import org.commonmark.node.Block;
+import org.commonmark.node.Document;
+import org.commonmark.node.ThematicBreak;
+import org.commonmark.parser.block.AbstractBlockParser;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.block.ParserState;
+
 /**
  * mode 0 acts as a document container that accepts any child and continues on every line. mode 1
  * holds a thematic break.
  */
-public final class ModeSwitchingStream extends BlockParserBase {
+public final class ModeSwitchingStream extends AbstractBlockParser {
 
     public final int mode;
-    public final MarkdownNode block;
+    public final Block block;
 
     public ModeSwitchingStream(int mode) {
         this.mode = mode;
         switch (mode) {
             case 1:
-                this.block = new ThematicBreakNode();
+                this.block = new ThematicBreak();
                 break;
             default:
-                this.block = new DocumentNode();
+                this.block = new Document();
                 break;
         }
     }
@@ -31,7 +38,7 @@ public final class ModeSwitchingStream extends BlockParserBase {
     }
 
     @Override
-    public boolean canContain(MarkdownNode child) {
+    public boolean canContain(Block child) {
         switch (this.mode) {
             case 0:
                 return true;
@@ -41,12 +48,12 @@ public final class ModeSwitchingStream extends BlockParserBase {
     }
 
     @Override
-    public final MarkdownNode getDelegate() {
+    public final Block getBlock() {
         switch (this.mode) {
             case 0:
-                return (DocumentNode) this.block;
+                return (Document) this.block;
             default:
-                return (ThematicBreakNode) this.block;
+                return (ThematicBreak) this.block;
         }
     }
 
@@ -61,11 +68,11 @@ public final class ModeSwitchingStream extends BlockParserBase {
     }
 
     @Override
-    public final BlockContinuation tryContinue(ParseState state) {
+    public final BlockContinue tryContinue(ParserState state) {
         switch (this.mode) {
             case 0:
                 // The document block always continues, at the parser's current index.
-                return BlockContinuation.atIndex(state.index);
+                return BlockContinue.atIndex(state.getIndex());
             default:
                 // Returning null ends this block after its single line.
                 return null;

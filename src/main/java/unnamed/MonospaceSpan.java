@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.noties.markwon.utils.ColorUtils;
+
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
@@ -21,7 +23,7 @@ public final class MonospaceSpan extends MetricAffectingSpan {
         textPaint.setTextSize(textPaint.getTextSize() * 0.87f);
         imageConfig.getClass();
         // The background is the text colour with alpha 25.
-        textPaint.bgColor = CommonUtils.withAlpha(textPaint.getColor(), 25);
+        textPaint.bgColor = ColorUtils.applyAlpha(textPaint.getColor(), 25);
     }
 
     @Override

@@ -2,26 +2,11 @@ package unnamed;
 
 import android.animation.Animator;
 import android.content.Context;
-import android.graphics.Canvas;
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.view.accessibility.AccessibilityManagerCompat;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.core.view.inputmethod.InputConnectionCompat;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.fragment.app.FragmentKt;
-import androidx.fragment.app.FragmentResultListener;
-import androidx.webkit.WebViewCompat;
-import androidx.webkit.WebViewStartUpResult;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.animation.AnimatableView;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.search.SearchBar;
 import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentsDialog;
 import com.welbevel.cangjingge.biz.user.UserProfileArticlesAdapter;
@@ -29,15 +14,12 @@ import com.welbevel.cangjingge.biz.user.UserProfileCommentsAdapter;
 import com.welbevel.cangjingge.entity.article.ArticleListItem;
 import com.welbevel.cangjingge.entity.user.UserComment;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
-
 /**
  * One class serves many callback interfaces. Where a method has several branches, type picks the
  * branch, and target must have the class that branch casts it to, or the call fails with a
  * ClassCastException.
  */
-public final class MultiTypeListener implements Refreshable, AccessibilityViewCommand, InstanceFactory, FragmentResultListener, InputConnectionCompat.OnCommitContentListener, CanvasCompat.CanvasOperation, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener, ItemClickListener, WebViewCompat.WebViewStartUpCallback {
+public final class MultiTypeListener implements AnimatableView.Listener, OnItemClickListener {
     public final int type;
     public final Object target;
 
@@ -46,7 +28,6 @@ public final class MultiTypeListener implements Refreshable, AccessibilityViewCo
         this.target = target;
     }
 
-    @Override
     public void refreshComments() {
         // Every type reaching this method must carry an ArticleCommentsDialog as target; comments
         // are reloaded for that dialog's article id.
@@ -62,50 +43,17 @@ public final class MultiTypeListener implements Refreshable, AccessibilityViewCo
         switch (this.type) {
             case 10:
                 UserProfileArticlesAdapter userProfileArticlesAdapter = (UserProfileArticlesAdapter) obj;
-                ArticleListItem articleListItem = (ArticleListItem) userProfileArticlesAdapter.b.get(i);
-                int i4 = AskMainActivity.sDefaultValue;
-                Navigator.openArticle(userProfileArticlesAdapter.f(), articleListItem.getGame(), articleListItem.getTitle(), articleListItem.getArticleId());
+                ArticleListItem articleListItem = (ArticleListItem) userProfileArticlesAdapter.getData().get(i);
+                int i4 = AskMainActivity.DEFAULT_TYPE;
+                Navigator.openAsk(userProfileArticlesAdapter.getContext(), articleListItem.getGame(), articleListItem.getTitle(), articleListItem.getArticleId());
                 return;
             default:
                 UserProfileCommentsAdapter userProfileCommentsAdapter = (UserProfileCommentsAdapter) obj;
-                Context contextF = userProfileCommentsAdapter.f();
-                UserComment userComment = (UserComment) userProfileCommentsAdapter.b.get(i);
-                int i3 = AskMainActivity.sDefaultValue;
-                Navigator.openArticle(contextF, userComment.getGame(), userComment.getArticleTitle(), userComment.getArticleId());
+                Context contextF = userProfileCommentsAdapter.getContext();
+                UserComment userComment = (UserComment) userProfileCommentsAdapter.getData().get(i);
+                int i3 = AskMainActivity.DEFAULT_TYPE;
+                Navigator.openAsk(contextF, userComment.getGame(), userComment.getArticleTitle(), userComment.getArticleId());
                 return;
-        }
-    }
-
-    @Override
-    public Object createInstance() {
-        // Type 2 holds a Constructor and calls it with no arguments. Any other type holds a Class
-        // and goes to UnsafeAllocator instead.
-        switch (this.type) {
-            case 2:
-                Constructor constructor = (Constructor) this.target;
-                try {
-                    // A null argument array is accepted for a constructor that takes no
-                    // parameters.
-                    return constructor.newInstance(null);
-                } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.b(constructor) + "' with no args", e);
-                } catch (InvocationTargetException e2) {
-                    // The constructor's own exception is reported, not the reflective wrapper
-                    // around it.
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.b(constructor) + "' with no args", e2.getCause());
-                } catch (IllegalAccessException e3) {
-                    CoroutineLauncher coroutineLauncher = ReflectionHelper.a;
-                    throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
-                }
-            default:
-                Class cls = (Class) this.target;
-                try {
-                    // This path serves types with no usable no-args constructor. Any failure is
-                    // rethrown with a hint on how to register a creator.
-                    return UnsafeAllocator.INSTANCE.newInstance(cls);
-                } catch (Exception e4) {
-                    throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e4);
-                }
         }
     }
 
@@ -114,42 +62,4 @@ public final class MultiTypeListener implements Refreshable, AccessibilityViewCo
         ((Animator) this.target).start();
     }
 
-    @Override
-    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
-    }
-
-    @Override
-    public void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a((Function2) this.target, str, bundle);
-    }
-
-    @Override
-    public void onSuccess(WebViewStartUpResult webViewStartUpResult) {
-        WebViewCompat.c((WebViewCompat.WebViewStartUpCallback) this.target, webViewStartUpResult);
-    }
-
-    @Override
-    public void onTouchExplorationStateChanged(boolean z) {
-        SearchBar.a((SearchBar) this.target, z);
-    }
-
-    @Override
-    public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.target, view, commandArguments);
-    }
-
-    @Override
-    public void run(Canvas canvas) {
-        // Type 6 draws through a MaskableFrameLayout target. Every other type draws through a
-        // NavigationView target.
-        switch (this.type) {
-            case 6:
-                MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
-                break;
-            default:
-                NavigationView.a((NavigationView) this.target, canvas);
-                break;
-        }
-    }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class NamedElement extends VisitableNode {
+import io.noties.markwon.MarkwonVisitor;
+import org.commonmark.node.CustomNode;
+import org.commonmark.node.Visitor;
+
+public final class NamedElement extends CustomNode {
     public String name;
 
-    @Override // unnamed.VisitableNode
-    public final void accept(NodeVisitor visitor) {
-        ((SocketConnection) visitor).visit(this);
+    @Override // org.commonmark.node.CustomNode
+    public final void accept(Visitor visitor) {
+        ((MarkwonVisitor) visitor).visit(this);
     }
 }

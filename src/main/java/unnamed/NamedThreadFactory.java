@@ -17,7 +17,7 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
    public NamedThreadFactory(String poolName) {
       // poolCount is shared by all factories, e.g. "io" gives the prefix "io-pool-1-thread-" for
       // the first factory created.
-      this.namePrefix = StringBuilderUtils.concat(poolName, "-pool-").append(poolCount.getAndIncrement()).append("-thread-").toString();
+      this.namePrefix = new StringBuilder(poolName).append("-pool-").append(poolCount.getAndIncrement()).append("-thread-").toString();
       this.isDaemon = false;
       this.priority = 5;
    }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class NoOpContinuation extends ContextElement implements ExceptionHandler {
     /**
      * Errors passed here are dropped: nothing is logged or rethrown.
      */
     @Override
-    public final void handleInvocationError(Throwable exception) {
+    public final void handleException(Throwable exception) {
     }
 
-    public NoOpContinuation(ContextKey contextKey) {
+    public NoOpContinuation(CoroutineContext.Key contextKey) {
         super(contextKey);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two values, either of which may be null. It serializes only when both values do.
@@ -43,7 +44,7 @@ public final class ObjectPair implements Serializable {
                 return false;
             }
             ObjectPair another = (ObjectPair) obj;
-            if (!Checks.areEqual(this.getFirst, another.getFirst) || !Checks.areEqual(this.getSecond, another.getSecond)) {
+            if (!Intrinsics.areEqual(this.getFirst, another.getFirst) || !Intrinsics.areEqual(this.getSecond, another.getSecond)) {
                 return false;
             }
         }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Combines List and LineSequence and declares no members of its own.
+ * Combines List and KMappedMarker and declares no members of its own.
  */
-public interface ObservableList extends List, LineSequence {
+public interface ObservableList extends List, KMappedMarker {
 }

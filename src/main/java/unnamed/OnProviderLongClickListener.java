@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +16,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public final class OnProviderLongClickListener implements View.OnLongClickListener {
    public final BaseViewHolder viewHolder;
    public final BaseProviderMultiAdapter adapter;
-   public final ItemProvider provider;
+   public final BaseItemProvider provider;
 
-   public OnProviderLongClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, ItemProvider provider) {
+   public OnProviderLongClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, BaseItemProvider provider) {
       this.viewHolder = viewHolder;
       this.adapter = adapter;
       this.provider = provider;
@@ -30,7 +32,7 @@ public final class OnProviderLongClickListener implements View.OnLongClickListen
       int position = holder.getBindingAdapterPosition();
       if (position != -1) {
          // The item is still looked up, but the long click is never consumed.
-         quickAdapter.b.get(position);
+         quickAdapter.getData().get(position);
       }
       return false;
    }

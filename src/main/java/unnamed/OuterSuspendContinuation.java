@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class OuterSuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OuterSuspendContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final UserRepository this$0;
 
-    public OuterSuspendContinuation(UserRepository userRepository, ContinuationBase continuationBase) {
+    public OuterSuspendContinuation(UserRepository userRepository, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = userRepository;
     }

@@ -2,17 +2,26 @@ package unnamed;
 
 import java.util.Locale;
 
+import org.commonmark.internal.util.LinkScanner;
+import org.commonmark.internal.util.Parsing;
+import org.commonmark.node.Block;
+import org.commonmark.node.Paragraph;
+import org.commonmark.parser.InlineParser;
+import org.commonmark.parser.block.AbstractBlockParser;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.block.ParserState;
+
 /**
  * Collects paragraph lines and reads link reference definitions at their start. Text taken up by
  * complete definitions is dropped from the paragraph.
  */
-public final class ParagraphParser extends BlockParserBase
+public final class ParagraphParser extends AbstractBlockParser
 {
-    public final ParagraphNode linkRefs = new ParagraphNode();
+    public final Paragraph linkRefs = new Paragraph();
     public final LinkDefinitionParser paragraphState = new LinkDefinitionParser();
 
     @Override
-    public final BlockNode getBlock()
+    public final Block getBlock()
     {
         return linkRefs;
     }
@@ -32,7 +41,7 @@ public final class ParagraphParser extends BlockParserBase
         // states: 1 start of definition, 2 label, 3 destination, 4 start of title, 5 title, 6 plain paragraph
         while (index < line.length()) {
             int nonSpaceIndex;
-            int ordinal = StateOrdinals.ordinal(paragraphState.state);
+            int ordinal = paragraphState.state - 1;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -40,7 +49,7 @@ public final class ParagraphParser extends BlockParserBase
                             if (ordinal == 4) {
                                 // Inside a title: scan up to the closing delimiter; -1 means the
                                 // title is invalid.
-                                nonSpaceIndex = Intrinsics.scanLinkTitleContent(line, index, paragraphState.titleDelimiter);
+                                nonSpaceIndex = LinkScanner.scanLinkTitleContent(line, index, paragraphState.titleDelimiter);
                                 if (nonSpaceIndex == -1) {
                                     index = -1;
                                 } else {
@@ -50,7 +59,7 @@ public final class ParagraphParser extends BlockParserBase
                                     // tabs may follow it.
                                     if (nonSpaceIndex < line.length()) {
                                         int titleEndIndex = nonSpaceIndex + 1;
-                                        index = CoroutineLauncher.skipSpaceTab(line, titleEndIndex, line.length());
+                                        index = Parsing.skipSpaceTab(line, titleEndIndex, line.length());
                                         if (index != line.length()) {
                                             index = -1;
                                         }
@@ -77,7 +86,7 @@ public final class ParagraphParser extends BlockParserBase
                         } else {
                             // Start of a title, which may sit on a later line than the
                             // destination.
-                            index = CoroutineLauncher.skipSpaceTab(line, index, line.length());
+                            index = Parsing.skipSpaceTab(line, index, line.length());
                             // Only spaces remain, so the next line is read as the start of a
                             // definition.
                             if (index >= line.length()) {
@@ -115,8 +124,8 @@ public final class ParagraphParser extends BlockParserBase
                     } else {
                         // The destination may follow "]:" on the same line or start the next line
                         // after spaces.
-                        int destinationStartIndex = CoroutineLauncher.skipSpaceTab(line, index, line.length());
-                        nonSpaceIndex = Intrinsics.scanLinkDestination(destinationStartIndex, line);
+                        int destinationStartIndex = Parsing.skipSpaceTab(line, index, line.length());
+                        nonSpaceIndex = LinkScanner.scanLinkDestination(line, destinationStartIndex);
                         if (nonSpaceIndex == -1) {
                             index = -1;
                         }
@@ -126,7 +135,7 @@ public final class ParagraphParser extends BlockParserBase
                                     ? (line.subSequence(destinationStartIndex + 1, nonSpaceIndex - 1)).toString()
                                     : (line.subSequence(destinationStartIndex, nonSpaceIndex)).toString();
                             paragraphState.destination = destination;
-                            index = CoroutineLauncher.skipSpaceTab(line, nonSpaceIndex, line.length());
+                            index = Parsing.skipSpaceTab(line, nonSpaceIndex, line.length());
                             // Only spaces follow the destination: the definition is already valid,
                             // so the paragraph is cleared. A title may still come on the next
                             // line.
@@ -144,7 +153,7 @@ public final class ParagraphParser extends BlockParserBase
                     }
                 } else {
                     // Label text runs up to ']' or the line end; -1 rejects it.
-                    nonSpaceIndex = Intrinsics.scanLinkLabelContent(index, line);
+                    nonSpaceIndex = LinkScanner.scanLinkLabelContent(line, index);
                     if (nonSpaceIndex != -1) {
                         paragraphState.label.append(line, index, nonSpaceIndex);
                         // The label spans lines, so the line break is recorded.
@@ -171,7 +180,7 @@ public final class ParagraphParser extends BlockParserBase
                                     // Skip past "]:" and any spaces to where the destination
                                     // begins.
                                     int nonSpaceIndex2 = nonSpaceIndex + 2;
-                                    index = CoroutineLauncher.skipSpaceTab(line, nonSpaceIndex2, line.length());
+                                    index = Parsing.skipSpaceTab(line, nonSpaceIndex2, line.length());
                                 } else {
                                     index = -1;
                                 }
@@ -187,7 +196,7 @@ public final class ParagraphParser extends BlockParserBase
                 }
             } else {
                 // A definition must start with '[' after optional spaces or tabs.
-                nonSpaceIndex = CoroutineLauncher.skipSpaceTab(line, index, line.length());
+                nonSpaceIndex = Parsing.skipSpaceTab(line, index, line.length());
                 if (nonSpaceIndex < line.length() && line.charAt(nonSpaceIndex) == '[') {
                     paragraphState.state = 2;
                     paragraphState.label = new StringBuilder();
@@ -211,12 +220,12 @@ public final class ParagraphParser extends BlockParserBase
     }
 
     @Override
-    public final BlockContinuation tryContinue(ParserState state)
+    public final BlockContinue tryContinue(ParserState state)
     {
-        boolean blank = state.blank;
+        boolean blank = state.isBlank();
         // A blank line ends the paragraph; any other line continues it at the current index.
         if (!blank) {
-            return BlockContinuation.atIndex(state.index);
+            return BlockContinue.atIndex(state.getIndex());
         } else {
             return null;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -8,7 +10,7 @@ public final class PendingLists {
     public final ArrayList pending = new ArrayList();
     public final ArrayList completed = new ArrayList();
     /**
-     * This starts as the shared static EMPTY_SET, so assign a new set rather than adding to it.
+     * This starts as the shared empty set, so assign a new set rather than adding to it.
      */
-    public Set filter = EmptyCollections.EMPTY_SET;
+    public Set filter = EmptySet.INSTANCE;
 }

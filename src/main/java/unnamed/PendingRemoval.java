@@ -1,11 +1,15 @@
 package unnamed;
 
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PendingRemoval implements ConnectionAction {
 
     public final OwnerRegistry registry;
     public final int id;
 
-    public PendingRemoval(OwnerRegistry registry, int id, ConstructorMarker marker) {
+    public PendingRemoval(OwnerRegistry registry, int id, DefaultConstructorMarker marker) {
         this.registry = registry;
         this.id = id;
     }
@@ -23,5 +27,13 @@ public final class PendingRemoval implements ConnectionAction {
             connectionRegistry.entries.remove(i);
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Entries by id, guarded by the registry's monitor.
+     */
+    public static final class OwnerRegistry {
+        public final Object lock = new Object();
+        public final Map entries = new java.util.HashMap();
     }
 }

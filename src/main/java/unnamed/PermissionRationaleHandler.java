@@ -5,7 +5,11 @@ import android.content.Context;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.user.UserSettingActivity;
 
+import com.permissionx.guolindev.request.ExplainScope;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a permission rationale for the settings screen. Type 0 uses the local picture hint; any
@@ -20,30 +24,30 @@ public final class PermissionRationaleHandler {
         this.activity = userSettingActivity;
     }
 
-    public void showRationale(TaggedDispatcher scope, List list) {
+    public void showRationale(ExplainScope scope, List list) {
         int type = this.type;
         Context context = this.activity;
         switch (type) {
             case 0: {
-                int defaultMode = UserSettingActivity.defaultMode;
+                int defaultMode = UserSettingActivity.DEFAULT_STATE;
                 // Throws on a null scope before any string is loaded.
-                NullChecks.checkNotNullParameter(scope, "scope");
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 String message = context.getString(R.string.select_local_pic_request_hint);
-                NullChecks.checkNotNullExpressionValue(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 String confirm = context.getString(R.string.confirm);
-                NullChecks.checkNotNullExpressionValue(confirm, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
                 // Passes the permission list with the hint text and the confirm label.
-                TaggedDispatcher.requestPermissions(scope, list, message, confirm);
+                scope.showRequestReasonDialog(list, message, confirm);
                 return;
             }
             default: {
-                int defaultMode = UserSettingActivity.defaultMode;
-                NullChecks.checkNotNullParameter(scope, "scope");
+                int defaultMode = UserSettingActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 String message = context.getString(R.string.camera_request_hint);
-                NullChecks.checkNotNullExpressionValue(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 String confirm = context.getString(R.string.confirm);
-                NullChecks.checkNotNullExpressionValue(confirm, "getString(...)");
-                TaggedDispatcher.requestPermissions(scope, list, message, confirm);
+                Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
+                scope.showRequestReasonDialog(list, message, confirm);
                 return;
             }
         }

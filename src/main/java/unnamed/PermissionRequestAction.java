@@ -2,6 +2,10 @@ package unnamed;
 
 import com.permissionx.guolindev.request.InvisibleFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred action for one fragment; it returns Unit whether or not it forwards anything.
  */
@@ -16,8 +20,8 @@ public final class PermissionRequestAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         InvisibleFragment fragment = this.fragment;
-        if (fragment.b()) {
-            fragment.d(new FragmentResultTask(this.fragment));
+        if (InvisibleFragmentAccess.checkForGC(fragment)) {
+            new FragmentResultTask(this.fragment).invoke();
         }
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -1,19 +1,21 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.ForwardingSource;
+import okio.Source;
 
-public final class PooledSource extends fl {
+public final class PooledSource extends ForwardingSource {
     public boolean closed;
     public final lg allocation;
     public final tg owner;
 
-    public PooledSource(v70 source, tg owner, lg allocation) {
+    public PooledSource(Source source, tg owner, lg allocation) {
         super(source);
         this.owner = owner;
         this.allocation = allocation;
     }
 
-    @Override // unnamed.fl
+    @Override
     public final void close() throws IOException {
         super.close();
         // super.close runs on every call, but h drops only once per source. When h reaches zero
@@ -30,5 +32,20 @@ public final class PooledSource extends fl {
                 }
             }
         }
+    }
+
+    /**
+     * A pooled allocation: h counts the sources still open on it, f marks it as no longer usable.
+     */
+    public static class lg {
+        public int h;
+        public boolean f;
+    }
+
+    /**
+     * Owner of the allocations; E takes back an allocation whose sources are all closed.
+     */
+    public abstract static class tg {
+        public abstract void E(lg allocation);
     }
 }

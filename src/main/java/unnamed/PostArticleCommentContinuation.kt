@@ -2,6 +2,8 @@ package unnamed
 
 import com.welbevel.cangjingge.biz.ask.AskArticleViewModel
 import com.welbevel.cangjingge.entity.article.CommentType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Notifies the view model that posting starts, then posts the comment.
@@ -11,8 +13,9 @@ class PostArticleCommentContinuation(
     private val articleId: String,
     private val text: String,
     private val commentType: CommentType,
-) {
-    suspend fun invokeSuspend() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // onPostStart is skipped when null and otherwise runs before the request is sent.
         model.onPostStart?.invoke()
         ArticleCommentRepository.postComment(

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import androidx.core.view.insets.Protection;
 
 /**
- * Forwards each animation frame to Protection: kind 0 calls b and any other kind calls a.
+ * Forwards each animation frame to Protection: kind 0 sets its inset amount and any other kind its alpha.
  */
 public final class ProtectionAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -19,10 +19,10 @@ public final class ProtectionAnimationListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator animation) {
         switch (kind){
             case 0:
-                Protection.b(protection, animation);
+                protection.setInsetAmount((Float) animation.getAnimatedValue());
                 break;
             default:
-                Protection.a(protection, animation);
+                protection.setAlpha((Float) animation.getAnimatedValue());
                 break;
         }
     }

@@ -1,16 +1,22 @@
 package unnamed;
 
-public final class RecursiveTransformer extends Visitor {
-    public RecursiveTransformer(FileStore delegate) {
+import java.io.IOException;
+import okio.FileSystem;
+import okio.ForwardingFileSystem;
+import okio.Path;
+import okio.Sink;
+
+public final class RecursiveTransformer extends ForwardingFileSystem {
+    public RecursiveTransformer(FileSystem delegate) {
         super(delegate);
     }
 
     @Override
-    public final ByteSink sink(Token token) {
-        Token link = token.parent();
+    public final Sink sink(Path token, boolean mustCreate) throws IOException {
+        Path link = token.parent();
         if (link != null) {
             createDirectories(link);
         }
-        return super.sink(token);
+        return super.sink(token, mustCreate);
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class ReflectiveFunction extends FunctionReferenceBase implements ReflectiveInvoker {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+
+public final class ReflectiveFunction extends FunctionReferenceImpl implements ReflectiveInvoker {
 
     public ReflectiveFunction(String targetClassName, String functionName) {
-        // Built with no bound receiver and zero flags; LambdaOwnerClass is the owner.
-        super(ReceiverKind.NO_RECEIVER, LambdaOwnerClass.class, targetClassName, functionName, 0);
+        // Arity 1, built with no bound receiver and zero flags; LambdaOwnerClass is the owner.
+        super(1, CallableReference.NO_RECEIVER, LambdaOwnerClass.class, targetClassName, functionName, 0);
     }
 
     @Override
@@ -13,9 +18,9 @@ public final class ReflectiveFunction extends FunctionReferenceBase implements R
     }
 
     @Override
-    public final ReflectFunction computeReflected() {
-        // The getClass result is discarded; this reference is its own reflected form.
-        ClassRefs.INSTANCE.getClass();
+    public final KCallable computeReflected() {
+        // Without kotlin-reflect the factory gives back this reference, its own reflected form.
+        Reflection.function(this);
         return this;
     }
 

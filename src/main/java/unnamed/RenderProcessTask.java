@@ -4,7 +4,6 @@ import android.webkit.WebView;
 
 import androidx.webkit.WebViewRenderProcess;
 import androidx.webkit.WebViewRenderProcessClient;
-import androidx.webkit.internal.WebViewRenderProcessClientAdapter;
 import androidx.webkit.internal.WebViewRenderProcessImpl;
 
 /**
@@ -29,13 +28,14 @@ public final class RenderProcessTask implements Runnable {
 
     @Override
     public final void run() {
-        // Mode 0 calls b. Every other value calls a, so no mode is rejected.
+        // Mode 0 reports the renderer responsive again. Every other value reports it unresponsive,
+        // so no mode is rejected.
         switch (this.mode) {
             case 0:
-                WebViewRenderProcessClientAdapter.b(this.client, this.webView, this.renderProcess);
+                this.client.onRenderProcessResponsive(this.webView, this.renderProcess);
                 return;
             default:
-                WebViewRenderProcessClientAdapter.a(this.client, this.webView, this.renderProcess);
+                this.client.onRenderProcessUnresponsive(this.webView, this.renderProcess);
                 return;
         }
     }

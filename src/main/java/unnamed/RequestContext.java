@@ -1,12 +1,17 @@
 package unnamed;
 
-public final class RequestContext {
-    public final Connection connection;
-    public final ExceptionStateHolder stateHolder;
+import coil.disk.DiskLruCache;
+import kotlinx.coroutines.CoroutineDispatcher;
+import okio.FileSystem;
+import okio.Path;
 
-    public RequestContext(long n, Dispatcher dispatcher, Connection connection, Token token) {
+public final class RequestContext {
+    public final FileSystem connection;
+    public final DiskLruCache stateHolder;
+
+    public RequestContext(long n, CoroutineDispatcher dispatcher, FileSystem connection, Path token) {
         this.connection = connection;
         // The state holder receives the same connection that this object keeps.
-        this.stateHolder = new ExceptionStateHolder(n, dispatcher, connection, token);
+        this.stateHolder = new DiskLruCache(connection, token, dispatcher, n, 1, 2);
     }
 }

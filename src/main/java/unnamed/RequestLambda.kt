@@ -1,10 +1,13 @@
 package unnamed
 
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.request.ImageResult
 import kotlinx.coroutines.CoroutineScope
 
-class RequestLambda(private val executor: i20, private val request: dq) {
+class RequestLambda(private val executor: ImageLoader, private val request: ImageRequest) {
 
-    suspend operator fun invoke(scope: CoroutineScope) : eq {
-        return i20.a(this.executor, request)
+    suspend operator fun invoke(scope: CoroutineScope) : ImageResult {
+        return executor.execute(request)
     }
 }

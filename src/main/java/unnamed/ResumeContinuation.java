@@ -1,10 +1,18 @@
 package unnamed;
 
-public class ResumeContinuation extends CoroutineBase implements StackFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
+public class ResumeContinuation extends AbstractCoroutine implements CoroutineStackFrame {
     public final Continuation continuation;
 
     public ResumeContinuation(Continuation continuation, CoroutineContext context) {
-        super(context, true);
+        super(context, true, true);
         this.continuation = continuation;
     }
 
@@ -12,7 +20,7 @@ public class ResumeContinuation extends CoroutineBase implements StackFrame {
     public void afterResume(Object state) {
         // Resumes in place, without dispatching.
         continuation.resumeWith(
-          Intrinsics.recoverResult(state)
+          CompletionStateKt.recoverResult(state, continuation)
         );
     }
 
@@ -25,17 +33,23 @@ public class ResumeContinuation extends CoroutineBase implements StackFrame {
     public void afterCompletion(Object state) {
         // On completion the caller resumes through the intercepted continuation, so it runs on its
         // dispatcher and can be cancelled.
-        Continuation intercepted = Intrinsics.intercepted(continuation);
-        Navigator.resumeCancellableWith(
-          Intrinsics.recoverResult(state),
-          intercepted
+        Continuation intercepted = IntrinsicsKt.intercepted(continuation);
+        DispatchedContinuationKt.resumeCancellableWith(
+          intercepted,
+          CompletionStateKt.recoverResult(state, continuation),
+          null
         );
     }
 
     @Override
-    public final StackFrame getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         Continuation cont = continuation;
-        // Only a StackFrame continuation can be a caller frame; otherwise null.
-        return (cont instanceof StackFrame) ? (StackFrame) cont : null;
+        // Only a CoroutineStackFrame continuation can be a caller frame; otherwise null.
+        return (cont instanceof CoroutineStackFrame) ? (CoroutineStackFrame) cont : null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeGuard extends HandledFailure {
    /**
@@ -10,7 +11,7 @@ public final class ResumeGuard extends HandledFailure {
       "_resumed$volatile");
    private volatile int _resumed$volatile = 0;
 
-   public ResumeGuard(ResumeValue continuation, Throwable cause, boolean handled) {
+   public ResumeGuard(Continuation continuation, Throwable cause, boolean handled) {
       super(handled, cause);
    }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ResumeWithUnit extends LambdaBase implements SuspendFunction1 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+public final class ResumeWithUnit extends Lambda implements Function1 {
     final CancellableContinuation continuation;
 
     public ResumeWithUnit(CancellableContinuationImpl continuation) {

@@ -1,47 +1,51 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildHandleNode;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
-public class RootJob extends qs {
+public class RootJob extends JobSupport {
     public final boolean detached;
 
     /**
      * detached is computed once, here. Later changes in the parent chain do not update it.
      */
-    public RootJob(is parentJob) {
+    public RootJob(Job parentJob) {
         super(true);
-        A(parentJob);
-        AtomicReferenceFieldUpdater updater = qs.f;
-        ha handle = (ha) updater.get(this);
-        // Only an ia handle counts as a parent. Any other handle ends the walk with detached
+        initParentJob(parentJob);
+        JobSupport self = this;
+        ChildHandle handle = self.getParentHandle$kotlinx_coroutines_core();
+        // Only a ChildHandleNode handle counts as a parent. Any other handle ends the walk with detached
         // false.
-        ms parent = handle instanceof ia ? (ia) handle : null;
+        ChildHandleNode parent = handle instanceof ChildHandleNode ? (ChildHandleNode) handle : null;
         if (parent != null) {
-            qs job = parent.i();
-            // Walk up the parent chain; true as soon as one job answers true to u().
+            JobSupport job = parent.getJob();
+            // Walk up the parent chain; true as soon as one job answers true to handlesException.
             while (true) {
-                if (job.u()) {
+                if (job.getHandlesException$kotlinx_coroutines_core()) {
                     this.detached = true;
                     return;
                 }
-                ha parentHandle = (ha) updater.get(job);
-                ms next = parentHandle instanceof ia ? (ia) parentHandle : null;
+                ChildHandle parentHandle = job.getParentHandle$kotlinx_coroutines_core();
+                ChildHandleNode next = parentHandle instanceof ChildHandleNode ? (ChildHandleNode) parentHandle : null;
                 if (next == null) {
                     break;
                 }
-                job = next.i();
+                job = next.getJob();
             }
         }
         this.detached = false;
     }
 
-    @Override // unnamed.qs
-    public final boolean v() {
+    @Override
+    public final boolean getOnCancelComplete$kotlinx_coroutines_core() {
         return true;
     }
 
-    @Override // unnamed.qs
-    public final boolean u() {
+    @Override
+    public final boolean getHandlesException$kotlinx_coroutines_core() {
         return this.detached;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import coil.decode.DataSource;
+import coil.size.Scale;
+
 import android.widget.ImageView;
 
 // Ordinal lookup tables used by enum switch statements.
@@ -11,20 +14,20 @@ public abstract class ScaleTypeSwitchMap {
     public static final int[] $SwitchMap$unnamed$LoadSource;
 
     static {
-        int[] sourceMap = new int[LoadSource.values().length];
+        int[] sourceMap = new int[DataSource.values().length];
         try {
             sourceMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            LoadSource source = LoadSource.MEMORY_CACHE;
+            DataSource source = DataSource.MEMORY_CACHE;
             sourceMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            LoadSource source = LoadSource.MEMORY_CACHE;
+            DataSource source = DataSource.MEMORY_CACHE;
             sourceMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            LoadSource source = LoadSource.MEMORY_CACHE;
+            DataSource source = DataSource.MEMORY_CACHE;
             sourceMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         int[] scaleTypeMap = new int[ImageView.ScaleType.values().length];
@@ -43,12 +46,12 @@ public abstract class ScaleTypeSwitchMap {
             scaleTypeMap[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LoadSource = scaleTypeMap;
-        int[] scaleMap = new int[ScaleMode.values().length];
+        int[] scaleMap = new int[Scale.values().length];
         try {
             scaleMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ScaleMode scale = ScaleMode.FILL;
+            Scale scale = Scale.FILL;
             scaleMap[1] = 2;
         } catch (NoSuchFieldError e) {}
     }

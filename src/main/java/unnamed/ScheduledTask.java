@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ScheduledTask extends TimedTask {
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.scheduling.Task;
+import kotlinx.coroutines.scheduling.TaskContext;
+
+public final class ScheduledTask extends Task {
     public final Runnable runnable;
 
     public ScheduledTask(Runnable runnable, long submissionTime, TaskContext taskContext) {
@@ -8,7 +12,7 @@ public final class ScheduledTask extends TimedTask {
         this.runnable = runnable;
     }
 
-    @Override // unnamed.TimedTask
+    @Override
     public final void run() {
         // The finally block runs even when the runnable throws.
         try {
@@ -22,6 +26,6 @@ public final class ScheduledTask extends TimedTask {
     public final String toString() {
         Runnable runnable = this.runnable;
         // The hex address tells apart tasks wrapping runnables of the same class.
-        return "Task[" + runnable.getClass().getSimpleName() + '@' + Navigator.hexAddress(runnable) + ", " + this.submissionTime + ", " + this.taskContext + ']';
+        return "Task[" + runnable.getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(runnable) + ", " + this.submissionTime + ", " + this.taskContext + ']';
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Marker interface that adds no members to FunctionType.
+ * Marker interface that adds no members to Function.
  */
-public interface ScopeHolder extends FunctionType
+public interface ScopeHolder extends Function
 {
 }

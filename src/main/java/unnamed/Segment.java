@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A node in a circular doubly linked list over a byte array. Readable bytes are data from pos up
  * to limit.
@@ -88,11 +91,11 @@ public final class Segment {
             if ((i2 + i) - i3 > 8192) {
                 throw new IllegalArgumentException();
             }
-            ListUtils.copyInto(0, i3, i2, bArr, bArr);
+            ArraysKt.copyInto(bArr, bArr, 0, i3, i2);
             segment.limit -= segment.pos;
             segment.pos = 0;
         }
-        ListUtils.copyInto(segment.limit, this.pos, this.pos + i, this.data, bArr);
+        ArraysKt.copyInto(this.data, bArr, segment.limit, this.pos, this.pos + i);
         segment.limit = segment.limit + i;
         this.pos += i;
     }

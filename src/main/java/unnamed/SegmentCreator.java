@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SegmentCreator extends FunctionReferenceBase implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.sync.SemaphoreKt;
+
+public final class SegmentCreator extends FunctionReferenceImpl implements Function2 {
    /**
-    * Refers to SemaphoreSupport.createSegment, which takes a long id and the previous segment;
+    * Refers to SemaphoreKt.createSegment, which takes a long id and the previous segment;
     * arity 2 matches invoke.
     */
-   public static final SegmentCreator createSegmentFunction = new SegmentCreator(2, SemaphoreSupport.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+   public static final SegmentCreator createSegmentFunction = new SegmentCreator(2, SemaphoreKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
    public SegmentCreator(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);
@@ -17,7 +21,7 @@ public final class SegmentCreator extends FunctionReferenceBase implements Suspe
       // with 0 as its third argument.
       long segmentId = ((Number) id).longValue();
       SemaphoreSegment previousSegment = (SemaphoreSegment) previous;
-      int classInit = SemaphoreSupport.CLASS_INIT;
+      Class classInit = SemaphoreKt.class;
       return new SemaphoreSegment(segmentId, previousSegment, 0);
    }
 }

@@ -3,45 +3,50 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-public abstract class SequenceUtils extends CoroutineLauncher {
+public abstract class SequenceUtils {
    /**
     * Returns null both for an empty sequence and for a null first element.
     */
-   public static Object firstOrNull(TransformedSequence sequence) {
-      TransformedSequenceIterator iterator = new TransformedSequenceIterator(sequence);
+   public static Object firstOrNull(Sequence sequence) {
+      Iterator iterator = sequence.iterator();
       if (!iterator.hasNext()) {
          return null;
       }
       return iterator.next();
    }
 
-   public static ItemSequence generateSequence(SuspendFunction1 nextFunction, Object initialValue) {
+   public static Sequence generateSequence(Function1 nextFunction, Object initialValue) {
       // A null seed gives the empty sequence.
       if (initialValue == null) {
-         return EmptySequence.INSTANCE;
+         return SequencesKt.emptySequence();
       }
-      return new TransformedSequence(new msg_statuses(12, initialValue), nextFunction);
+      return SequencesKt.generateSequence(initialValue, nextFunction);
    }
 
-   public static TransformedSequence transformSequence(ItemSequence sequence, SuspendFunction1 transformer) {
-      TransformedSequence mapped = new TransformedSequence(sequence, transformer);
-      IndexedFunction notNullFilter = new IndexedFunction(4);
-      return new TransformedSequence(mapped, notNullFilter);
+   public static Sequence transformSequence(Sequence sequence, Function1 transformer) {
+      Sequence mapped = SequencesKt.map(sequence, transformer);
+      Sequence notNullFilter = SequencesKt.filterNotNull(mapped);
+      return notNullFilter;
    }
 
    /**
     * Empty input gives the shared EmptyList, a single element goes through listOf, and larger
     * inputs get a new ArrayList, so callers cannot rely on mutability.
     */
-   public static List toList(ItemSequence sequence) {
+   public static List toList(Sequence sequence) {
       Iterator iterator = sequence.iterator();
       if (!iterator.hasNext()) {
          return EmptyList.INSTANCE;
       }
       Object element = iterator.next();
       if (!iterator.hasNext()) {
-         return CollectionUtils.listOf(element);
+         return CollectionsKt.listOf(element);
       }
       ArrayList list = new ArrayList<>();
       list.add(element);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import coil.memory.MemoryCache;
+
 /**
- * Pairs a ServiceHandle with a ServiceBinding. Both fields are final.
+ * Pairs the memory cache that is trimmed with the one that is cleared. Both fields are final.
  */
 public final class ServicePair {
-    public final ServiceHandle first;
-    public final ServiceBinding second;
+    public final MemoryCache first;
+    public final MemoryCache second;
 
-    public ServicePair(ServiceHandle first, ServiceBinding second) {
+    public ServicePair(MemoryCache first, MemoryCache second) {
         this.first = first;
         this.second = second;
     }

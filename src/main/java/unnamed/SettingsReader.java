@@ -53,7 +53,7 @@ public final class SettingsReader implements Function0 {
                 // snapshot. Removal never throws ConcurrentModificationException.
                 CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
                 if (!StringsKt.isBlank((String) this.gameStore.value.getValue())) {
-                    copyOnWriteArrayList.addAll(StringsKt.split$default((String) this.gameStore.value.getValue(), new String[]{"|"}, false, 0, 6, null));
+                    copyOnWriteArrayList.addAll(StringsKt.split((String) this.gameStore.value.getValue(), new String[]{"|"}, false, 0));
                     Iterator it = copyOnWriteArrayList.iterator();
                     Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     while (it.hasNext()) {

@@ -2,7 +2,12 @@ package unnamed;
 
 import com.welbevel.cangjingge.biz.user.UserSettingActivity;
 
-public final class SettingsTextHandler implements SuspendFunction1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class SettingsTextHandler implements Function1 {
 
     public final int kind;
     public final UserSettingActivity activity;
@@ -16,26 +21,26 @@ public final class SettingsTextHandler implements SuspendFunction1 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                int i = UserSettingActivity.defaultMode;
-                if (!(str == null || StringUtils.isBlank(str))) {
-                    CoroutineLauncher.launch$default(this.activity, null, new FileDeleteTask(str, null), 3);
+                int i = UserSettingActivity.DEFAULT_STATE;
+                if (!(str == null || StringsKt.isBlank(str))) {
+                    CoroutineLauncher.launch(this.activity, null, new FileDeleteTask(str, null), 3);
                     break;
                 }
                 break;
             case 1:
                 String str2 = (String) obj;
-                int i2 = UserSettingActivity.defaultMode;
-                if (!(str2 == null || StringUtils.isBlank(str2))) {
-                    CoroutineLauncher.launch$default(this.activity, null, new SaveSignatureTask(str2, null), 3);
+                int i2 = UserSettingActivity.DEFAULT_STATE;
+                if (!(str2 == null || StringsKt.isBlank(str2))) {
+                    CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(str2, null), 3);
                     break;
                 }
                 break;
             default:
                 String str3 = (String) obj;
-                int i3 = UserSettingActivity.defaultMode;
+                int i3 = UserSettingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(str3, "text");
-                if (!StringUtils.isBlank(str3)) {
-                    CoroutineLauncher.launch$default(this.activity, null, new SaveIntroTask(str3, null), 3);
+                if (!StringsKt.isBlank(str3)) {
+                    CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(str3, null), 3);
                     break;
                 }
                 break;
@@ -44,8 +49,8 @@ public final class SettingsTextHandler implements SuspendFunction1 {
     }
 
     /**
-     * kind picks the task: 0 launches FileDeleteTask, 1 launches SaveSignatureTask, any other
-     * value launches SaveIntroTask.
+     * kind picks the task: 0 launches FileDeleteTask (avatar upload), any other value launches
+     * SaveIntroTask (nickname).
      */
     public SettingsTextHandler(UserSettingActivity userSettingActivity, int i) {
         this.kind = i;

@@ -9,35 +9,41 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
+import com.faltenreich.skeletonlayout.mask.SkeletonMask;
+import com.faltenreich.skeletonlayout.mask.SkeletonShimmerDirection;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Skeleton mask that animates a shimmer gradient only while its view is attached and visible.
  */
-public final class ShimmerSkeletonAnimator extends SkeletonMaskBase {
+public final class ShimmerSkeletonAnimator extends SkeletonMask {
     public final int baseColor;
     public Handler handler;
     public final Matrix gradientMatrix;
-    public final LazyValue gradientShader;
+    public final Lazy gradientShader;
     public ActionRunnable pendingCallback;
     public final float shimmerWidth;
-    public final ShimmerDirection shimmerDirection;
+    public final SkeletonShimmerDirection shimmerDirection;
     public final long shimmerDuration;
     public final int shimmerAngle;
-    public final LazyValue translationLazy;
+    public final Lazy translationLazy;
 
-    public ShimmerSkeletonAnimator(SkeletonLayout skeletonLayout, int maskColor, int color, long duration, ShimmerDirection shimmerDirection, int angle) {
+    public ShimmerSkeletonAnimator(SkeletonLayout skeletonLayout, int maskColor, int color, long duration, SkeletonShimmerDirection shimmerDirection, int angle) {
         super(skeletonLayout, maskColor);
-        NullChecks.checkNotNullParameter(shimmerDirection, "shimmerDirection");
+        Intrinsics.checkNotNullParameter(shimmerDirection, "shimmerDirection");
         this.baseColor = color;
         this.shimmerDuration = duration;
         this.shimmerDirection = shimmerDirection;
         this.shimmerAngle = angle;
-        this.translationLazy = AppUtils.lazyInitializer(new TranslationInitializer(skeletonLayout));
+        this.translationLazy = LazyKt.lazy(new TranslationInitializer(skeletonLayout));
         // Width is read once here. A layout that has not been measured yet gives 0.
         this.shimmerWidth = skeletonLayout.getWidth();
         this.gradientMatrix = new Matrix();
         // The gradient is built lazily on first paint creation, after the fields above are set.
-        this.gradientShader = AppUtils.lazyInitializer(new GradientInitializer(this));
+        this.gradientShader = LazyKt.lazy(new GradientInitializer(this));
     }
 
     @Override
@@ -49,7 +55,7 @@ public final class ShimmerSkeletonAnimator extends SkeletonMaskBase {
     }
 
     @Override
-    public final void startAnimation() {
+    public final void start() {
         // A non-null handler means the animation is already running, so repeated starts post no
         // second callback.
         if (this.handler == null) {
@@ -63,7 +69,7 @@ public final class ShimmerSkeletonAnimator extends SkeletonMaskBase {
     }
 
     @Override
-    public final void stopAnimation() {
+    public final void stop() {
         ActionRunnable actionRunnable = this.pendingCallback;
         if (actionRunnable != null) {
             Handler handler = this.handler;
@@ -71,18 +77,27 @@ public final class ShimmerSkeletonAnimator extends SkeletonMaskBase {
                 handler.removeCallbacks(actionRunnable);
             }
         }
-        // Clearing the handler lets the next startAnimation start again.
+        // Clearing the handler lets the next start() start again.
         this.handler = null;
     }
 
     @Override
-    public final void updateAnimation() {
-        View view = this.parentView;
+    public final void invalidate() {
+        View view = getParent();
         // 0 is View.VISIBLE. Hidden or detached views stop animating.
         if (ViewCompat.isAttachedToWindow(view) && view.getVisibility() == 0) {
-            startAnimation();
+            start();
         } else {
-            stopAnimation();
+            stop();
         }
+    }
+
+    // The mask's paint and view, which SkeletonMask keeps protected, for the shimmer runnable.
+    public final Paint getShimmerPaint() {
+        return getPaint();
+    }
+
+    public final View getView() {
+        return getParent();
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
+import coil.size.Dimension;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend on width and height only.
  */
 public final class Size {
     public static final Size UNSPECIFIED;
-    public final AppPrefs width;
-    public final AppPrefs height;
+    public final Dimension width;
+    public final Dimension height;
 
     static {
-        UndefinedDimension undefined;
+        Dimension.Undefined undefined;
         // UNSPECIFIED uses the same undefined dimension for both sides.
-        UNSPECIFIED = new Size(undefined = UndefinedDimension.INSTANCE, undefined);
+        UNSPECIFIED = new Size(undefined = Dimension.Undefined.INSTANCE, undefined);
     }
 
-    public Size(AppPrefs width, AppPrefs height) {
+    public Size(Dimension width, Dimension height) {
         this.width = width;
         this.height = height;
     }

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 
-public final class SkeletonRetry extends FunctionReferenceBase implements ConnectionAction {
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class SkeletonRetry extends FunctionReferenceImpl implements ConnectionAction {
    public SkeletonRetry(int arity, Object receiver, Class owner, String name, String signature, int flags) {
       super(arity, receiver, owner, name, signature, flags);
    }
@@ -11,8 +14,11 @@ public final class SkeletonRetry extends FunctionReferenceBase implements Connec
    public final Object invoke() {
       // receiver must be a SkeletonLayout, otherwise this cast throws ClassCastException.
       SkeletonLayout layout = (SkeletonLayout) this.receiver;
-      int classInit = SkeletonLayout.i;
-      layout.a();
+      SkeletonLayout.Companion classInit = SkeletonLayout.Companion;
+      // invalidateMask is private: showing the skeleton again rebuilds the mask.
+      if (layout.isSkeleton()) {
+         layout.showSkeleton();
+      }
       return Unit.INSTANCE;
    }
 }

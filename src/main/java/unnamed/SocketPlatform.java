@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.net.ssl.SSLSocket;
+import okhttp3.internal.platform.android.SocketAdapter;
 
 public interface SocketPlatform {
     boolean matchesSocket(SSLSocket sslSocket);
@@ -8,5 +9,5 @@ public interface SocketPlatform {
     /**
      * Declared to throw NoSuchMethodException, so callers must catch it or pass it on.
      */
-    s70 selectProtocol(SSLSocket sslSocket) throws NoSuchMethodException;
+    SocketAdapter selectProtocol(SSLSocket sslSocket) throws NoSuchMethodException;
 }

@@ -4,6 +4,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.net.SocketTimeoutException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Timeout;
 
 /**
  * Writes to a socket's output stream. Each blocking call runs between timeout enter and exit, so a
@@ -113,10 +121,10 @@ public final class SocketSink implements ByteSink {
     }
 
     @Override
-    public final void write2(Buffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         try {
             // byteCount is checked against source.size before any byte is written.
-            SingletonList.checkOffsetAndCount(source.size, 0L, byteCount);
+            checkOffsetAndCount(source.size(), 0L, byteCount);
             long remaining = byteCount;
             while (remaining > 0) {
                 SocketTimeout timeout = this.timeout;
@@ -147,7 +155,7 @@ public final class SocketSink implements ByteSink {
                 int newPos = segment.pos + toCopy;
                 segment.pos = newPos;
                 remaining -= toCopy;
-                source.size -= toCopy;
+                source.setSize$okio(source.size() - toCopy);
                 // A fully read segment is unlinked and recycled and must not be used after this.
                 if (newPos == segment.limit) {
                     source.head = segment.pop();
@@ -167,6 +175,54 @@ public final class SocketSink implements ByteSink {
     @Override
     public final String toString() {
         return "sink(" + ((Socket) connection.socket) + ")";
+    }
+
+    // Same check as okio's checkOffsetAndCount: offset and count must lie within size.
+    private static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+
+    /**
+     * A socket with its close state: bit 1 marks the output side closed, bit 2 the input side.
+     */
+    public static final class SocketConnection {
+        public final Object socket;
+        public final Object state = new AtomicInteger();
+
+        public SocketConnection(Socket socket) {
+            this.socket = socket;
+        }
+    }
+
+    /**
+     * Closes the socket when the timeout fires, so a blocked read or write returns.
+     */
+    public static final class SocketTimeout extends AsyncTimeout {
+        private final Socket socket;
+
+        public SocketTimeout(Socket socket) {
+            this.socket = socket;
+        }
+
+        @Override
+        public IOException newTimeoutException(IOException cause) {
+            SocketTimeoutException e = new SocketTimeoutException("timeout");
+            if (cause != null) {
+                e.initCause(cause);
+            }
+            return e;
+        }
+
+        @Override
+        protected void timedOut() {
+            try {
+                this.socket.close();
+            } catch (Exception e) {
+                Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + this.socket, e);
+            }
+        }
     }
 
     // Rethrows checked exceptions from methods whose signatures do not declare them.

@@ -17,6 +17,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.Util;
 import okhttp3.internal.sse.ServerSentEventReader;
+import okio.AsyncTimeout;
 
 /**
  * Reads a text/event-stream response and passes its events to listener until the stream ends or is
@@ -57,7 +58,7 @@ public final class SseCallback implements okhttp3.Callback, ServerSentEventReade
             }
             if (this.call != null) {
                 // The stream is long-lived, so the whole-call timeout is stopped.
-                this.call.timeout().exit();
+                ((AsyncTimeout) this.call.timeout()).exit();
             }
             // The callbacks get the response without its body, which the reader consumes.
             Response originalResponse = response.newBuilder().body(Util.EMPTY_RESPONSE).build();

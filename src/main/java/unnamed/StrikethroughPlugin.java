@@ -2,12 +2,20 @@ package unnamed;
 
 import android.text.style.StrikethroughSpan;
 
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.SpanFactory;
+import io.noties.markwon.SpannableBuilder;
+import io.noties.markwon.html.HtmlTag;
+import io.noties.markwon.html.MarkwonHtmlRenderer;
+import io.noties.markwon.html.TagHandler;
+
 import java.util.Arrays;
 import java.util.Collection;
 
 import org.commonmark.ext.gfm.strikethrough.Strikethrough;
 
-public final class StrikethroughPlugin extends HtmlTagHandler {
+public final class StrikethroughPlugin extends TagHandler {
     /**
      * True only when the commonmark strikethrough class can be loaded at runtime.
      */
@@ -23,31 +31,31 @@ public final class StrikethroughPlugin extends HtmlTagHandler {
         STRIKETHROUGH_AVAILABLE = available;
     }
 
-    public static Object createSpans(MarkdownVisitor visitor) {
-        MarkdownVisitorImpl visitorImpl = (MarkdownVisitorImpl) visitor;
-        RenderConfiguration configuration = (RenderConfiguration) visitorImpl.configuration;
-        SpanProvider spanProvider = configuration.spanProviders.get(Strikethrough.class);
+    public static Object createSpans(MarkwonVisitor visitor) {
+        MarkwonVisitor visitorImpl = visitor;
+        MarkwonConfiguration configuration = visitorImpl.configuration();
+        SpanFactory spanProvider = configuration.spansFactory().get(Strikethrough.class);
         // With no span provider registered for Strikethrough, no span is applied.
         if (spanProvider == null) {
             return null;
         }
-        return spanProvider.getSpans(configuration, (RenderProps) visitorImpl.renderProps);
+        return spanProvider.getSpans(configuration, visitorImpl.renderProps());
     }
 
     @Override
-    public final Collection getTags() {
+    public final Collection supportedTags() {
         // Handles the HTML <s> and <del> tags.
         return Arrays.asList("s", "del");
     }
 
     @Override
-    public final void visitNode(MarkdownVisitor visitor, AppUtils renderer, HtmlTag tag) {
+    public final void handle(MarkwonVisitor visitor, MarkwonHtmlRenderer renderer, HtmlTag tag) {
         if (tag.isBlock()) {
             // Block tags render their children first, so the span covers the text they produced.
-            HtmlTagHandler.visitChildren(visitor, renderer, tag.asBlock());
+            TagHandler.visitChildren(visitor, renderer, tag.getAsBlock());
         }
         // Without the extension a plain StrikethroughSpan is used. With it, the configured
         // provider decides and may return null.
-        SpannedStringBuilder.setSpanIfValid((SpannedStringBuilder) ((MarkdownVisitorImpl) visitor).builder, STRIKETHROUGH_AVAILABLE ? createSpans(visitor) : new StrikethroughSpan(), tag.start, tag.end);
+        SpannableBuilder.setSpans(visitor.builder(), STRIKETHROUGH_AVAILABLE ? createSpans(visitor) : new StrikethroughSpan(), tag.start(), tag.end());
     }
 }

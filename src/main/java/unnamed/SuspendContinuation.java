@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -8,17 +11,17 @@ public final class SuspendContinuation extends ContinuationBase {
     Object result;
     final ArticleCommentRepository repository;
 
-    public SuspendContinuation(ArticleCommentRepository articleCommentRepository, ContinuationBase continuationBase) {
-        this.repository = articleCommentRepository;
+    public SuspendContinuation(ArticleCommentRepository articleCommentRepository, Continuation continuationBase) {
         super(continuationBase);
+        this.repository = articleCommentRepository;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label flags a resumed call. execute gets null arguments and reads its
+        // The sign bit of label flags a resumed call. fetchResult gets null arguments and reads its
         // state from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.execute(null, null, null, this);
+        return this.repository.fetchResult(null, null, null, this);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SuspendStateMachine2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine2 extends ContinuationImpl {
 
     final ArticleCommentRepository repository;
 
-    public SuspendStateMachine2(ArticleCommentRepository repository, ContinuationBase continuationBase) {
+    public SuspendStateMachine2(ArticleCommentRepository repository, Continuation continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendStateMachine3 extends ContinuationBase
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine3 extends ContinuationImpl
 {
     int label;
     Object result;
     final UserRepository repository;
 
-    public SuspendStateMachine3(final UserRepository repository, final ContinuationBase continuation)
+    public SuspendStateMachine3(final UserRepository repository, final Continuation continuation)
     {
         super(continuation);
         this.repository = repository;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendingCallback extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallback extends ContinuationImpl {
     Object savedState;
     int label;
     Object result;
     final UserRepository repository;
 
-    public SuspendingCallback(UserRepository userRepository, ContinuationBase continuationBase) {
+    public SuspendingCallback(UserRepository userRepository, Continuation continuationBase) {
         super(continuationBase);
         this.repository = userRepository;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import com.welbevel.cangjingge.R$drawable;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.common.ReportProblemActivity;
 import com.welbevel.cangjingge.biz.login.LoginActivity;
 import com.welbevel.cangjingge.biz.user.FeedbackActivity;
@@ -52,18 +52,18 @@ public final class TextChangeAction implements Function1 {
 
             // Each new value cancels the pending job, so only a value followed by 800 ms without
             // another value reaches the action.
-            jobRef.element = CoroutineLauncher.launchCoroutine(scope, null, new DelayedBlock(800L, action, value), 3);
+            jobRef.element = CoroutineLauncher.launch(scope, null, new DelayedBlock(800L, action, value), 3);
             return unit;
          }
          case 1: {
             View input = (EditText)this.to;
             FeedbackActivity activity = (FeedbackActivity)this.target;
             TextView hint = (TextView)this.mover;
-            int marker = FeedbackActivity.initMarker;
+            int marker = FeedbackActivity.NO_FLAGS;
             // Editing the input restores the default background and hides the hint.
             input.setBackground(ContextCompat.getDrawable(activity,
-               R$drawable.shape_gray_stroke_white_bg_radius_8));
-            ViewVisibility.setGone(hint, true);
+               R.drawable.shape_gray_stroke_white_bg_radius_8));
+            ViewUtils2.setGone(hint, true);
             return unit;
          }
          case 2: {
@@ -73,9 +73,9 @@ public final class TextChangeAction implements Function1 {
             // The received value is stored as the nickname, then shown in the nickname input after
             // switching to the NICKNAME step.
             String nickname = activity.nickname = (String)value;
-            ViewVisibility.setGone(progressBar, true);
-            ViewVisibility.setVisible(checkView, true);
-            activity.showStep(LoginStep.NICKNAME);
+            ViewUtils2.setGone(progressBar, true);
+            ViewUtils2.setVisible(checkView, true);
+            activity.applyState(LoginState.NICKNAME);
             ((ActivityLoginBinding)activity.getBinding()).nicknameLayout.nicknameInput.setText(nickname);
             return unit;
          }
@@ -84,10 +84,10 @@ public final class TextChangeAction implements Function1 {
             View input = (EditText)this.to;
             ReportProblemActivity activity = (ReportProblemActivity)this.target;
             TextView hint = (TextView)this.mover;
-            int marker = ReportProblemActivity.initMarker;
+            int marker = ReportProblemActivity.NO_FLAGS;
             input.setBackground(ContextCompat.getDrawable(activity,
-               R$drawable.shape_gray_stroke_white_bg_radius_8));
-            ViewVisibility.setGone(hint, true);
+               R.drawable.shape_gray_stroke_white_bg_radius_8));
+            ViewUtils2.setGone(hint, true);
             return unit;
          }
       }

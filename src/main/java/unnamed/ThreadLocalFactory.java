@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Random;
+import okio.Buffer;
 
 /**
  * Each thread gets its own value, built on first get(); kind picks the value type, and any kind
@@ -27,10 +28,10 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 DateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 // Strict parsing rejects out-of-range fields instead of rolling them over.
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(TimeZoneHolder.GMT);
+                simpleDateFormat.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
                 return simpleDateFormat;
             case 1:
-                return new ReusableBuffer();
+                return new Buffer();
             case 2:
                 return new Random();
             default:

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ThrowingContinuation extends ContinuationBase {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ThrowingContinuation extends ContinuationImpl {
     public ThrowingContinuation(Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
     }
@@ -8,7 +13,7 @@ public final class ThrowingContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object result) {
         // The result is returned unchanged once throwOnFailure has accepted it.
-        AppPrefs.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

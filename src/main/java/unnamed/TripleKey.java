@@ -1,11 +1,16 @@
 package unnamed;
 
-public final class TripleKey {
-    public final LoadSource first;
-    public final LoadMode second;
-    public final LoadTarget third;
+import coil.decode.DataSource;
+import coil.size.Precision;
+import coil.size.Scale;
+import kotlin.jvm.internal.Intrinsics;
 
-    public TripleKey(LoadSource first, LoadMode second, LoadTarget third) {
+public final class TripleKey {
+    public final DataSource first;
+    public final Precision second;
+    public final Scale third;
+
+    public TripleKey(DataSource first, Precision second, Scale third) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -19,7 +24,7 @@ public final class TripleKey {
         if (obj instanceof TripleKey) {
             TripleKey tripleKey = (TripleKey) obj;
             // second is compared by reference, first and third through areEqual.
-            if (NullChecks.areEqual(this.first, tripleKey.first) && this.second == tripleKey.second && NullChecks.areEqual(this.third, tripleKey.third)) {
+            if (Intrinsics.areEqual(this.first, tripleKey.first) && this.second == tripleKey.second && Intrinsics.areEqual(this.third, tripleKey.third)) {
                 return true;
             }
             return false;
@@ -29,11 +34,11 @@ public final class TripleKey {
 
     @Override
     public final int hashCode() {
-        LoadSource first = this.first;
+        DataSource first = this.first;
         // Null fields contribute 0, so all three null hash to 0. The int products wrap on
         // overflow. Any field used in equals must be hashed here.
         int hashCode = (first != null ? first.hashCode() : 0) * 31;
-        LoadMode loadMode = this.second;
+        Precision loadMode = this.second;
         return (((hashCode + (loadMode != null ? loadMode.hashCode() : 0)) * 28629151) + (this.third != null ? this.third.hashCode() : 0)) * 1742810335;
     }
 }

@@ -4,8 +4,9 @@ import android.os.Handler
 import android.os.Looper
 
 /**
- * Shows streamed text as if typed: queued chunks are revealed a few characters at a time and
- * render receives the whole text shown so far. finish() stops it.
+ * Shows streamed text as if typed: each queued chunk (e.g. the title of a source being read) is
+ * revealed a few characters at a time, and render receives the part of the current chunk shown so
+ * far. finish() stops it.
  */
 class Typewriter(private val render: (String) -> Unit) {
     val queue: MutableList<String> = mutableListOf()
@@ -23,9 +24,20 @@ class Typewriter(private val render: (String) -> Unit) {
                 return
             }
             val chunk = queue[0]
-            val n = minOf(STEP_CHARS, chunk.length)
+            // a chunk that is fully shown gives way to the next one
+            if (shown.length >= chunk.length) {
+                shown.setLength(0)
+                queue.removeAt(0)
+                if (queue.isEmpty()) {
+                    running = false
+                    return
+                }
+                handler.post(this)
+                return
+            }
+            val n = minOf(shown.length + STEP_CHARS, chunk.length)
+            shown.setLength(0)
             shown.append(chunk, 0, n)
-            if (n == chunk.length) queue.removeAt(0) else queue[0] = chunk.substring(n)
             render(shown.toString())
             handler.postDelayed(this, STEP_DELAY_MS)
         }

@@ -19,7 +19,7 @@ public final class UncaughtExceptionHandlerImpl extends ContextElement implement
      * above it does nothing.
      */
     @Override
-    public final void handleInvocationError(Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(Throwable th) throws IllegalAccessException, InvocationTargetException {
         if (Build.VERSION.SDK_INT < 28) {
             Object obj2 = this._preHandler;
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = null;

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
+import kotlin.InitializedLazyImpl;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not synchronized, so concurrent first reads may each run the initializer.
@@ -27,7 +30,7 @@ public final class UnsafeLazy implements Lazy, Serializable {
      * Serializes as an initialized holder, computing the value first if needed.
      */
     private final Object writeReplace() {
-        return new InitializedLazy(getValue());
+        return new InitializedLazyImpl(getValue());
     }
 
     @Override
@@ -40,6 +43,11 @@ public final class UnsafeLazy implements Lazy, Serializable {
             this.initializer = null;
         }
         return this._value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this._value != AppUtils.KIND_18;
     }
 
     public final String toString() {

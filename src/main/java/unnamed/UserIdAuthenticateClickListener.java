@@ -6,6 +6,8 @@ import android.view.View;
 import com.welbevel.cangjingge.biz.user.UserIdAuthenticateActivity;
 import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding;
 
+import kotlin.text.StringsKt;
+
 /**
  * kind picks the action. 0 closes the screen, 1 sends a verification code, and any other value
  * submits the form.
@@ -27,25 +29,25 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
         UserIdAuthenticateActivity userIdAuthenticateActivity = activity;
         switch (i) {
             case 0: {
-                int unused = UserIdAuthenticateActivity.MAX_FIELD_UNUSED;
+                int unused = UserIdAuthenticateActivity.STABILITY;
                 userIdAuthenticateActivity.finish();
                 return;
             }
             case 1: {
-                int unused = UserIdAuthenticateActivity.MAX_FIELD_UNUSED;
-                // Nothing is sent unless the k/l check passes.
+                int unused = UserIdAuthenticateActivity.STABILITY;
+                // Nothing is sent unless the phone check passes.
                 if (userIdAuthenticateActivity.checkInputNotEmpty(
                         ((ActivityUserIdAuthenticateBinding)
-                                userIdAuthenticateActivity.getBinding()).k,
+                                userIdAuthenticateActivity.getBinding()).mPhoneEt,
                         ((ActivityUserIdAuthenticateBinding)
-                                userIdAuthenticateActivity.getBinding()).l,
+                                userIdAuthenticateActivity.getBinding()).mPhoneRequiredTv,
                         null)) {
-                    // The trimmed text of k is what the send request receives.
+                    // The trimmed phone text is what the send request receives.
                     String string =
-                            StringUtils.trim(
+                            StringsKt.trim(
                                             ((ActivityUserIdAuthenticateBinding)
                                                             userIdAuthenticateActivity.getBinding())
-                                                    .k.getText()
+                                                    .mPhoneEt.getText()
                                                     .toString())
                                     .toString();
                     // The timer may be null. Then no countdown starts, but the request is still
@@ -69,37 +71,37 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
                 return;
             }
             default: {
-                int unused = UserIdAuthenticateActivity.MAX_FIELD_UNUSED;
-                // The checks run in order, i/j, g/h, k/l, then o/p/q, and stop at the first that
+                int unused = UserIdAuthenticateActivity.STABILITY;
+                // The checks run in order, name, ID card, phone, then code, and stop at the first that
                 // fails. Later fields are not checked once one fails. The submit launches only
                 // when all four pass.
                 if (userIdAuthenticateActivity.checkInputNotEmpty(
                         ((ActivityUserIdAuthenticateBinding)
-                                userIdAuthenticateActivity.getBinding()).i,
+                                userIdAuthenticateActivity.getBinding()).mNameEt,
                         ((ActivityUserIdAuthenticateBinding)
-                                userIdAuthenticateActivity.getBinding()).j,
+                                userIdAuthenticateActivity.getBinding()).mNameRequiredTv,
                         null)) {
                     if (userIdAuthenticateActivity.checkInputNotEmpty(
                             ((ActivityUserIdAuthenticateBinding)
-                                    userIdAuthenticateActivity.getBinding()).g,
+                                    userIdAuthenticateActivity.getBinding()).mIdCardIdET,
                             ((ActivityUserIdAuthenticateBinding)
-                                    userIdAuthenticateActivity.getBinding()).h,
+                                    userIdAuthenticateActivity.getBinding()).mIdRequiredTv,
                             null)) {
                         if (userIdAuthenticateActivity.checkInputNotEmpty(
                                 ((ActivityUserIdAuthenticateBinding)
-                                        userIdAuthenticateActivity.getBinding()).k,
+                                        userIdAuthenticateActivity.getBinding()).mPhoneEt,
                                 ((ActivityUserIdAuthenticateBinding)
-                                        userIdAuthenticateActivity.getBinding()).l,
+                                        userIdAuthenticateActivity.getBinding()).mPhoneRequiredTv,
                                 null)) {
                             // Unlike the earlier checks, this one passes a third view instead of
                             // null.
                             if (userIdAuthenticateActivity.checkInputNotEmpty(
                                     ((ActivityUserIdAuthenticateBinding)
-                                            userIdAuthenticateActivity.getBinding()).o,
+                                            userIdAuthenticateActivity.getBinding()).mVerifyCodeET,
                                     ((ActivityUserIdAuthenticateBinding)
-                                            userIdAuthenticateActivity.getBinding()).p,
+                                            userIdAuthenticateActivity.getBinding()).mVerifyCodeRequiredTv,
                                     ((ActivityUserIdAuthenticateBinding)
-                                            userIdAuthenticateActivity.getBinding()).q)) {
+                                            userIdAuthenticateActivity.getBinding()).mVerifyCodeView)) {
 
                                 CoroutineLauncher.launch(
                                         userIdAuthenticateActivity,

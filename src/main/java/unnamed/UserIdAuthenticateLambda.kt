@@ -2,6 +2,7 @@ package unnamed
 
 import com.welbevel.cangjingge.biz.user.UserIdAuthenticateActivity
 import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.authenticateUserId(activity: UserIdAuthenticateActivity) {
     activity.onSubmitStart()
-    val realName = (activity.binding() as ActivityUserIdAuthenticateBinding).etRealName.text.toString().trim()
-    val idCardNumber = (activity.binding() as ActivityUserIdAuthenticateBinding).etIdCardNumber.text.toString().trim()
-    val phone = (activity.binding() as ActivityUserIdAuthenticateBinding).etPhone.text.toString().trim()
-    val code = (activity.binding() as ActivityUserIdAuthenticateBinding).etCode.text.toString().trim()
+    val realName = (activity.binding as ActivityUserIdAuthenticateBinding).etRealName.text.toString().trim()
+    val idCardNumber = (activity.binding as ActivityUserIdAuthenticateBinding).etIdCardNumber.text.toString().trim()
+    val phone = (activity.binding as ActivityUserIdAuthenticateBinding).etPhone.text.toString().trim()
+    val code = (activity.binding as ActivityUserIdAuthenticateBinding).etCode.text.toString().trim()
     UserRepository.authenticateId(
         realName,
         idCardNumber,
@@ -22,4 +23,15 @@ suspend fun CoroutineScope.authenticateUserId(activity: UserIdAuthenticateActivi
         ApiCallback(8, activity, this),
         ActivityCallback(activity, 0)
     )
+}
+
+/**
+ * The coroutine block UserIdAuthenticateClickListener launches; completion is the slot compiled
+ * lambdas take, passed as null and not used.
+ */
+class UserIdAuthenticateLambda(
+    private val activity: UserIdAuthenticateActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.authenticateUserId(activity)
 }

@@ -5,11 +5,15 @@ import com.welbevel.cangjingge.entity.article.ArticleListResponse;
 import com.welbevel.cangjingge.entity.search.Game;
 import com.welbevel.cangjingge.entity.user.UserProfileTab;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class for several fragment events, picked by mode. Mode 0 is a game choice and mode
  * 1 is a tab result. Modes 2 and above are article pages.
  */
-public final class UserProfileCallback implements vl {
+public final class UserProfileCallback implements Function1 {
     public final int mode;
     public final UserProfileArticlesFragment fragment;
 
@@ -18,7 +22,7 @@ public final class UserProfileCallback implements vl {
         this.fragment = userProfileArticlesFragment;
     }
 
-    @Override // unnamed.vl
+    @Override
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
@@ -26,7 +30,7 @@ public final class UserProfileCallback implements vl {
                 UserProfileArticlesFragment userProfileArticlesFragment = this.fragment;
                 // Reloads only on the logged-in collection tab, and only when the game really
                 // changed. The comparison must run before currentGame is overwritten below.
-                if (userProfileArticlesFragment.isCollectionTab() && userProfileArticlesFragment.isLoggedInTab && !ir.d(game, userProfileArticlesFragment.currentGame)) {
+                if (userProfileArticlesFragment.isCollectionTab() && userProfileArticlesFragment.isLoggedInTab && !Intrinsics.areEqual(game, userProfileArticlesFragment.currentGame)) {
                     userProfileArticlesFragment.reloadArticles(true);
                 }
                 userProfileArticlesFragment.currentGame = game;
@@ -35,14 +39,14 @@ public final class UserProfileCallback implements vl {
                 UserProfileTab userProfileTab = (UserProfileTab) obj;
                 UserProfileArticlesFragment userProfileArticlesFragment2 = this.fragment;
                 if (userProfileArticlesFragment2.isCollectionTab()) {
-                    userProfileArticlesFragment2.getViewModel().setGameFilterList(userProfileArticlesFragment2.gameList);
+                    userProfileArticlesFragment2.getViewModel().setResultList(userProfileArticlesFragment2.gameList);
                     // Without login, the reload follows straight after the filter list is set. The
                     // logged-in case reloads from mode 0 instead.
                     if (!userProfileArticlesFragment2.isLoggedInTab) {
                         userProfileArticlesFragment2.reloadArticles(true);
                     }
                 }
-                return se0.a;
+                return Unit.INSTANCE;
             case 2:
                 ArticleListResponse articleListResponse = (ArticleListResponse) obj;
                 UserProfileArticlesFragment userProfileArticlesFragment3 = this.fragment;
@@ -58,6 +62,6 @@ public final class UserProfileCallback implements vl {
                 UserProfileArticlesFragment.handleArticleResponse(userProfileArticlesFragment4, articleListResponse2);
                 break;
         }
-        return se0.a;
+        return Unit.INSTANCE;
     }
 }

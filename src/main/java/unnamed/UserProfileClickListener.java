@@ -49,9 +49,9 @@ public final class UserProfileClickListener implements View.OnClickListener {
             }
             case 2: {
                 int unused = UserProfileTabActivity.DEFAULT_TAB;
-                // The authentication screen opens only while LoginState reports the user as not
+                // The authentication screen opens only while UserSession reports the user as not
                 // authenticated. Otherwise the click does nothing.
-                if (!LoginState.instance.getIdAuthenticated()) {
+                if (!UserSession.userInfo.getIdAuthenticated()) {
                     userProfileTabActivity.startActivity(
                             new Intent(userProfileTabActivity, UserIdAuthenticateActivity.class));
                     return;

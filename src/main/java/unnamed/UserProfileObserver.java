@@ -10,11 +10,15 @@ import com.welbevel.cangjingge.entity.search.Game;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind picks the observed value. 0 stores the selected Game as the view model's filter. 1 redraws
  * the game header. Any other kind shows or hides the filter icon from a game list.
  */
-public final class UserProfileObserver implements SuspendFunction1 {
+public final class UserProfileObserver implements Function1 {
     public final int kind;
     public final UserProfileTabActivity activity;
 
@@ -30,27 +34,27 @@ public final class UserProfileObserver implements SuspendFunction1 {
         UserProfileTabActivity userProfileTabActivity = this.activity;
         switch (kind) {
             case 0:
-                int selectMarker = UserProfileTabActivity.initMarker;
+                int selectMarker = UserProfileTabActivity.DEFAULT_TAB;
                 ((UserProfileViewModel) userProfileTabActivity.getViewModel()).gameFilter.setValue((Game) value);
                 break;
             case 1:
-                int displayMarker = UserProfileTabActivity.initMarker;
+                int displayMarker = UserProfileTabActivity.DEFAULT_TAB;
                 // A null game hides the game info layout. The icon and name are still updated with
                 // null values.
-                ViewHelpers.setGone(((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameInfoLayout, ((Game) value) == null);
+                ViewUtils2.setGone(((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameInfoLayout, ((Game) value) == null);
                 AppCompatImageView gameIcon = ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameIconIv;
                 Game game = (Game) value;
-                ViewHelpers.loadImage(gameIcon, game != null ? game.getGameIconUrl() : null, R.drawable.ic_game_icon_placeholder, 60);
+                ViewUtils2.loadImage(gameIcon, game != null ? game.getGameIconUrl() : null, R.drawable.ic_game_icon_placeholder, 60);
                 ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameNameTv.setText(game != null ? game.getName() : null);
                 ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameFilterIV.setImageTintList(game == null ? userProfileTabActivity.getColorStateList(R.color.text_deep) : userProfileTabActivity.getColorStateList(R.color.theme_main));
                 break;
             default:
                 List list = (List) value;
-                int listMarker = UserProfileTabActivity.initMarker;
+                int listMarker = UserProfileTabActivity.DEFAULT_TAB;
                 AppCompatImageView gameFilterIcon = ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameFilterIV;
-                RuntimeHelpers.checkNotNullExpressionValue(gameFilterIcon, "mGameFilterIV");
+                Intrinsics.checkNotNullExpressionValue(gameFilterIcon, "mGameFilterIV");
                 // A null or empty game list hides the filter icon.
-                ViewHelpers.setGone(gameFilterIcon, list == null || list.isEmpty());
+                ViewUtils2.setGone(gameFilterIcon, list == null || list.isEmpty());
                 break;
         }
         // Always returns Unit, whatever the kind.

@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
 import com.welbevel.cangjingge.biz.user.UserProfileArticlesFragment;
 
-public final class UserProfileRefreshListener implements SwipeRefreshLayout.OnRefreshListener, LoadMoreListener {
+public final class UserProfileRefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     public final UserProfileArticlesFragment fragment;
 
     public UserProfileRefreshListener(UserProfileArticlesFragment userProfileArticlesFragment) {
@@ -18,7 +20,7 @@ public final class UserProfileRefreshListener implements SwipeRefreshLayout.OnRe
         userProfileArticlesFragment.getClass();
         // Load-more starts LoadArticlesTask through the fragment. Pull-to-refresh instead calls
         // reloadArticles(true).
-        CoroutineLauncher.launch(userProfileArticlesFragment, null, new LoadArticlesTask(userProfileArticlesFragment, null), 3);
+        CoroutineLauncher.launch(userProfileArticlesFragment, null, new LoadArticlesTask(userProfileArticlesFragment), 3);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

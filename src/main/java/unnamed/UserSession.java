@@ -46,7 +46,7 @@ public final class UserSession {
         String savedRefreshToken = refreshPreferences.getString("USER_REFRESH_TOKEN", "");
         refreshToken = savedRefreshToken != null ? savedRefreshToken : empty;
         // userInfo starts empty here and is not restored from the stored USER_INFO.
-        userInfo = new UserInfo(null, null, null, false, 0, 0, 0, null, 255, null);
+        userInfo = new UserInfo();
     }
 
     public static boolean hasAgreedPrivacy() {
@@ -96,7 +96,7 @@ public final class UserSession {
      * empty strings in memory, but the raw arguments are what get stored.
      */
     public static void saveTokens(String newToken, String newRefreshToken) {
-        userInfo = new UserInfo(null, null, null, false, 0, 0, 0, null, 255, null);
+        userInfo = new UserInfo();
         AppPrefs.useBizPrefs();
         // storeString takes the value first and the key second.
         AppUtils.putPref("", "USER_INFO");
@@ -115,7 +115,7 @@ public final class UserSession {
     public static void logout(String message) {
         token = "";
         refreshToken = "";
-        userInfo = new UserInfo(null, null, null, false, 0, 0, 0, null, 255, null);
+        userInfo = new UserInfo();
         // Persists the empty tokens and clears the stored USER_INFO.
         saveTokens("", "");
         if (!AppPrefs.prefsName.equals("PREF_BIZ")) {

@@ -1,19 +1,24 @@
 package unnamed;
 
+import coil.size.Size;
+import coil.size.SizeResolver;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode follow the wrapped value, so wrappers of equal values are interchangeable as
  * map keys.
  */
-public final class ValueWrapper implements ValueProvider {
+public final class ValueWrapper implements SizeResolver {
 
-    public final WrappedValue value;
+    public final Size value;
 
-    public ValueWrapper(WrappedValue wrappedValue) {
+    public ValueWrapper(Size wrappedValue) {
         value = wrappedValue;
     }
 
     @Override
-    public final Object getValue(SuspendingContinuation suspendingContinuation) {
+    public final Object size(Continuation suspendingContinuation) {
         return value;
     }
 
@@ -22,7 +27,7 @@ public final class ValueWrapper implements ValueProvider {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ValueWrapper) && Intrinsics.d(value, ((ValueWrapper)obj).value);
+        return (obj instanceof ValueWrapper) && Intrinsics.areEqual(value, ((ValueWrapper)obj).value);
     }
 
     @Override

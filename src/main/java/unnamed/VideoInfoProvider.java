@@ -5,6 +5,8 @@ import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity;
 import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
 import com.welbevel.cangjingge.entity.article.ArticleVideo;
 
+import kotlin.Unit;
+
 public final class VideoInfoProvider implements ConnectionAction {
     public final int type;
     public final BilibiliVideoPlayerActivity activity;
@@ -29,17 +31,17 @@ public final class VideoInfoProvider implements ConnectionAction {
                     String stringExtra = this.activity.getIntent().getStringExtra("video");
                     // A missing extra is parsed as an empty string rather than passing null to
                     // Gson.
-                    articleVideo = (ArticleVideo) gson.d(stringExtra != null ? stringExtra : "", ArticleVideo.class);
+                    articleVideo = (ArticleVideo) gson.fromJson(stringExtra != null ? stringExtra : "", ArticleVideo.class);
                 } catch (Exception unused) {
                 }
                 // A parse exception or a null result both end here, so type 0 never returns null.
                 if (articleVideo == null) {
-                    articleVideo = new ArticleVideo(null, 0L, 0, 0, null, 0L, null, 0L, null, null, null, null, null, null, 16383, null);
+                    articleVideo = new ArticleVideo();
                 }
                 return articleVideo;
             default:
                 BilibiliVideoPlayerActivity bilibiliVideoPlayerActivity = this.activity;
-                ViewUtils2.updateVisibility(((ActivityBilibiliVideoPlayerBinding) bilibiliVideoPlayerActivity.getBinding()).i, true);
+                ViewUtils2.setVisible(((ActivityBilibiliVideoPlayerBinding) bilibiliVideoPlayerActivity.getBinding()).i, true);
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 public final class WindowUpdateTask implements ConnectionAction {
-    public final so connection;
+    public final Http2Connection connection;
     public final long increment;
     public final int streamId;
 
-    public WindowUpdateTask(so connection, int streamId, long increment) {
+    public WindowUpdateTask(Http2Connection connection, int streamId, long increment) {
         this.connection = connection;
         this.streamId = streamId;
         this.increment = increment;
@@ -15,14 +18,14 @@ public final class WindowUpdateTask implements ConnectionAction {
 
     @Override // unnamed.ConnectionAction
     public final Object invoke() {
-        // A write failure is not thrown to the caller. It goes to connection.b together with the
+        // A write failure is not thrown to the caller. It goes to connection.close together with the
         // exception, with PROTOCOL_ERROR in both code slots.
         try {
-            this.connection.A.B(this.streamId, this.increment);
+            this.connection.getWriter().windowUpdate(this.streamId, this.increment);
         } catch (IOException e) {
-            ri errorCode = ri.PROTOCOL_ERROR;
-            this.connection.b(errorCode, errorCode, e);
+            ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
+            this.connection.close$okhttp(errorCode, errorCode, e);
         }
-        return se0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class WrappedContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WrappedContinuation extends ContinuationImpl {
     Object savedArg0;
     Object savedArg1;
     int label;
     Object result;
     final ArticleCommentRepository outer;
 
-    public WrappedContinuation(ArticleCommentRepository repository, ContinuationBase completion) {
+    public WrappedContinuation(ArticleCommentRepository repository, Continuation completion) {
         super(completion);
         outer = repository;
     }

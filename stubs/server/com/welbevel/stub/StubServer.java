@@ -63,7 +63,6 @@ public final class StubServer extends Dispatcher {
 
     private interface Route { MockResponse handle(StubRequest r) throws Exception; }
 
-
     private static final String OWNER_THREAD = "stub-server-owner";
     private static StubServer instance;
     private static final SecureRandom RANDOM = StubData.RANDOM;

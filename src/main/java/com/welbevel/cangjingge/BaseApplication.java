@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppLifecycleCallbacks;
+import unnamed.AppUtils;
 import unnamed.NavigatorHolder;
 import unnamed.Navigator;
 import unnamed.ThemeManager;
@@ -38,6 +39,8 @@ public final class BaseApplication extends Application {
         super.onCreate();
         // Null until onCreate runs, so nothing may read it during attachBaseContext.
         instance = this;
+        // utilcode keeps the application and the list of open activities from here on.
+        AppUtils.setApplication(this);
         ThemeManager.applyTheme();
 
         registerActivityLifecycleCallbacks(lifecycleCallbacks);

@@ -12,9 +12,8 @@ import com.welbevel.cangjingge.R;
 
 /**
  * Binding for the login screen layout activity_login: a back button over three included panels.
- * The phone panel (include_phone_input) is reachable as includePhoneInput and phoneLayout, and
- * the nickname panel (include_nickname) as includeNickname and nicknameLayout: LoginActivity.kt
- * uses the first names, the Java listeners the second. Each pair holds the same nested binding.
+ * The nickname panel (include_nickname) is also reachable as nicknameLayout, the name
+ * TextChangeAction reads; both hold the same nested binding.
  */
 public final class ActivityLoginBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -22,7 +21,6 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final LayoutLoginSetNicknameBinding includeNickname;
     public final LayoutLoginSetNicknameBinding nicknameLayout;
     public final LayoutLoginSignUpBinding includePhoneInput;
-    public final LayoutLoginSignUpBinding phoneLayout;
     public final AppCompatImageView mBackBtn;
 
     public ActivityLoginBinding(LinearLayout rootView, LayoutCodeVerifyBinding includeCodeVerify,
@@ -33,7 +31,6 @@ public final class ActivityLoginBinding implements ViewBinding {
         this.includeNickname = includeNickname;
         this.nicknameLayout = includeNickname;
         this.includePhoneInput = includePhoneInput;
-        this.phoneLayout = includePhoneInput;
         this.mBackBtn = mBackBtn;
     }
 

@@ -11,11 +11,8 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for activity_user_id_authenticate. UserIdAuthenticateActivity builds it by hand.
  *
- * Callers reach the same views under more than one name, so several fields are aliases of one view:
- * ActivityCallback reads the send-code button as mVerifyCodeTv; UserIdAuthenticateLambda.kt reads
- * the inputs as etRealName, etIdCardNumber, etPhone and etCode; UserIdAuthenticateClickListener uses
- * the short names g..q of the shrunk original binding (g/h id card, i/j name, k/l phone, o/p/q
- * verify code, matching the alphabetical order of the id names).
+ * UserIdAuthenticateLambda.kt still reads the inputs as etRealName, etIdCardNumber, etPhone and
+ * etCode, aliases of mNameEt, mIdCardIdET, mPhoneEt and mVerifyCodeET.
  */
 public final class ActivityUserIdAuthenticateBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -32,8 +29,6 @@ public final class ActivityUserIdAuthenticateBinding implements ViewBinding {
     public final TextView mVerifyCodeRequiredTv;
     public final LinearLayout mVerifyCodeView;
 
-    /** Same view as mSendVerifyCodeTV. */
-    public final TextView mVerifyCodeTv;
     /** Same view as mNameEt. */
     public final EditText etRealName;
     /** Same view as mIdCardIdET. */
@@ -42,24 +37,6 @@ public final class ActivityUserIdAuthenticateBinding implements ViewBinding {
     public final EditText etPhone;
     /** Same view as mVerifyCodeET. */
     public final EditText etCode;
-    /** Same view as mIdCardIdET. */
-    public final EditText g;
-    /** Same view as mIdRequiredTv. */
-    public final TextView h;
-    /** Same view as mNameEt. */
-    public final EditText i;
-    /** Same view as mNameRequiredTv. */
-    public final TextView j;
-    /** Same view as mPhoneEt. */
-    public final EditText k;
-    /** Same view as mPhoneRequiredTv. */
-    public final TextView l;
-    /** Same view as mVerifyCodeET. */
-    public final EditText o;
-    /** Same view as mVerifyCodeRequiredTv. */
-    public final TextView p;
-    /** Same view as mVerifyCodeView. */
-    public final LinearLayout q;
 
     public ActivityUserIdAuthenticateBinding(LinearLayout rootView, AppCompatImageView mBackBtn, EditText mIdCardIdET,
             TextView mIdRequiredTv, EditText mNameEt, TextView mNameRequiredTv, EditText mPhoneEt,
@@ -78,20 +55,10 @@ public final class ActivityUserIdAuthenticateBinding implements ViewBinding {
         this.mVerifyCodeET = mVerifyCodeET;
         this.mVerifyCodeRequiredTv = mVerifyCodeRequiredTv;
         this.mVerifyCodeView = mVerifyCodeView;
-        this.mVerifyCodeTv = mSendVerifyCodeTV;
         this.etRealName = mNameEt;
         this.etIdCardNumber = mIdCardIdET;
         this.etPhone = mPhoneEt;
         this.etCode = mVerifyCodeET;
-        this.g = mIdCardIdET;
-        this.h = mIdRequiredTv;
-        this.i = mNameEt;
-        this.j = mNameRequiredTv;
-        this.k = mPhoneEt;
-        this.l = mPhoneRequiredTv;
-        this.o = mVerifyCodeET;
-        this.p = mVerifyCodeRequiredTv;
-        this.q = mVerifyCodeView;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.welbevel.cangjingge.R;
 /**
  * Binding for the nickname panel of the login screen, layout layout_login_set_nickname, included
  * in activity_login as include_nickname. The nickname field (id mNicknameEt) is reachable as
- * mNicknameEt (LoginActivity.kt) and nicknameInput (the Java listeners); both hold the same view.
+ * mNicknameEt and, for TextChangeAction, nicknameInput; both hold the same view.
  */
 public final class LayoutLoginSetNicknameBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -1,6 +1,5 @@
 package com.welbevel.cangjingge.base.util;
 
-import android.util.SparseIntArray;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,32 +7,29 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.welbevel.cangjingge.R$color;
-import com.welbevel.cangjingge.R$drawable;
-import com.welbevel.cangjingge.R$id;
-import com.welbevel.cangjingge.R$layout;
+import com.welbevel.cangjingge.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Callback;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.DialogButtonClickListener;
-import unnamed.Intrinsics;
-import unnamed.LazyImpl;
-import unnamed.LazyInitializers;
-import unnamed.LazyUtils;
-import unnamed.LazyValue;
 import unnamed.MenuItemData;
-import unnamed.StringUtils;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils2;
 
 /**
  * 通用提示框样式：简单选项列表
  */
 public final class DialogUtil$SimpleTypeListAdapter extends BaseMultiItemQuickAdapter<MenuItemData, BaseViewHolder> {
-    public final LazyValue iconResIds = LazyUtils.lazy(new LazyInitializers(5));
-    public Callback listener;
+    // No icons are configured, so every option row hides its icon view.
+    public final Lazy iconResIds = LazyKt.lazy(() -> new ArrayList<Integer>());
+    public Function0 listener;
     public String selectedType;
 
     /**
@@ -47,45 +43,45 @@ public final class DialogUtil$SimpleTypeListAdapter extends BaseMultiItemQuickAd
     public DialogUtil$SimpleTypeListAdapter(ArrayList list) {
         super(list);
         // 按条目类型注册布局：0 为选项，1 为取消按钮
-        int item_menu_choose = R$layout.item_menu_choose;
-        ((SparseIntArray) ((LazyImpl) layouts).getValue()).put(0, item_menu_choose);
-        int item_menu_cancel = R$layout.item_menu_cancel;
-        ((SparseIntArray) ((LazyImpl) layouts).getValue()).put(1, item_menu_cancel);
+        int item_menu_choose = R.layout.item_menu_choose;
+        addItemType(0, item_menu_choose);
+        int item_menu_cancel = R.layout.item_menu_cancel;
+        addItemType(1, item_menu_cancel);
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, MenuItemData item) {
         MenuItemData menuItem = (MenuItemData) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        String title = menuItem.title;
+        String title = menuItem.text;
         // Holders are never reused, so each row is bound from scratch.
         holder.setIsRecyclable(false);
         int itemType = menuItem.itemType;
         // Types other than 0 and 1 are left unbound.
         if (itemType != 0) {
             if (itemType == 1) {
-                holder.getView(R$id.mCancelBtn).setOnClickListener(new DialogButtonClickListener(4, this));
+                holder.getView(R.id.mCancelBtn).setOnClickListener(new DialogButtonClickListener(4, this));
                 return;
             }
-        } else if (title != null && !StringUtils.isBlank(title)) {
+        } else if (title != null && !StringsKt.isBlank(title)) {
             // The row at size - 2 gets the rounded bottom corners. This treats the last row as the
             // cancel button and the one before it as the last option.
-            holder.getView(R$id.mContainer)
+            holder.getView(R.id.mContainer)
                     .setBackground(ContextCompat.getDrawable(getContext(),
-                    holder.getLayoutPosition() == getData().size() - 2 ? R$drawable.selector_dialog_menu_bottom_corner
-                    : R$drawable.selector_dialog_menu_item));
-            ((TextView) holder.getView(R$id.mTypeTv)).setText(title);
+                    holder.getLayoutPosition() == getData().size() - 2 ? R.drawable.selector_dialog_menu_bottom_corner
+                    : R.drawable.selector_dialog_menu_item));
+            ((TextView) holder.getView(R.id.mTypeTv)).setText(title);
             // The tick shows only on an exact title match. A null selectedType marks no row.
-            ViewUtils.setVisible(holder.getView(R$id.mIsSelectedIv), title.equals(selectedType));
-            ImageView iconView = (ImageView) holder.getView(R$id.mIconIv);
-            LazyValue iconResIds = this.iconResIds;
+            ViewUtils2.setVisible(holder.getView(R.id.mIsSelectedIv), title.equals(selectedType));
+            ImageView iconView = (ImageView) holder.getView(R.id.mIconIv);
+            Lazy iconResIds = this.iconResIds;
             Collection iconList = (List) iconResIds.getValue();
             // The icon view is hidden when the list is null or empty. The tint is applied either
             // way.
-            ViewUtils.setGone(iconView, iconList == null || iconList.isEmpty());
+            ViewUtils2.setGone(iconView, iconList == null || iconList.isEmpty());
             if (tintIcons) {
-                iconView.setColorFilter(iconView.getContext().getColor(R$color.theme_main));
+                iconView.setColorFilter(iconView.getContext().getColor(R.color.theme_main));
             }
             // Icons are indexed by layout position. A missing index throws, the error is
             // swallowed, and the view keeps whatever image it had.

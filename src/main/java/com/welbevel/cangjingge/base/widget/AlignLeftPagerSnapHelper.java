@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snaps horizontally so the target item's start lands leftOffset pixels past the start padding,
@@ -30,8 +30,8 @@ public final class AlignLeftPagerSnapHelper extends PagerSnapHelper {
 
     @Override
     public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
-        CommonUtils.checkNotNullParameter(layoutManager, "layoutManager");
-        CommonUtils.checkNotNullParameter(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         // Example: decorated start 120, start padding 16, leftOffset 24 gives a scroll of 80 px;
         // the vertical distance is always 0.
         return new int[]{getHorizontalHelper(layoutManager).getDecoratedStart(targetView) - getHorizontalHelper(layoutManager).getStartAfterPadding() - leftOffset, 0};
@@ -89,7 +89,7 @@ public final class AlignLeftPagerSnapHelper extends PagerSnapHelper {
 
     @Override
     public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        CommonUtils.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         View findSnapView = findSnapView(layoutManager);
         if (findSnapView == null) {
             return -1;
@@ -137,7 +137,7 @@ public final class AlignLeftPagerSnapHelper extends PagerSnapHelper {
         }
         OrientationHelper createHorizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         horizontalHelper = createHorizontalHelper;
-        CommonUtils.checkNotNullExpressionValue(createHorizontalHelper, "also(...)");
+        Intrinsics.checkNotNullExpressionValue(createHorizontalHelper, "also(...)");
         return createHorizontalHelper;
     }
 

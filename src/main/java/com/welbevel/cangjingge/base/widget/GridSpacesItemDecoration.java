@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offsets apply only to a horizontal GridLayoutManager. Otherwise outRect is left as passed in.
@@ -37,10 +37,10 @@ public final class GridSpacesItemDecoration extends RecyclerView.ItemDecoration 
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        CommonUtils.checkNotNullParameter(outRect, "outRect");
-        CommonUtils.checkNotNullParameter(view, "view");
-        CommonUtils.checkNotNullParameter(parent, "parent");
-        CommonUtils.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;

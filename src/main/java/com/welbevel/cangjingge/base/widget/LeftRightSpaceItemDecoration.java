@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives every item the same top, bottom, left and right offsets, with optional separate spacing
@@ -42,10 +42,10 @@ public final class LeftRightSpaceItemDecoration extends RecyclerView.ItemDecorat
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        CommonUtils.checkNotNullParameter(outRect, "outRect");
-        CommonUtils.checkNotNullParameter(view, "view");
-        CommonUtils.checkNotNullParameter(parent, "parent");
-        CommonUtils.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         outRect.top = topSpace;
         outRect.bottom = bottomSpace;

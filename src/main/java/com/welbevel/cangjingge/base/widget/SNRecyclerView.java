@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SNRecyclerView extends RecyclerView {
 
@@ -18,17 +18,17 @@ public final class SNRecyclerView extends RecyclerView {
 
     public SNRecyclerView(Context context) {
         super(context);
-        CommonUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SNRecyclerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        CommonUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SNRecyclerView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        CommonUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final boolean getUserScrollEnabled() {

@@ -12,11 +12,11 @@ import android.view.animation.LinearInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CommonUtils;
-import unnamed.EmptyValues;
-import unnamed.ListUtils;
-import unnamed.SingletonList;
-import unnamed.StringFormatter;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.DpUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -57,11 +57,11 @@ public final class UserProfileTabPagerIndicator extends View implements IPagerIn
 
     public UserProfileTabPagerIndicator(Context context) {
         super(context);
-        CommonUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Defaults are converted from dp to px: 3 dp high, 10 dp wide, xOffset -2 dp.
-        lineHeight = CommonUtils.dpToPx(context, 3.0d);
-        xOffset = -(float) CommonUtils.dpToPx(context, 2.0d);
-        lineWidth = CommonUtils.dpToPx(context, 10.0d);
+        lineHeight = DpUtils.dp(3.0f);
+        xOffset = -(float) DpUtils.dp(2.0f);
+        lineWidth = DpUtils.dp(10.0f);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint newPaint = new Paint(1);
         newPaint.setStyle(Paint.Style.FILL);
@@ -122,16 +122,16 @@ public final class UserProfileTabPagerIndicator extends View implements IPagerIn
     }
 
     public final void setColors(int... colors) {
-        CommonUtils.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         int length = colors.length;
         // Zero, one and many colours are each stored in a different list form. After this call
-        // colors is never null, and an empty call stores EmptyValues.EMPTY.
-        this.colors = length != 0 ? length != 1 ? ListUtils.toList(colors) : SingletonList.of(Integer.valueOf(colors[0])) : EmptyValues.EMPTY;
+        // colors is never null, and an empty call stores an empty list.
+        this.colors = length != 0 ? length != 1 ? ArraysKt.toList(colors) : CollectionsKt.listOf(Integer.valueOf(colors[0])) : CollectionsKt.emptyList();
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        CommonUtils.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Only the upper half of the indicator rect is drawn, with rounded top corners
         float height = (((float) this.indicatorRect.height()) / 2.0f) + this.indicatorRect.top;
         // Example: rect top 10 and height 6 put the flat bottom edge at y = 13. The path is
@@ -164,7 +164,7 @@ public final class UserProfileTabPagerIndicator extends View implements IPagerIn
             this.mode = mode;
             return;
         }
-        String message = StringFormatter.concat(mode, "mode ", " not supported.");
+        String message = "mode " + mode + " not supported.";
         throw new IllegalArgumentException(message.toString());
     }
 

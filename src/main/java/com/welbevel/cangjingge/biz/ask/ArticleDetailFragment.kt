@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.faltenreich.skeletonlayout.SkeletonConfig
@@ -26,21 +26,28 @@ import com.welbevel.cangjingge.biz.ask.source.ArticleForumPostListAdapter
 import com.welbevel.cangjingge.biz.ask.source.ArticleVideoListAdapter
 import com.welbevel.cangjingge.databinding.FragmentArticleDetailBinding
 import com.welbevel.cangjingge.entity.article.ArticleAbout
+import com.welbevel.cangjingge.entity.article.ArticleComment
 import com.welbevel.cangjingge.entity.article.ArticleDetail
 import com.welbevel.cangjingge.entity.article.CommentType
 import com.welbevel.cangjingge.entity.article.ArticleForumPost as ForumPost
 import com.welbevel.cangjingge.entity.article.ArticleVideo as VideoInfo
 import com.welbevel.cangjingge.entity.search.Game
 import com.google.gson.Gson
+import com.welbevel.cangjingge.entity.sse.SSEArticleData
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import unnamed.AppEnvironment
-import unnamed.AppUtils
+import unnamed.ArticleClickHandler
+import unnamed.ArticleForumPostItemClickListener
+import unnamed.ArticleDetailCallback
+import unnamed.ArticleDetailClickListener
+import unnamed.ArticleSseEventHandler
 import unnamed.LinkClickMovementMethod
 import unnamed.SseCallback
 import unnamed.SseClient
 import unnamed.Typewriter
 import unnamed.UserSession
-import unnamed.DpUtils.dp2px
+import unnamed.dp2px
 import unnamed.loadImage
 import unnamed.setVisible
 
@@ -53,7 +60,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
 
     lateinit var mSkeleton: SkeletonLayout
 
-    val viewModel by activityViewModels<AskArticleViewModel>()
+    val viewModel by lazy { ViewModelProvider(requireActivity())[AskArticleViewModel::class.java] }
 
     private val columnCount = 2
     val spacing = dp2px(8)
@@ -88,7 +95,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
     @JvmField val forumList = arrayListOf<ForumPost>()
     @JvmField val strategyList = arrayListOf<ForumPost>()
 
-    val markdownRender by lazy { MarkdownRender(requireContext()) }
+    val markdownRender by lazy { MarkdownRender(requireContext(), ArticleDetailCallback(this, 2), ArticleDetailCallback(this, 3)) }
 
     @JvmField var videoAdapter: ArticleVideoListAdapter? = null
     @JvmField var strategyAdapter: ArticleForumPostListAdapter? = null
@@ -101,7 +108,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
 
     @JvmField var typewriter: Typewriter? = null
     private var sseClient: SseCallback? = null
-    var isGenerating = false
+    @JvmField var isGenerating = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentArticleDetailBinding {
         return FragmentArticleDetailBinding.inflate(inflater, container, false)
@@ -116,7 +123,9 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
 
         // A null state counts as not loaded, so the skeleton stays visible.
         viewModel.pageState.observe(this) { loaded ->
-            binding.mSkeletonView.root.setVisible(loaded != true)
+            binding.mSkeletonView.root.setVisible(loaded == null)
+            // Comment counts and the load-more state.
+            ArticleDetailCallback(this, 6).invoke(loaded)
         }
 
         viewModel.commentResult.observe(this) {
@@ -125,6 +134,8 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
             binding.gameIV.loadImage(detail.gameIconUrl, R.drawable.ic_game_icon_placeholder, 60)
             binding.gameNameTV.text = detail.gameName
             markdownRender.setMarkdown(binding.mContentTV, detail)
+            // Header, sources, bottom bar and the first comments page.
+            ArticleDetailCallback(this, 7).invoke(detail)
         }
 
         // detailType and articleId are only set in initView. If they are still empty here, nothing
@@ -146,7 +157,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
 
                 // Stop any earlier typewriter so two of them never render into the same text view.
                 typewriter?.finish()
-                typewriter = Typewriter { text -> renderMarkdown(text) }
+                typewriter = Typewriter(ArticleDetailCallback(this, 4))
                 binding.mSkeletonView.root.setVisible(true)
                 mSkeleton.showSkeleton()
 
@@ -164,9 +175,9 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                 // position was.
                 autoScroll = true
 
-                var videoScrollJob: Job? = null
-                var strategyScrollJob: Job? = null
-                var forumScrollJob: Job? = null
+                val videoScrollJob = Ref.ObjectRef<Job?>()
+                val strategyScrollJob = Ref.ObjectRef<Job?>()
+                val forumScrollJob = Ref.ObjectRef<Job?>()
                 val detail = ArticleDetail(
                     title = question,
                     gameID = game?.id ?: 0,
@@ -177,11 +188,11 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                 val videos = ArrayList<VideoInfo>()
                 val forumPosts = ArrayList<ForumPost>()
                 val strategies = ArrayList<ForumPost>()
-                val contentBuffer = StringBuffer("")
+                val contentBuffer = Ref.ObjectRef<StringBuffer>().apply { element = StringBuffer("") }
                 var videoCount = 0
                 var forumCount = 0
                 var strategyCount = 0
-                var lastEventData = ""
+                val lastEventData = Ref.ObjectRef<String>().apply { element = "" }
 
                 // 取消上一次的生成
                 sseClient?.let {
@@ -190,28 +201,26 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                 }
 
                 val onOpen: () -> Unit = {
-                    videoScrollJob?.cancel()
-                    strategyScrollJob?.cancel()
-                    forumScrollJob?.cancel()
+                    videoScrollJob.element?.cancel()
+                    strategyScrollJob.element?.cancel()
+                    forumScrollJob.element?.cancel()
                 }
                 // Failure stores the message and ends the generating state.
                 val onFailure: (String) -> Unit = { message ->
-                    lastEventData = message
+                    lastEventData.element = message
                     isGenerating = false
                 }
-                // Each chunk is queued for the typewriter, which renders the text through
+                // Each decoded event goes to ArticleSseEventHandler, which renders the text through
                 // renderMarkdown.
-                val onEvent: (String) -> Unit = { data ->
-                    contentBuffer.append(data)
-                    lastEventData = data
-                    appendStreamText(data)
-                }
+                val eventHandler = ArticleSseEventHandler(detail, videos, forumPosts, strategies, Ref.BooleanRef(), Ref.BooleanRef(), this,
+                    contentBuffer, videoScrollJob, strategyScrollJob, forumScrollJob, Ref.BooleanRef(), lastEventData)
+                val onEvent: (SSEArticleData) -> Unit = { event -> eventHandler.invoke(event) }
 
                 // 连接 SSE 接口
                 sseClient = if (regenerate) {
                     SseClient.createEventSource(
                         this,
-                        AppEnvironment.baseUrl + "search/regenerate/sse",
+                        (AppEnvironment.lazyEnvironment.value as String) + "search/regenerate/sse",
                         mapOf("articleId" to articleId),
                         onOpen,
                         onFailure,
@@ -220,7 +229,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                 } else {
                     SseClient.createEventSource(
                         this,
-                        AppEnvironment.baseUrl + "search/generate/sse",
+                        (AppEnvironment.lazyEnvironment.value as String) + "search/generate/sse",
                         mapOf("gameId" to game?.id, "keyword" to question),
                         onOpen,
                         onFailure,
@@ -242,7 +251,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
         val config = SkeletonConfig.default(requireContext())
         config.maskColor = ContextCompat.getColor(requireContext(), R.color.skeleton_mask)
         config.shimmerColor = ContextCompat.getColor(requireContext(), R.color.skeleton_shimmer)
-        mSkeleton = skeletonView.createSkeleton(config)
+        mSkeleton = skeletonView.createSkeleton(config) as SkeletonLayout
         binding.mMenuView.setOnClickListener {
             requireActivity().openOptionsMenu()
         }
@@ -293,6 +302,8 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
         binding.mBottomBarCommentsView.setOnClickListener {
             binding.mScrollView.smoothScrollTo(0, binding.mCommentsView.top)
         }
+        binding.headerLayout.setOnClickListener(ArticleDetailClickListener(this, 2))
+        binding.commentCount.setOnClickListener(ArticleDetailClickListener(this, 3))
 
         binding.mAvatarIV.loadImage(UserSession.userInfo.avatarUrl, R.mipmap.img_avatar_default, 60)
 
@@ -307,12 +318,8 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                 )
             )
             val adapter = ArticleVideoListAdapter(columnCount, spacing, screenWidth, itemSize, videoList)
-            adapter.setOnItemClickListener { _, _, position ->
-                val url = adapter.getItem(position).url
-                if (url.isNotEmpty()) {
-                    AppUtils.openArticleWebView(requireActivity(), url, null)
-                }
-            }
+            // Bilibili videos open the player, others the web page; ignored while generating.
+            adapter.setOnItemClickListener(ArticleClickHandler(this, adapter))
             // 监听item个数变化  设置展示的行数
             adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 // Only onChanged is handled, so only notifyDataSetChanged updates the row count.
@@ -344,12 +351,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             recyclerView.addItemDecoration(decoration)
             val adapter = ArticleForumPostListAdapter(columnCount, spacing, screenWidth, itemSize, strategyList)
-            adapter.setOnItemClickListener { _, _, position ->
-                val url = adapter.getItem(position).url
-                if (url.isNotEmpty()) {
-                    AppUtils.openArticleWebView(requireActivity(), url, null)
-                }
-            }
+            adapter.setOnItemClickListener(ArticleForumPostItemClickListener(this, adapter, 0))
             strategyAdapter = adapter
             recyclerView.adapter = adapter
         }
@@ -362,13 +364,8 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             recyclerView.addItemDecoration(decoration)
             val adapter = ArticleForumPostListAdapter(columnCount, spacing, screenWidth, itemSize, forumList)
-            adapter.setOnItemClickListener { _, _, position ->
-                // 点击跳转至详情页面
-                val url = adapter.getItem(position).url
-                if (url.isNotEmpty()) {
-                    AppUtils.openArticleWebView(requireActivity(), url, null)
-                }
-            }
+            // 点击跳转至详情页面
+            adapter.setOnItemClickListener(ArticleForumPostItemClickListener(this, adapter, 1))
             forumAdapter = adapter
             recyclerView.adapter = adapter
         }
@@ -379,13 +376,12 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
             recyclerView.layoutManager = LinearLayoutManager(requireActivity())
             // The adapter holds the view model's current list, so list observers only need to
             // refresh it.
-            val adapter = ArticleCommentListAdapter(articleId, viewModel.commentList.list)
+            val adapter = ArticleCommentListAdapter(articleId, viewModel.commentList.list as MutableList<ArticleComment>)
             adapter.loadMoreModule.setOnLoadMoreListener { }
-            adapter.onLikeClick = { comment -> viewModel.likeComment(comment) }
-            adapter.onDeleteClick = { comment -> viewModel.deleteComment(comment) }
-            adapter.onExpandClick = { comment, position -> viewModel.loadReplies(comment, position) }
-            adapter.onReplyClick = { comment, position ->
-                WriteCommentDialog.show(requireContext(), false, CommentType.CHAT) { text ->
+            adapter.onLikeAction = { comment: ArticleComment, position: Int -> viewModel.likeComment(articleId, comment, position) }
+            adapter.onExpandAction = { comment: ArticleComment, position: Int -> viewModel.loadReplies(comment, position) }
+            adapter.onReplyAction = { comment: ArticleComment, position: Int ->
+                WriteCommentDialog.show(requireContext(), false, CommentType.CHAT) { text: String, _: CommentType ->
                     viewModel.postReply(articleId, comment, comment.id, text, position)
                 }
             }
@@ -393,9 +389,8 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
             recyclerView.adapter = adapter
         }
 
-        viewModel.replyResult.observe(this) {
-            commentAdapter?.notifyDataSetChanged()
-        }
+        // Items chosen in the article menu arrive here (AskMainActionHandler type 0).
+        viewModel.replyResult.observe(this) { ArticleDetailCallback(this, 0).invoke(it) }
     }
 
     /**
@@ -407,8 +402,8 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
      * 写评论
      */
     fun showWriteCommentDialog(type: CommentType) {
-        WriteCommentDialog.show(requireContext(), true, type) { comment ->
-            viewModel.postComment(articleId, comment, type)
+        WriteCommentDialog.show(requireContext(), true, type) { comment: String, chosenType: CommentType ->
+            viewModel.postComment(articleId, comment, chosenType)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.welbevel.cangjingge.biz.ask;
 
 import android.content.res.Resources;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -17,29 +18,31 @@ import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.base.BaseViewModel;
 import com.welbevel.cangjingge.databinding.ActivityArticleImageBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ArticleImageClickListener;
 import unnamed.ArticleImageLazyInitializer;
-import unnamed.LazyValue;
-import unnamed.StringUtils;
-import unnamed.StringUtilsKt;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils2;
 
 /**
  * 大图预览页
  */
 public final class ArticleImageActivity extends BaseActivity<ActivityArticleImageBinding, BaseViewModel> {
 
+    public static final int defaultValue = 0;
+
     /**
      * Computed on first read; the four delegates differ only by the index passed to
      * ArticleImageLazyInitializer.
      */
-    public final LazyValue imageUrl$delegate;
+    public final Lazy imageUrl$delegate;
 
-    public final LazyValue sourceText$delegate;
+    public final Lazy sourceText$delegate;
 
-    public final LazyValue extraText$delegate;
+    public final Lazy extraText$delegate;
 
-    public final LazyValue fallbackSourceText$delegate;
+    public final Lazy fallbackSourceText$delegate;
 
     public final String title = "\u67e5\u770b\u56fe\u7247\u9875";
 
@@ -49,10 +52,10 @@ public final class ArticleImageActivity extends BaseActivity<ActivityArticleImag
         super();
         // Indexes 0 to 3 select which value each initializer produces, so each index must stay
         // paired with the field it is assigned to.
-        this.imageUrl$delegate = StringUtils.lazyInitializer(new ArticleImageLazyInitializer(this, 0));
-        this.sourceText$delegate = StringUtils.lazyInitializer(new ArticleImageLazyInitializer(this, 1));
-        this.extraText$delegate = StringUtils.lazyInitializer(new ArticleImageLazyInitializer(this, 2));
-        this.fallbackSourceText$delegate = StringUtils.lazyInitializer(new ArticleImageLazyInitializer(this, 3));
+        this.imageUrl$delegate = LazyKt.lazy(new ArticleImageLazyInitializer(this, 0));
+        this.sourceText$delegate = LazyKt.lazy(new ArticleImageLazyInitializer(this, 1));
+        this.extraText$delegate = LazyKt.lazy(new ArticleImageLazyInitializer(this, 2));
+        this.fallbackSourceText$delegate = LazyKt.lazy(new ArticleImageLazyInitializer(this, 3));
     }
 
     @Override
@@ -74,7 +77,7 @@ public final class ArticleImageActivity extends BaseActivity<ActivityArticleImag
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivityArticleImageBinding inflateBinding() {
         // Inflated with a null parent, so the root's layout params are not resolved against any
         // container.
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_article_image, null, false);
@@ -135,23 +138,23 @@ public final class ArticleImageActivity extends BaseActivity<ActivityArticleImag
 
         // 按来源是否为空设置来源区域显隐
         View mSourceView = this.getBinding().mSourceView;
-        LazyValue fallbackSourceText = this.fallbackSourceText$delegate;
+        Lazy fallbackSourceText = this.fallbackSourceText$delegate;
         // Visibility depends only on the fallback text. A non-empty sourceText with an empty
         // fallback still leaves the area hidden.
-        ViewUtils.setGone(mSourceView, StringUtilsKt.isEmpty((String) fallbackSourceText.getValue()));
+        ViewUtils2.setGone(mSourceView, TextUtils.isEmpty((String) fallbackSourceText.getValue()));
 
         // 展示来源文字
         TextView mSourceTV = this.getBinding().mSourceTV;
         String sourceText = (String) this.sourceText$delegate.getValue();
         // sourceText takes priority, and the fallback is shown only when it is empty.
-        mSourceTV.setText(StringUtilsKt.isEmpty(sourceText) ? (String) fallbackSourceText.getValue(): sourceText);
+        mSourceTV.setText(TextUtils.isEmpty(sourceText) ? (String) fallbackSourceText.getValue(): sourceText);
         mSourceView.setOnClickListener(new ArticleImageClickListener(this, 1));
 
         // 展示图片区域
         PhotoView mPhotoView = this.getBinding().mPhotoView;
         mPhotoView.setOnClickListener(new ArticleImageClickListener(this, 2));
         String imageUrl = (String) this.imageUrl$delegate.getValue();
-        ViewUtils.loadImage(mPhotoView, imageUrl, null, 62);
+        ViewUtils2.loadImage(mPhotoView, imageUrl, null, 62);
     }
 
     @Override

@@ -14,6 +14,8 @@ import unnamed.ArticleMenuAction;
  */
 public final class ArticleMenuDialog extends BottomSheetDialog {
 
+    public static final int defaultValue = 0;
+
     public boolean checked;
 
     public Game game;

@@ -12,8 +12,9 @@ import com.welbevel.cangjingge.entity.article.ArticleListItem;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ViewUtils;
-import unnamed.ir;
+import unnamed.ViewUtils2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 文章列表适配器
@@ -26,8 +27,8 @@ public final class AskArticleListAdapter extends BaseQuickAdapter<ArticleListIte
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, ArticleListItem item) {
-        ir.l(baseViewHolder, "holder");
-        ir.l(item, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // 游戏图标
         AppCompatImageView gameIV = baseViewHolder.getView(R.id.gameIV);
@@ -44,7 +45,7 @@ public final class AskArticleListAdapter extends BaseQuickAdapter<ArticleListIte
         // 点赞数
         TextView likeTV = baseViewHolder.getView(R.id.likeTV);
 
-        ViewUtils.loadImage(gameIV, item.getGameIconUrl(), Integer.valueOf(R.drawable.ic_game_icon_placeholder), 60);
+        ViewUtils2.loadImage(gameIV, item.getGameIconUrl(), Integer.valueOf(R.drawable.ic_game_icon_placeholder), 60);
         gameNameTV.setText(item.getGameName());
         titleTV.setText(item.getTitle());
         introductionTV.setText(item.getIntroduction());

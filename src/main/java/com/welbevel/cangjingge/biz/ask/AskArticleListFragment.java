@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -22,19 +22,18 @@ import com.welbevel.cangjingge.databinding.FragmentAskArticleListBinding;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import unnamed.ArticleClickHandler;
 import unnamed.BackgroundTask;
-import unnamed.ClassRefs;
 import unnamed.DialogButtonClickListener;
-import unnamed.ExtrasProducer;
-import unnamed.FactoryProducer;
-import unnamed.LazyValue;
-import unnamed.OwnerStoreProducer;
-import unnamed.StringUtils;
-import unnamed.au;
-import unnamed.ir;
+import unnamed.CreationExtrasProducer;
+import unnamed.ViewModelFactoryProducer;
+import unnamed.ViewModelStoreProducer;
 
 /**
  * 文章列表页
@@ -43,26 +42,25 @@ public final class AskArticleListFragment extends BaseFragment<FragmentAskArticl
 
     public final String title;
 
-    public final au viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
-    public final LazyValue articles$delegate;
+    public final Lazy articles$delegate;
 
     public AskArticleListFragment() {
         super();
         this.title = "\u641c\u653b\u7565 \u76f8\u5173\u5386\u53f2\u95ee\u9898\u5217\u8868";
 
-        Function0 factoryProducer = new FactoryProducer(this);
-        au viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
-            this,
-            ClassRefs.kotlinClass(AskArticleViewModel.class),
-            new OwnerStoreProducer(this),
+        Function0 factoryProducer = new ViewModelFactoryProducer(this);
+        Lazy viewModel$delegate = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(AskArticleViewModel.class),
+            new ViewModelStoreProducer(this),
             factoryProducer,
-            new ExtrasProducer(this)
+            new CreationExtrasProducer(this)
         );
         this.viewModel$delegate = viewModel$delegate;
 
         // The article list is produced lazily on its first read in initView, not at construction.
-        this.articles$delegate = StringUtils.lazyInitializer(new BackgroundTask(3, this));
+        this.articles$delegate = LazyKt.lazy(new BackgroundTask(3, this));
     }
 
     @Override
@@ -71,7 +69,7 @@ public final class AskArticleListFragment extends BaseFragment<FragmentAskArticl
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentAskArticleListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false so the fragment manager adds the view. The container only supplies
         // layout params.
         View inflate = inflater.inflate(R.layout.fragment_ask_article_list, container, false);
@@ -113,7 +111,7 @@ public final class AskArticleListFragment extends BaseFragment<FragmentAskArticl
     public final void initView() {
         // 找到xx个相关历史问题
         TextView mFoundArticlesTV = this.getBinding().mFoundArticlesTV;
-        LazyValue articles = this.articles$delegate;
+        Lazy articles = this.articles$delegate;
         // The count is read once here. For example, 3 articles fill the template with 3, and the
         // text is not updated if the list changes later.
         mFoundArticlesTV.setText(this.getString(R.string.found_relative_articles_template, ((List) articles.getValue()).size()));
@@ -131,12 +129,12 @@ public final class AskArticleListFragment extends BaseFragment<FragmentAskArticl
         mQuestionRV.setLayoutManager(layoutManager);
         // 历史列表Adapter
         List payload = (List) articles.getValue();
-        ir.l(payload, "list");
+        Intrinsics.checkNotNullParameter(payload, "list");
         BaseQuickAdapter adapter = new AskArticleListAdapter(
                 R.layout.item_ask_question_article,
                 payload
         );
-        adapter.e = new ArticleClickHandler(2, adapter, this);
+        adapter.setOnItemClickListener(new ArticleClickHandler(2, adapter, this));
         // Adapter与列表绑定
         mQuestionRV.setAdapter(adapter);
     }

@@ -5,29 +5,30 @@ import androidx.lifecycle.MutableLiveData;
 import com.welbevel.cangjingge.base.BaseViewModel;
 import com.welbevel.cangjingge.base.service.ListLiveData;
 import com.welbevel.cangjingge.entity.article.ArticleComment;
+import com.welbevel.cangjingge.entity.article.ArticleDetail;
 import com.welbevel.cangjingge.entity.article.ArticleCommentReply;
 import com.welbevel.cangjingge.entity.article.CommentType;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 import unnamed.ArticleDetailLoader;
-import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher;
-import unnamed.JobHandle;
 import unnamed.ListUpdate;
+import unnamed.LikeCommentCoroutine;
 import unnamed.ListUpdateListener;
 import unnamed.LoadCommentsCoroutine;
-import unnamed.ObjectPair;
 import unnamed.PostArticleCommentContinuation;
 import unnamed.PostReplyCoroutine;
 import unnamed.ReplyToReplyCoroutine;
-import unnamed.ir;
 
 public final class AskArticleViewModel extends BaseViewModel {
 
-    public CoroutineJob loadJob2;
+    public Job loadJob2;
 
     public final MutableLiveData loadResult = new MutableLiveData<>();
 
@@ -35,7 +36,7 @@ public final class AskArticleViewModel extends BaseViewModel {
 
     public final MutableLiveData pageState = new MutableLiveData<>();
 
-    public final MutableLiveData commentResult = new MutableLiveData<>();
+    public final MutableLiveData<ArticleDetail> commentResult = new MutableLiveData<>();
 
     public final MutableLiveData likeResult = new MutableLiveData<>();
 
@@ -78,7 +79,7 @@ public final class AskArticleViewModel extends BaseViewModel {
         this.commentResult.setValue(null);
         this.likeResult.setValue(null);
 
-        JobHandle loadJob2 = this.loadJob2;
+        Job loadJob2 = this.loadJob2;
         if (loadJob2 != null) {
             loadJob2.cancel(null);
         }
@@ -87,10 +88,10 @@ public final class AskArticleViewModel extends BaseViewModel {
         // are not notified by this step.
         ListUpdate listUpdate = (ListUpdate) this.commentList.getValue();
         if (listUpdate != null) {
-            List items = listUpdate.items;
+            List items = listUpdate.list;
             items.clear();
             listUpdate.type = ListUpdateListener.REMOVE;
-            listUpdate.startPosition = 0;
+            listUpdate.position = 0;
             listUpdate.count = items.size();
         }
 
@@ -101,15 +102,15 @@ public final class AskArticleViewModel extends BaseViewModel {
 
     /** 加载文章详情：结果交给 commentResult，失败交给 replyListResult */
     public final void loadArticleDetail(String articleId) {
-        ir.l(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
         ArticleDetailLoader.load(this, articleId);
     }
 
     /** 回复评论区 */
     public final void replyToReply(String articleId, ArticleComment comment, ArticleCommentReply reply, int position) {
-        ir.l(articleId, "articleId");
-        ir.l(comment, "comment");
-        ir.l(reply, "reply");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(reply, "reply");
         CoroutineLauncher.launch(this, null, new ReplyToReplyCoroutine(reply, this, position, comment, articleId, null), 3);
     }
 
@@ -118,11 +119,11 @@ public final class AskArticleViewModel extends BaseViewModel {
      * @param articleId 文章ID
      */
     public final void loadComments(String articleId, boolean forceRefresh) {
-        ir.l(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
 
         // 按页面状态决定是否继续加载
         if (forceRefresh) {
-            ObjectPair value = (ObjectPair) this.pageState.getValue();
+            Pair value = (Pair) this.pageState.getValue();
             if (value != null && !((Boolean) value.component2()).booleanValue()) {
                 return;
             }
@@ -130,7 +131,7 @@ public final class AskArticleViewModel extends BaseViewModel {
         }
 
         // 取消上一次加载
-        JobHandle loadJob2 = this.loadJob2;
+        Job loadJob2 = this.loadJob2;
         if (loadJob2 != null) {
             loadJob2.cancel(null);
         }
@@ -141,17 +142,30 @@ public final class AskArticleViewModel extends BaseViewModel {
 
     /** 发起评论请求 */
     public final void postComment(String articleId, String text, CommentType commentType) {
-        ir.l(articleId, "articleId");
-        ir.l(text, "text");
-        ir.l(commentType, "commentType");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(commentType, "commentType");
         CoroutineLauncher.launch(this, null, new PostArticleCommentContinuation(this, articleId, text, commentType, null), 3);
     }
 
     public final void postReply(String articleId, ArticleComment comment, String targetId, String text, int position) {
-        ir.l(articleId, "articleId");
-        ir.l(comment, "comment");
-        ir.l(targetId, "targetId");
-        ir.l(text, "text");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
+        Intrinsics.checkNotNullParameter(text, "text");
         CoroutineLauncher.launch(this, null, new PostReplyCoroutine(this, articleId, targetId, text, comment, position, null), 3);
+    }
+
+    /** 点赞或取消点赞评论（也可以是 position 行评论下的回复） */
+    public final void likeComment(String articleId, ArticleComment comment, int position) {
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        CoroutineLauncher.launch(this, null, new LikeCommentCoroutine(this, articleId, comment, position, null), 3);
+    }
+
+    /** 展开 position 行评论的全部回复 */
+    public final void loadReplies(ArticleComment comment, int position) {
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        comment.setReplyExpend(true);
+        this.commentList.setItemAt(position, comment);
     }
 }

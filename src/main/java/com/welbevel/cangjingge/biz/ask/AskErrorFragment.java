@@ -16,10 +16,11 @@ import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.BaseFragment;
 import com.welbevel.cangjingge.databinding.FragmentAskErrorBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AskErrorLazyInitializer;
-import unnamed.LazyValue;
-import unnamed.StringUtils;
-import unnamed.ir;
 
 /**
  * 空状态/敏感词页
@@ -28,9 +29,9 @@ public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding
 
     public final String title = "\u641c\u653b\u7565 \u65e0\u5185\u5bb9/\u654f\u611f\u8bcd";
 
-    public final LazyValue isSensitive$delegate;
+    public final Lazy isSensitive$delegate;
 
-    public final LazyValue emptyMessage$delegate;
+    public final Lazy emptyMessage$delegate;
 
     @Override
     public final String getPageName() {
@@ -39,12 +40,12 @@ public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding
 
     public AskErrorFragment() {
         super();
-        this.isSensitive$delegate = StringUtils.lazyInitializer(new AskErrorLazyInitializer(this, 0));
-        this.emptyMessage$delegate = StringUtils.lazyInitializer(new AskErrorLazyInitializer(this, 1));
+        this.isSensitive$delegate = LazyKt.lazy(new AskErrorLazyInitializer(this, 0));
+        this.emptyMessage$delegate = LazyKt.lazy(new AskErrorLazyInitializer(this, 1));
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentAskErrorBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.fragment_ask_error, container, false);
         // 空状态主图
         int id = R.id.mEmptyBgIV;
@@ -83,7 +84,7 @@ public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding
     public final void initView() {
         // Unboxes the lazy value, so a null result would throw here.
         boolean value = (Boolean) this.isSensitive$delegate.getValue();
-        LazyValue emptyMessage = this.emptyMessage$delegate;
+        Lazy emptyMessage = this.emptyMessage$delegate;
         // The flag selects the background image, the default message and the icon style. Both
         // branches set all three so none keeps its layout default.
         if (value) {
@@ -94,7 +95,7 @@ public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding
             // to the no-results text.
             if (text.length() == 0) {
                 String string = this.getString(R.string.input_text_sensitive);
-                ir.k(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 text = string;
             }
             mTitleTv.setText(text);
@@ -109,7 +110,7 @@ public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding
             String text = (String) emptyMessage.getValue();
             if (text.length() == 0) {
                 String string = this.getString(R.string.no_search_result);
-                ir.k(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 text = string;
             }
             mTitleTv.setText(text);

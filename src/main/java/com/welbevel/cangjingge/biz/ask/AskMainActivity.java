@@ -49,7 +49,7 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivityAskMainBinding inflateBinding() {
         // The layout is inflated with no parent. Required children are checked in this order, and
         // viewId always holds the ID of the last lookup.
         View view = getLayoutInflater().inflate(R.layout.activity_ask_main, null, false);

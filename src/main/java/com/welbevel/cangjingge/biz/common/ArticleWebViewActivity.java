@@ -14,21 +14,20 @@ import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 
 import com.welbevel.cangjingge.BaseApplication;
-import com.welbevel.cangjingge.R$id;
-import com.welbevel.cangjingge.R$layout;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.base.BaseViewModel;
 import com.welbevel.cangjingge.databinding.ActivityArticleWebViewBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ActivityWebViewClient;
-import unnamed.AppContextHolder;
 import unnamed.AppEnvironment;
 import unnamed.AppUtils;
 import unnamed.ArticleClickListener;
 import unnamed.BackgroundTask;
-import unnamed.LazyValue;
 import unnamed.ThemeManager;
 import unnamed.ThemeMode;
 
@@ -38,14 +37,16 @@ import unnamed.ThemeMode;
  */
 public final class ArticleWebViewActivity extends BaseActivity<ActivityArticleWebViewBinding, BaseViewModel> {
 
+    public static final int DEFAULT_VALUE = 0;
+
     public final String title = "文章相关外链Web页";
-    public final LazyValue lazyUrl;
+    public final Lazy lazyUrl;
     public boolean pageLoaded;
 
     public ArticleWebViewActivity() {
         // The value is only produced on the first getValue call. Reading it earlier would fix the
         // URL before initView runs.
-        this.lazyUrl = AppUtils.lazyInitializer(new BackgroundTask(2, this));
+        this.lazyUrl = LazyKt.lazy(new BackgroundTask(2, this));
     }
 
     @Override
@@ -54,27 +55,27 @@ public final class ArticleWebViewActivity extends BaseActivity<ActivityArticleWe
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivityArticleWebViewBinding inflateBinding() {
         // Binds the inflated layout, failing on the first missing view.
-        View view = this.getLayoutInflater().inflate(R$layout.activity_article_web_view, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_article_web_view, null, false);
         // id is reassigned before each lookup, so if one comes back null, the message below names
         // that view.
-        int id = R$id.mBackBtn;
+        int id = R.id.mBackBtn;
         AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (backBtn != null) {
-            id = R$id.mCloseBtn;
+            id = R.id.mCloseBtn;
             AppCompatImageView closeBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (closeBtn != null) {
-                id = R$id.mForwardBtn;
+                id = R.id.mForwardBtn;
                 AppCompatImageView forwardBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (forwardBtn != null) {
-                    id = R$id.mMenuBtn;
+                    id = R.id.mMenuBtn;
                     AppCompatImageView menuBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (menuBtn != null) {
-                        id = R$id.mTitleTv;
+                        id = R.id.mTitleTv;
                         TextView titleTv = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleTv != null) {
-                            id = R$id.mWebView;
+                            id = R.id.mWebView;
                             WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                             if (webView != null) {
                                 return new ActivityArticleWebViewBinding((LinearLayout) view, backBtn, closeBtn,
@@ -123,10 +124,10 @@ public final class ArticleWebViewActivity extends BaseActivity<ActivityArticleWe
         // colours.
         if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
             WebSettings webSettings = webView.getSettings();
-            ThemeMode mode = ThemeManager.themeMode;
+            ThemeMode mode = ThemeManager.currentTheme;
             BaseApplication application = BaseApplication.instance;
-            int uiMode = AppContextHolder.getContext().getResources().getConfiguration().uiMode;
-            int ordinal = ThemeManager.themeMode.ordinal();
+            int uiMode = AppUtils.getApplication().getResources().getConfiguration().uiMode;
+            int ordinal = ThemeManager.currentTheme.ordinal();
             boolean enable;
             // 0: follow the system night mode, 1: never darken, 2: always darken
             if (ordinal != 0) {

@@ -13,21 +13,19 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welbevel.cangjingge.R$drawable;
-import com.welbevel.cangjingge.R$id;
-import com.welbevel.cangjingge.R$layout;
-import com.welbevel.cangjingge.R$string;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.base.BaseViewModel;
 import com.welbevel.cangjingge.databinding.ActivityReportProblemBinding;
 
-import unnamed.AppUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+
 import unnamed.CropResultHandler;
 import unnamed.EditTextWatcher;
-import unnamed.LazyValue;
 import unnamed.ReportClickListener;
 import unnamed.ReportFieldInitializer;
-import unnamed.StringUtils;
 import unnamed.TextChangeAction;
 import unnamed.ViewUtils2;
 
@@ -36,15 +34,16 @@ import unnamed.ViewUtils2;
  * shown when the field is left blank.
  */
 public final class ReportProblemActivity extends BaseActivity<ActivityReportProblemBinding, BaseViewModel> {
+    public static final int DEFAULT_VALUE = 0;
     public final String title = "投诉举报";
-    public final LazyValue lazyNameField;
-    public final LazyValue lazyPhoneField;
+    public final Lazy lazyNameField;
+    public final Lazy lazyPhoneField;
 
     public ReportProblemActivity() {
         // Both lazy values are created only on first read. The index passed to each initializer is
         // what tells them apart.
-        this.lazyNameField = AppUtils.lazyInitializer(new ReportFieldInitializer(this, 0));
-        this.lazyPhoneField = AppUtils.lazyInitializer(new ReportFieldInitializer(this, 1));
+        this.lazyNameField = LazyKt.lazy(new ReportFieldInitializer(this, 0));
+        this.lazyPhoneField = LazyKt.lazy(new ReportFieldInitializer(this, 1));
     }
 
     @Override
@@ -53,48 +52,48 @@ public final class ReportProblemActivity extends BaseActivity<ActivityReportProb
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivityReportProblemBinding inflateBinding() {
         // Binds the inflated layout, failing on the first missing view.
-        View view = this.getLayoutInflater().inflate(R$layout.activity_report_problem, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_report_problem, null, false);
         // id is reassigned before each lookup, so if one comes back null, the message below names
         // that view.
-        int id = R$id.mBackBtn;
+        int id = R.id.mBackBtn;
         AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (backBtn != null) {
-            id = R$id.mContentEt;
+            id = R.id.mContentEt;
             EditText contentEt = (EditText) ViewBindings.findChildViewById(view, id);
             if (contentEt != null) {
-                id = R$id.mContentRequiredTv;
+                id = R.id.mContentRequiredTv;
                 TextView contentRequiredTv = (TextView) ViewBindings.findChildViewById(view, id);
                 if (contentRequiredTv != null) {
-                    id = R$id.mContentTv;
+                    id = R.id.mContentTv;
                     // The plain label views and the title container are only checked for presence.
                     // The binding does not keep them, but a layout without them still fails here.
                     if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
-                        id = R$id.mDescTv;
+                        id = R.id.mDescTv;
                         TextView descTv = (TextView) ViewBindings.findChildViewById(view, id);
                         if (descTv != null) {
-                            id = R$id.mNameEt;
+                            id = R.id.mNameEt;
                             EditText nameEt = (EditText) ViewBindings.findChildViewById(view, id);
                             if (nameEt != null) {
-                                id = R$id.mNameRequiredTv;
+                                id = R.id.mNameRequiredTv;
                                 TextView nameRequiredTv = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (nameRequiredTv != null) {
-                                    id = R$id.mNameTv;
+                                    id = R.id.mNameTv;
                                     if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
-                                        id = R$id.mPhoneEt;
+                                        id = R.id.mPhoneEt;
                                         EditText phoneEt = (EditText) ViewBindings.findChildViewById(view, id);
                                         if (phoneEt != null) {
-                                            id = R$id.mPhoneRequiredTv;
+                                            id = R.id.mPhoneRequiredTv;
                                             TextView phoneRequiredTv = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (phoneRequiredTv != null) {
-                                                id = R$id.mPhoneTv;
+                                                id = R.id.mPhoneTv;
                                                 if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
-                                                    id = R$id.mSubmitTV;
+                                                    id = R.id.mSubmitTV;
                                                     TextView submitTv = (TextView) ViewBindings.findChildViewById(view,
                                                             id);
                                                     if (submitTv != null) {
-                                                        id = R$id.mTitleContainer;
+                                                        id = R.id.mTitleContainer;
                                                         if ((ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                 id) != null) {
                                                             // The layout root is cast to LinearLayout, so a
@@ -126,8 +125,8 @@ public final class ReportProblemActivity extends BaseActivity<ActivityReportProb
 
     @Override
     public final void initView() {
-        String firstLine = this.getString(R$string.report_problem_title1);
-        String secondLine = this.getString(R$string.report_problem_title2);
+        String firstLine = this.getString(R.string.report_problem_title1);
+        String secondLine = this.getString(R.string.report_problem_title2);
         // Only the first line is bold. StyleSpan(1) is bold, and flag 33 is exclusive-exclusive,
         // so text typed at either edge does not take the style. For a first line of 4 chars, the
         // span covers [0,4), and the "\n" and second line stay plain.
@@ -139,17 +138,17 @@ public final class ReportProblemActivity extends BaseActivity<ActivityReportProb
         // Each field gets its own handler and watcher, paired with its own required label, so
         // editing one field touches only that field's label.
         CropResultHandler nameHandler = new CropResultHandler(10);
-        nameHandler.action = new TextChangeAction(nameEt, this, 3, nameRequiredTv);
+        nameHandler.payload = new TextChangeAction(nameEt, this, 3, nameRequiredTv);
         nameEt.addTextChangedListener(new EditTextWatcher(nameHandler));
         TextView phoneEt = ((ActivityReportProblemBinding) this.getBinding()).mPhoneEt;
         TextView phoneRequiredTv = ((ActivityReportProblemBinding) this.getBinding()).mPhoneRequiredTv;
         CropResultHandler phoneHandler = new CropResultHandler(10);
-        phoneHandler.action = new TextChangeAction(phoneEt, this, 3, phoneRequiredTv);
+        phoneHandler.payload = new TextChangeAction(phoneEt, this, 3, phoneRequiredTv);
         phoneEt.addTextChangedListener(new EditTextWatcher(phoneHandler));
         TextView contentEt = ((ActivityReportProblemBinding) this.getBinding()).mContentEt;
         TextView contentRequiredTv = ((ActivityReportProblemBinding) this.getBinding()).mContentRequiredTv;
         CropResultHandler contentHandler = new CropResultHandler(10);
-        contentHandler.action = new TextChangeAction(contentEt, this, 3, contentRequiredTv);
+        contentHandler.payload = new TextChangeAction(contentEt, this, 3, contentRequiredTv);
         contentEt.addTextChangedListener(new EditTextWatcher(contentHandler));
         ((ActivityReportProblemBinding) this.getBinding()).mBackBtn.setOnClickListener(new ReportClickListener(this, 0));
         ((ActivityReportProblemBinding) this.getBinding()).mSubmitTV.setOnClickListener(new ReportClickListener(this, 1));
@@ -161,8 +160,8 @@ public final class ReportProblemActivity extends BaseActivity<ActivityReportProb
      * they were.
      */
     public final boolean checkNotBlank(EditText editText, TextView textView) {
-        if (StringUtils.isBlank(editText.getText().toString())) {
-            editText.setBackground(ContextCompat.getDrawable(this, R$drawable.shape_red_stroke_white_bg_radius_8));
+        if (StringsKt.isBlank(editText.getText().toString())) {
+            editText.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_red_stroke_white_bg_radius_8));
             ViewUtils2.setVisible(textView, true);
             return false;
         } else {

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welbevel.cangjingge.R$id;
-import com.welbevel.cangjingge.R$layout;
+import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.base.BaseViewModel;
 import com.welbevel.cangjingge.databinding.ActivityWebViewBinding;
@@ -31,16 +30,16 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding, 
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivityWebViewBinding inflateBinding() {
         // Binds the inflated layout, failing on the first missing view.
-        View view = this.getLayoutInflater().inflate(R$layout.activity_web_view, null, false);
-        int id = R$id.mBackBtn;
+        View view = this.getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
+        int id = R.id.mBackBtn;
         AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (backBtn != null) {
-            id = R$id.mTitleTv;
+            id = R.id.mTitleTv;
             TextView titleTv = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleTv != null) {
-                id = R$id.mWebView;
+                id = R.id.mWebView;
                 WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                 if (webView != null) {
                     return new ActivityWebViewBinding((LinearLayout) view, backBtn, titleTv, webView);

@@ -94,11 +94,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(){
         )
         // Both the terms and the privacy strings are highlighted, but the click listener is given
         // only the terms string.
-        AppUtils.highlightMatches(binding.includePhoneInput.mPolicyTv, end, highlightColor = getColor(R.color.text_deep), onClick = InputHandler(4, policyContent, this@LoginActivity))
+        AppUtils.highlightMatches(binding.includePhoneInput.mPolicyTv, end, getColor(R.color.text_deep), InputHandler(4, policyContent, this@LoginActivity), 0)
         binding.includePhoneInput.mLoginOrSignUpTv.apply {
             text = if (isLoginMode) getString(R.string.have_no_account) else getString(R.string.already_have_account)
             // Highlights the opposite action: "sign up" in login mode, "login" in sign-up mode.
-            AppUtils.highlightMatches(this, if (isLoginMode) arrayOf(getString(R.string.sign_up)) else arrayOf(getString(R.string.login)), highlightColor = context.getColor(R.color.colorAccent))
+            AppUtils.highlightMatches(this, if (isLoginMode) arrayOf(getString(R.string.sign_up)) else arrayOf(getString(R.string.login)), context.getColor(R.color.colorAccent), null, 64)
         }
     }
 

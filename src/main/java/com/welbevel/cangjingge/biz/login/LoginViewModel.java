@@ -8,16 +8,16 @@ import unnamed.LayoutConstants;
 import unnamed.LazyInitLambda;
 import unnamed.PhoneLoginLambda;
 import unnamed.SmsCountdownLambda;
-import unnamed.StringUtils;
 import unnamed.UserRepository;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 
 public final class LoginViewModel extends BaseViewModel {
 
-    public final Lazy service$delegate = AppUtils.lazyInitializer(new LazyInitLambda(7));
+    public final Lazy service$delegate = LazyKt.lazy(new LazyInitLambda(7));
     public Job sendCodeJob;
 
     public int countdownSeconds = 60;
@@ -32,7 +32,7 @@ public final class LoginViewModel extends BaseViewModel {
      * a new code be sent.
      */
     public final void sendCode(String phone, Function0 callback) {
-        if (phone == null || StringUtils.isEmpty(phone)) {
+        if (phone == null || phone.isEmpty()) {
             return;
         }
         int seconds = countdownSeconds;

@@ -32,7 +32,7 @@ public final class ArticleSearchHistoryAdapter extends BaseQuickAdapter<ArticleS
         // history row's tint would stay on a game icon, or a game icon on a history row.
         if (history.getGame() != null) {
             gameIV.setImageTintList(null);
-            ViewUtils2.loadGameIcon(gameIV, history.getGame().getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
+            ViewUtils2.loadImage(gameIV, history.getGame().getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
         } else {
             gameIV.setImageTintList(ColorStateList.valueOf(getContext().getColor(com.welbevel.cangjingge.R.color.text_light)));
             gameIV.setImageResource(com.welbevel.cangjingge.R.drawable.ic_history);

@@ -12,7 +12,7 @@ import com.welbevel.cangjingge.entity.search.ArticleSearchSuggestion;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NullRequestData;
+import unnamed.AppUtils;
 import unnamed.ViewUtils2;
 
 public final class ArticleSearchSuggestAdapter extends BaseQuickAdapter<ArticleSearchSuggestion, BaseViewHolder> {
@@ -37,14 +37,14 @@ public final class ArticleSearchSuggestAdapter extends BaseQuickAdapter<ArticleS
         TextView commentTV = (TextView) holder.getView(com.welbevel.cangjingge.R.id.commentTV);
         TextView likeTV = (TextView) holder.getView(com.welbevel.cangjingge.R.id.likeTV);
 
-        ViewUtils2.loadGameIcon(gameIV, icon.getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
+        ViewUtils2.loadImage(gameIV, icon.getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
         titleTV.setText(icon.getTitle());
         commentTV.setText(String.valueOf(icon.getCommentCount()));
         likeTV.setText(String.valueOf(icon.getLikeCount()));
         // With an empty keyword the title keeps its plain text. Otherwise matches of the keyword
         // are coloured with theme_main.
         if (!TextUtils.isEmpty(keyword)) {
-            NullRequestData.highlightMatches(titleTV, new String[] {keyword}, getContext().getColor(com.welbevel.cangjingge.R.color.theme_main), null, 92);
+            AppUtils.highlightMatches(titleTV, new String[] {keyword}, getContext().getColor(com.welbevel.cangjingge.R.color.theme_main), null, 92);
         }
     }
 }

@@ -273,7 +273,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             String lowerCase = keyword.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            if (StringsKt.contains$default(lowerCase2, lowerCase, false, 2, null)) {
+            if (StringsKt.contains(lowerCase2, lowerCase, false)) {
                 candidates.add(game);
             }
         }

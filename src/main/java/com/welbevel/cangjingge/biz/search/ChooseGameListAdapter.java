@@ -15,7 +15,7 @@ import com.welbevel.cangjingge.entity.search.Game;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NullRequestData;
+import unnamed.AppUtils;
 import unnamed.ViewUtils2;
 
 /**
@@ -52,7 +52,7 @@ public final class ChooseGameListAdapter extends BaseSectionQuickAdapter<ChooseG
             AppCompatImageView gameIV = (AppCompatImageView) holder.getView(R.id.gameIV);
             TextView gameNameTv = (TextView) holder.getView(R.id.gameNameTV);
             AppCompatImageView tickIV = (AppCompatImageView) holder.getView(R.id.tickIV);
-            ViewUtils2.loadGameIcon(gameIV, game.getGameIconUrl(), R.drawable.ic_game_icon_placeholder, 60);
+            ViewUtils2.loadImage(gameIV, game.getGameIconUrl(), R.drawable.ic_game_icon_placeholder, 60);
             gameNameTv.setText(game.getName());
             Game selected = selectedGame;
             // The tick compares ids, not instances, so a game parsed again from history or a new
@@ -60,7 +60,7 @@ public final class ChooseGameListAdapter extends BaseSectionQuickAdapter<ChooseG
             ViewUtils2.setVisible(tickIV, selected != null && game.getId() == selected.getId());
             // The name was just reset with setText, so only the current keyword is highlighted.
             if (!TextUtils.isEmpty(keyword)) {
-                NullRequestData.highlightMatches(gameNameTv, new String[]{keyword}, getContext().getColor(R.color.theme_main), null, 92);
+                AppUtils.highlightMatches(gameNameTv, new String[]{keyword}, getContext().getColor(R.color.theme_main), null, 92);
             }
         }
     }

@@ -123,14 +123,14 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
             final TextView contentET = ((ActivityFeedbackBinding) getBinding()).mContentET;
             final TextView contentRequiredTv = ((ActivityFeedbackBinding) getBinding()).mContentRequiredTv;
             CropResultHandler contentWatcher = new CropResultHandler(10);
-            contentWatcher.callback = new TextChangeAction(contentET, this, 1, contentRequiredTv);
+            contentWatcher.payload = new TextChangeAction(contentET, this, 1, contentRequiredTv);
             contentET.addTextChangedListener(new EditTextWatcher(contentWatcher));
         }
         {
             final TextView emailET = ((ActivityFeedbackBinding) getBinding()).mEmailEt;
             final TextView emailRequiredTv = ((ActivityFeedbackBinding) getBinding()).mEmailRequiredTv;
             CropResultHandler emailWatcher = new CropResultHandler(10);
-            emailWatcher.callback = new TextChangeAction(emailET, this, 1, emailRequiredTv);
+            emailWatcher.payload = new TextChangeAction(emailET, this, 1, emailRequiredTv);
             emailET.addTextChangedListener(new EditTextWatcher(emailWatcher));
         }
         ((ActivityFeedbackBinding) getBinding()).mBackBtn.setOnClickListener(new ActivityClickListener(this, 1));

@@ -19,9 +19,10 @@ import unnamed.CropResultHandler;
 import unnamed.EditTextWatcher;
 import unnamed.InputRequiredChecker;
 import unnamed.PresenterHolder;
-import unnamed.StringUtils;
 import unnamed.UserIdAuthenticateClickListener;
 import unnamed.ViewUtils2;
+
+import kotlin.text.StringsKt;
 
 /**
  * 实名认证页面
@@ -146,21 +147,21 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
             final EditText nameET = ((ActivityUserIdAuthenticateBinding) getBinding()).mNameEt;
             final TextView nameErrorTips = ((ActivityUserIdAuthenticateBinding) getBinding()).mNameRequiredTv;
             CropResultHandler nameWatcher = new CropResultHandler(10);
-            nameWatcher.callback = new InputRequiredChecker(null, nameET, this, nameErrorTips);
+            nameWatcher.payload = new InputRequiredChecker(null, nameET, this, nameErrorTips);
             nameET.addTextChangedListener(new EditTextWatcher(nameWatcher));
         }
         {
             final EditText idCardIdET = ((ActivityUserIdAuthenticateBinding) getBinding()).mIdCardIdET;
             final TextView idCardRequiredTv = ((ActivityUserIdAuthenticateBinding) getBinding()).mIdRequiredTv;
             CropResultHandler idCardWatcher = new CropResultHandler(10);
-            idCardWatcher.callback = new InputRequiredChecker(null, idCardIdET, this, idCardRequiredTv);
+            idCardWatcher.payload = new InputRequiredChecker(null, idCardIdET, this, idCardRequiredTv);
             idCardIdET.addTextChangedListener(new EditTextWatcher(idCardWatcher));
         }
         {
             final EditText phoneET = ((ActivityUserIdAuthenticateBinding) getBinding()).mPhoneEt;
             final TextView phoneErrorTips = ((ActivityUserIdAuthenticateBinding) getBinding()).mPhoneRequiredTv;
             CropResultHandler phoneWatcher = new CropResultHandler(10);
-            phoneWatcher.callback = new InputRequiredChecker(null, phoneET, this, phoneErrorTips);
+            phoneWatcher.payload = new InputRequiredChecker(null, phoneET, this, phoneErrorTips);
             phoneET.addTextChangedListener(new EditTextWatcher(phoneWatcher));
         }
         {
@@ -170,12 +171,20 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
             CropResultHandler verifyCodeWatcher = new CropResultHandler(10);
             // Only the verify-code field passes its surrounding row as the first argument. Name,
             // ID card and phone pass null.
-            verifyCodeWatcher.callback = new InputRequiredChecker(verifyCodeEditView, verifyCodeET, this, verifyCodeErrorTips);
+            verifyCodeWatcher.payload = new InputRequiredChecker(verifyCodeEditView, verifyCodeET, this, verifyCodeErrorTips);
             verifyCodeET.addTextChangedListener(new EditTextWatcher(verifyCodeWatcher));
         }
         ((ActivityUserIdAuthenticateBinding) getBinding()).mBackBtn.setOnClickListener(new UserIdAuthenticateClickListener(this, 0));
         ((ActivityUserIdAuthenticateBinding) getBinding()).mSendVerifyCodeTV.setOnClickListener(new UserIdAuthenticateClickListener(this, 1));
         ((ActivityUserIdAuthenticateBinding) getBinding()).mSubmitTV.setOnClickListener(new UserIdAuthenticateClickListener(this, 2));
+    }
+
+    /**
+     * Called by the submit coroutine before the fields are read: shows the loading dialog, which
+     * the success or failure callback dismisses.
+     */
+    public final void onSubmitStart() {
+        showLoading();
     }
 
     /**
@@ -187,15 +196,15 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
      */
     public final boolean checkInputNotEmpty(
             EditText editText, TextView errorTips, LinearLayout errorEditView) {
-        // Text counts as missing when StringUtils.isBlank says so.
+        // Text counts as missing when it is blank.
         String ed = editText.getText().toString();
         // On failure the red outline goes on errorEditView when one is given, otherwise on the
         // field itself, and the hint is shown. A passing check leaves the background and hint as
         // they were.
-        if (StringUtils.isBlank(ed)) {
+        if (StringsKt.isBlank(ed)) {
             (errorEditView != null ? errorEditView : editText)
                     .setBackground(ContextCompat.getDrawable(UserIdAuthenticateActivity.this, R.drawable.shape_red_stroke_white_bg_radius_8));
-            ViewUtils2.setErrorVisible(errorTips, true);
+            ViewUtils2.setVisible(errorTips, true);
             return false;
         }
         // True means the field holds non-blank text. No view is changed on this path.

@@ -9,10 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.entity.article.ArticleListItem;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
+
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.LoadMoreSupport;
 import unnamed.ResourceUtils;
 import unnamed.ViewUtils2;
 
@@ -20,7 +21,7 @@ import unnamed.ViewUtils2;
  * 用户主页 文章列表
  */
 public final class UserProfileArticlesAdapter extends BaseQuickAdapter<ArticleListItem, BaseViewHolder>
-        implements LoadMoreSupport {
+        implements LoadMoreModule {
 
     /**
      * layoutResId is the row layout, and data is the initial list of rows.
@@ -33,7 +34,7 @@ public final class UserProfileArticlesAdapter extends BaseQuickAdapter<ArticleLi
      * Fills one row from item: game icon, title, introduction, like count and update time.
      */
     @Override
-    public final void c(BaseViewHolder holder, ArticleListItem item) {
+    public final void convert(BaseViewHolder holder, ArticleListItem item) {
         AppCompatImageView gameIv = holder.getView(R.id.gameIV);
         TextView articleTitleTv = holder.getView(R.id.articleTitleTV);
         TextView descTv = holder.getView(R.id.descTV);

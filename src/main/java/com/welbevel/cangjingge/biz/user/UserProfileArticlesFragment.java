@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,25 +26,26 @@ import com.welbevel.cangjingge.entity.user.UserProfileTab;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ArticleClickHandler;
 import unnamed.ArticlesLazyInitializer;
-import unnamed.ClassRefs;
 import unnamed.CollectionUtilsKt;
 import unnamed.CoroutineLauncher;
-import unnamed.EventSubscribe;
 import unnamed.FunctionObserver;
 import unnamed.GameIdFilter;
-import unnamed.LazyFactory;
-import unnamed.LazyRef;
-import unnamed.LazyValue;
 import unnamed.LoadArticlesTask;
-import unnamed.LoadMoreController;
 import unnamed.MultiTypeListener;
-import unnamed.OwnerExtrasProvider;
-import unnamed.OwnerFactoryProvider;
-import unnamed.OwnerStoreProvider;
+import unnamed.CreationExtrasProducer;
+import unnamed.ViewModelFactoryProducer;
+import unnamed.ViewModelStoreProducer;
 import unnamed.UserProfileCallback;
 import unnamed.UserProfileRefreshListener;
 import unnamed.ViewUtils2;
@@ -55,8 +56,8 @@ import unnamed.ViewUtils2;
  */
 public final class UserProfileArticlesFragment extends BaseFragment<FragmentUserProfileArticlesBinding> {
 
-    public final LazyRef viewModelLazy;
-    public final LazyValue isSelfProfileLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy isSelfProfileLazy;
     public UserProfileArticlesAdapter articlesAdapter;
 
     public Game currentGame;
@@ -71,12 +72,12 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
         pageNum = 1;
         // The ViewModel is created on the first getViewModel call, using this fragment's store,
         // factory and extras.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
-                this, ClassRefs.getOrCreateKotlinClass(UserProfileViewModel.class),
-                new OwnerStoreProvider(this), new OwnerFactoryProvider(this),
-                new OwnerExtrasProvider(this));
+        viewModelLazy = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(UserProfileViewModel.class),
+                new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this),
+                new CreationExtrasProducer(this));
         // Computed on first access, then fixed for the fragment's lifetime.
-        isSelfProfileLazy = LazyFactory.create(new ArticlesLazyInitializer(this, 0));
+        isSelfProfileLazy = LazyKt.lazy(new ArticlesLazyInitializer(this, 0));
     }
 
     public final UserProfileViewModel getViewModel() {
@@ -160,12 +161,12 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
         pageNum = 1;
         UserProfileArticlesAdapter adapter = articlesAdapter;
         if (adapter != null) {
-            adapter.b.clear();
-            adapter.o(adapter.b);
+            adapter.getData().clear();
+            adapter.setList(adapter.getData());
         }
         // If no adapter exists yet, only the load is launched; the first response creates the
         // adapter.
-        CoroutineLauncher.launch(this, null, new LoadArticlesTask(this, null), 3);
+        CoroutineLauncher.launch(this, null, new LoadArticlesTask(this), 3);
     }
 
     /**
@@ -187,16 +188,16 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
         // Later responses append to the existing adapter instead of replacing it.
         if (fragment.articlesAdapter == null) {
             UserProfileArticlesAdapter it1 = new UserProfileArticlesAdapter(R.layout.item_user_profile_comment, articleList);
-            LoadMoreController loadMore = it1.h();
-            loadMore.loadMoreListener = new UserProfileRefreshListener(fragment);
-            loadMore.setLoadMoreEnabled(true);
-            it1.e = new MultiTypeListener(10, it1);
-            it1.f = new ArticleClickHandler(4, fragment, it1);
+            BaseLoadMoreModule loadMore = it1.getLoadMoreModule();
+            loadMore.setOnLoadMoreListener(new UserProfileRefreshListener(fragment));
+            loadMore.setEnableLoadMore(true);
+            it1.setOnItemClickListener(new MultiTypeListener(10, it1));
+            it1.setOnItemLongClickListener(new ArticleClickHandler(4, fragment, it1));
             fragment.articlesAdapter = it1;
             ((FragmentUserProfileArticlesBinding) fragment.getBinding()).mContentList.setAdapter(fragment.articlesAdapter);
         } else {
             UserProfileArticlesAdapter it1 = fragment.articlesAdapter;
-            it1.b.addAll(articleList);
+            it1.getData().addAll(articleList);
             it1.notifyDataSetChanged();
         }
         if (fragment.articlesAdapter != null) {
@@ -204,14 +205,14 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
             // Load-more is re-enabled and completed on every response. It is switched off only
             // when hasNext is false, which also moves deleteArticleItem onto its local-removal
             // path.
-            it1.h().setLoadMoreEnabled(true);
-            it1.h().completeLoadMore();
+            it1.getLoadMoreModule().setEnableLoadMore(true);
+            it1.getLoadMoreModule().loadMoreComplete();
             if (!it.getHasNext()) {
-                it1.h().endLoadMore(false);
-                it1.h().setLoadMoreEnabled(false);
+                it1.getLoadMoreModule().loadMoreEnd(false);
+                it1.getLoadMoreModule().setEnableLoadMore(false);
             }
-            ViewUtils2.setVisible(((FragmentUserProfileArticlesBinding) fragment.getBinding()).mEmptyView,
-                    !it1.b.isEmpty());
+            ViewUtils2.setGone(((FragmentUserProfileArticlesBinding) fragment.getBinding()).mEmptyView,
+                    !it1.getData().isEmpty());
         }
     }
 
@@ -221,20 +222,20 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
      */
     public static final void deleteArticleItem(UserProfileArticlesFragment fragment, UserProfileArticlesAdapter adapter, int pos) {
         // While further pages can still be loaded, reload the whole list instead of removing locally
-        if (adapter.h().loadMoreEnabled) {
+        if (adapter.getLoadMoreModule().isEnableLoadMore()) {
             fragment.reloadArticles(true);
             return;
         }
         // The game id is read before removal, since the item is gone afterwards.
-        int gameId = ((ArticleListItem) adapter.b.get(pos)).getGame().getId();
-        adapter.b.remove(pos);
+        int gameId = ((ArticleListItem) adapter.getData().get(pos)).getGame().getId();
+        adapter.getData().remove(pos);
         adapter.notifyItemRemoved(pos);
-        ViewUtils2.setVisible(((FragmentUserProfileArticlesBinding) fragment.getBinding()).mEmptyView,
-                !adapter.b.isEmpty());
+        ViewUtils2.setGone(((FragmentUserProfileArticlesBinding) fragment.getBinding()).mEmptyView,
+                !adapter.getData().isEmpty());
         // Counts the remaining articles of the same game. Overflow past Integer.MAX_VALUE throws
         // instead of wrapping.
         int gameCount = 0;
-        for (ArticleListItem item : adapter.b) {
+        for (ArticleListItem item : adapter.getData()) {
             if (item.getGame().getId() == gameId && ++gameCount < 0) {
                 throw new ArithmeticException("Count overflow has happened.");
             }
@@ -262,7 +263,7 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
     /**
      * Delivered on the main thread, so views can be touched here.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCollectionUpdated(CollectionUpdatedEvent event) {
         // Only your own profile reloads, without the spinner, and events whose source is
         // UserProfile are ignored.

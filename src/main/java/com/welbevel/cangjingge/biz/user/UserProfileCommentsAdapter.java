@@ -14,18 +14,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.entity.user.UserComment;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
+
 import java.util.List;
 
-import unnamed.DateTimeUtils;
+import unnamed.AppUtils;
 import unnamed.ResourceUtils;
-import unnamed.StringFormatter;
 import unnamed.ViewUtils2;
-import unnamed.hv;
 
 /**
  * 个人中心（评论tab）
  */
-public final class UserProfileCommentsAdapter extends BaseQuickAdapter<UserComment, BaseViewHolder> implements hv {
+public final class UserProfileCommentsAdapter extends BaseQuickAdapter<UserComment, BaseViewHolder> implements LoadMoreModule {
     /**
      * The int is the item layout resource passed straight to BaseQuickAdapter; the list is the
      * initial data.
@@ -51,7 +51,7 @@ public final class UserProfileCommentsAdapter extends BaseQuickAdapter<UserComme
         articleTitleTV.setText(item.getArticleTitle());
         String prefix = item.getCommentType().getCommentPrefixText();
         String commentText = item.getText();
-        String desc$content = StringFormatter.concat(prefix, commentText);
+        String desc$content = prefix + commentText;
         SpannableString content = new SpannableString(desc$content);
         // Spans split at the prefix length. This assumes the concatenation starts with the prefix.
         // For a 3-char prefix and a 10-char text, [0,3) gets the type color in bold and [3,13)
@@ -64,6 +64,6 @@ public final class UserProfileCommentsAdapter extends BaseQuickAdapter<UserComme
         content.setSpan(new StyleSpan(Typeface.NORMAL), prefixLen, desc$content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         descTV.setText(content);
         likeTV.setText(ResourceUtils.getString(R.string.like_count, item.getLikeCount()));
-        timeTV.setText(DateTimeUtils.formatDateTime(item.getUpdateTime()));
+        timeTV.setText(AppUtils.formatDateTime(item.getUpdateTime()));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,9 +22,12 @@ import com.welbevel.cangjingge.entity.search.Game;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ClassRefs;
 import unnamed.CoroutineLauncher;
 import unnamed.CreationExtrasProducer;
 import unnamed.FragmentCallback;
@@ -33,15 +36,13 @@ import unnamed.LoadCommentsTask;
 import unnamed.RefreshCallback;
 import unnamed.ViewModelFactoryProducer;
 import unnamed.ViewModelStoreProducer;
-import unnamed.au;
-import unnamed.y80;
 
 /**
  * The tab fragment that lists the user's comments. It reloads when the game filter or the selected
  * tab changes, and when a comment-updated event arrives.
  */
 public final class UserProfileCommentsFragment extends BaseFragment<FragmentUserProfileCommentsBinding> {
-    public final au viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final String title = "我的评论";
     public Game filterGame;
     public UserProfileCommentsAdapter adapter;
@@ -54,7 +55,7 @@ public final class UserProfileCommentsFragment extends BaseFragment<FragmentUser
 
     public UserProfileCommentsFragment() {
         final UserProfileCommentsFragment fragment = this;
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, ClassRefs.kotlinClass(UserProfileViewModel.class),
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserProfileViewModel.class),
                 new ViewModelStoreProducer(fragment), new ViewModelFactoryProducer(fragment), new CreationExtrasProducer(fragment));
     }
 
@@ -64,7 +65,7 @@ public final class UserProfileCommentsFragment extends BaseFragment<FragmentUser
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentUserProfileCommentsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_user_profile_comments, container, false);
         int id;
         // Each break leaves `id` holding the view that was not found, so the exception below names
@@ -129,17 +130,17 @@ public final class UserProfileCommentsFragment extends BaseFragment<FragmentUser
         UserProfileCommentsAdapter userProfileCommentsAdapter = adapter;
         // Until an adapter has been assigned there are no rows to clear.
         if (userProfileCommentsAdapter != null) {
-            userProfileCommentsAdapter.b.clear();
-            userProfileCommentsAdapter.o(userProfileCommentsAdapter.b);
+            userProfileCommentsAdapter.getData().clear();
+            userProfileCommentsAdapter.setList(userProfileCommentsAdapter.getData());
         }
-        CoroutineLauncher.launch$default(this, null, new LoadCommentsTask(this, null), 3);
+        CoroutineLauncher.launch(this, null, new LoadCommentsTask(this), 3);
     }
 
     /**
      * Delivered on the main thread, so the reload can touch views directly. It does not force the
      * spinner flag.
      */
-    @y80(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCommentUpdated(UserCommentUpdatedEvent event) {
         loadComments(false);
     }

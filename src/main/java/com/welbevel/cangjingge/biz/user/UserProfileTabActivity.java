@@ -34,22 +34,23 @@ import java.util.ArrayList;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
 import unnamed.Callback;
 import unnamed.DpUtils;
 import unnamed.FunctionObserver;
-import unnamed.ListUtils;
 import unnamed.ModeDispatcher;
 import unnamed.ProfileTabsHolder;
-import unnamed.StringUtils;
 import unnamed.UserProfileClickListener;
 import unnamed.UserProfileObserver;
 import unnamed.UserSession;
 import unnamed.ViewUtils2;
-import unnamed.p90;
-import unnamed.y80;
 
 /**
  * 个人主页
@@ -66,7 +67,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
      * applied by hand to the top container and the pager in initView.
      */
     public final boolean statusBarTranslucent = true;
-    public final p90 fragments$delegate;
+    public final Lazy fragments$delegate;
 
     static {
         DEFAULT_TAB = 0;
@@ -74,7 +75,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
 
     public UserProfileTabActivity() {
         // The tab fragment list is built only on first use, in initView.
-        this.fragments$delegate = AppUtils.lazyInitializer(new Callback(11));
+        this.fragments$delegate = LazyKt.lazy(new Callback(11));
     }
 
     @Override
@@ -83,12 +84,12 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
     }
 
     @Override
-    public final boolean getShouldSkipWindowInsets() {
+    public final boolean shouldSkipWindowInsets() {
         return statusBarTranslucent;
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivityUserProfileTabBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_user_profile_tab, null, false);
         int id;
         missingId:
@@ -221,7 +222,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
     /**
      * Any user info update, login included, redraws the header on the main thread.
      */
-    @y80(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLoginSuccessEvent(UserInfoUpdateEvent event) {
         refreshUserInfo();
     }
@@ -248,7 +249,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
         // Titles are shown in this order. Pager positions are mapped to tabs by
         // UserProfileTab.fromIndex, so this order, the fragment list and the tab indices have to
         // agree.
-        ArrayList titles = ListUtils.arrayListOf(getString(R.string.my_comments),
+        ArrayList titles = CollectionsKt.arrayListOf(getString(R.string.my_comments),
                 getString(R.string.my_collection),
                 getString(R.string.my_search_history)
         );
@@ -313,7 +314,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
         // text_medium at normal weight.
         String text = levelProgress + "/" + levelTotal;
         int progress = 0;
-        int divIndex = StringUtils.indexOf('/', 0, 6, text);
+        int divIndex = text.indexOf('/');
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.colorAccent)), 0, divIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, divIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

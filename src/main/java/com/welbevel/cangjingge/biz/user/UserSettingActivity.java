@@ -75,7 +75,7 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivityUserSettingBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_user_setting, null, false);
         // Each required view is looked up in turn, and `id` always holds the last id tried. If a
         // lookup returns null, control drops to the throw below, which names the first missing

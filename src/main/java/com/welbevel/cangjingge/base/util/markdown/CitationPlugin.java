@@ -14,6 +14,7 @@ import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.MarkwonSpansFactory;
 import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.MarkwonVisitor.NodeVisitor;
 import io.noties.markwon.RenderProps;
 import io.noties.markwon.SpanFactory;
 import io.noties.markwon.SpannableBuilder;
@@ -81,7 +82,7 @@ public final class CitationPlugin extends AbstractMarkwonPlugin {
     @Override
     public void configureVisitor(@NotNull MarkwonVisitor.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
-        MarkwonVisitor.NodeVisitor citationVisitor = new MarkwonVisitor.NodeVisitor() {
+        NodeVisitor citationVisitor = new NodeVisitor() {
 
             @Override
             public void visit(MarkwonVisitor visitor, Node node) {

@@ -15,7 +15,7 @@ import androidx.annotation.ColorRes;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ObjectPair;
+import kotlin.Pair;
 
 /**
  * Draws the cite id as a centred label on a rounded background. The characters under the span are
@@ -54,7 +54,7 @@ public final class CitationSpan extends ReplacementSpan {
      * short labels become circles. Example at a density of 2: bounds 14x18 px give h = 38 and w =
      * max(38, 34) = 38.
      */
-    private final ObjectPair calculateBgSize(String text) {
+    private final Pair calculateBgSize(String text) {
         Rect rect = new Rect();
         Paint textPaint = new Paint();
         textPaint.setTextSize(mTextSize);
@@ -66,7 +66,7 @@ public final class CitationSpan extends ReplacementSpan {
         float w = (float) rect.height() + vPadding * (float) 2;
         float max = Math.max(w, (float) rect.width() + hPadding * (float) 2);
         float h = w;
-        return new ObjectPair(max, h);
+        return new Pair(max, h);
     }
 
     private final void initPaint() {
@@ -146,7 +146,7 @@ public final class CitationSpan extends ReplacementSpan {
                 mContext.getResources().getDisplayMetrics());
 
         this.mTextColorResId = textColorResId;
-        ObjectPair bgSizeFloat = this.calculateBgSize(text);
+        Pair bgSizeFloat = this.calculateBgSize(text);
         this.mBgWidth = ((Number) bgSizeFloat.getFirst()).floatValue();
         this.mBgHeight = ((Number) bgSizeFloat.getSecond()).floatValue();
         // A radius of half the height gives fully rounded ends.

@@ -116,7 +116,7 @@ class MarkdownRender(context: Context, val onClickImage: (imageData: ArticleImag
                     .data(if (showImage) drawable.destination else null)
                     .crossfade(100)
                     .size(Size.ORIGINAL)
-                    .transformations(RoundedCornersTransformation(DpUtils.dp2px(4)))
+                    .transformations(RoundedCornersTransformation(DpUtils.dp(4f).toFloat()))
                     .build()
             }
 

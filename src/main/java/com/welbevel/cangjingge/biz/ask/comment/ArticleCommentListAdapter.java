@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.entity.article.ArticleComment;
@@ -19,28 +20,27 @@ import com.welbevel.cangjingge.entity.article.CommentType;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventCallback;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ViewUtils2;
-import unnamed.LoadMoreSupport;
 import unnamed.CommentClickListener;
 import unnamed.ClickHandler2;
 import unnamed.ReplyListClickListener;
-import unnamed.ActionCallback;
 
 /**
  * Binds top-level comments. Each row carries its own nested reply list, and the owner supplies the
  * four callbacks.
  */
 public final class ArticleCommentListAdapter extends BaseQuickAdapter<ArticleComment, BaseViewHolder>
-        implements LoadMoreSupport {
+        implements LoadMoreModule {
 
     public static final int DEFAULT_VALUE = 0;
 
     public final String articleId;
-    public ActionCallback onReplyAction;
-    public ActionCallback onLikeAction;
-    public EventCallback onReportAction;
-    public EventCallback onExpandAction;
+    public Function2 onReplyAction;
+    public Function2 onLikeAction;
+    public Function2 onReportAction;
+    public Function2 onExpandAction;
 
     public ArticleCommentListAdapter(String articleId,
                                      List<ArticleComment> data) {
@@ -77,7 +77,7 @@ public final class ArticleCommentListAdapter extends BaseQuickAdapter<ArticleCom
         );
         // Listeners are attached on every bind because holders are recycled and must not keep a
         // previous comment.
-        likeIcon.setOnClickListener(new CommentClickListener(this, comment, holder, 0));
+        likeIcon.setOnClickListener(new CommentClickListener(this, comment, holder, 1));
 
         TextView suffixArrowTv = holder.getView(R.id.mAcceptArrowTV);
         // 未被采纳时隐藏采纳标记
@@ -93,7 +93,7 @@ public final class ArticleCommentListAdapter extends BaseQuickAdapter<ArticleCom
         holder.setText(R.id.mTimeTV, comment.getUpdateTimeText());
 
         TextView replyBtn = holder.getView(R.id.mReplyTv);
-        replyBtn.setOnClickListener(new CommentClickListener(this, comment, holder, 1));
+        replyBtn.setOnClickListener(new CommentClickListener(this, comment, holder, 0));
 
         View reportBtn = holder.getView(R.id.mReportBtn);
         reportBtn.setOnClickListener(new ClickHandler2(reportBtn, this, 0, comment));

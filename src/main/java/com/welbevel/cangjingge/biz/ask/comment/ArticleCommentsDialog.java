@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -22,48 +22,47 @@ import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.ask.AskArticleViewModel;
 import com.welbevel.cangjingge.databinding.DialogArticleCommentListBinding;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.AppUtils;
-import unnamed.LazyRef;
 import unnamed.FunctionObserver;
 import unnamed.ViewModelStoreProducer;
 import unnamed.CommentsExtrasProducer;
 import unnamed.ViewModelFactoryProducer;
 import unnamed.UserSession;
 import unnamed.ViewUtils2;
-import unnamed.RuntimeSupport;
-import unnamed.ScopeContext;
-import unnamed.LoadMoreHelper;
-import unnamed.LazyValue;
 import unnamed.BackgroundTask;
 import unnamed.CommentActionHandler;
 import unnamed.CommentsObserver;
 import unnamed.DialogClickListener;
-import unnamed.MultiTypeListener;
 import unnamed.CommentActionFunction;
-import unnamed.ClassRefs;
 import unnamed.ImageLoaderScope;
-import unnamed.CoroutineHost;
 
 /**
  * Bottom sheet listing one article's comments. It reads the list and count from
  * AskArticleViewModel and rebinds whenever either changes.
  */
-public final class ArticleCommentsDialog extends BottomSheetDialogFragment implements CoroutineHost {
+public final class ArticleCommentsDialog extends BottomSheetDialogFragment implements CoroutineScope {
 
-    public final ImageLoaderScope coroutineHolder = RuntimeSupport.createScope();
+    public final ImageLoaderScope coroutineHolder = new ImageLoaderScope();
     public DialogArticleCommentListBinding binding;
     public ArticleCommentListAdapter commentAdapter;
-    public final LazyRef viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
-            this,
-            ClassRefs.kotlinClass(AskArticleViewModel.class),
+    public final Lazy viewModelDelegate = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(AskArticleViewModel.class),
             new ViewModelStoreProducer(this),
-            new CommentsExtrasProducer(this),
-            new ViewModelFactoryProducer(this)
+            new ViewModelFactoryProducer(this),
+            new CommentsExtrasProducer(this)
     );
     /**
      * The article ID is resolved once, on the first call to getArticleId.
      */
-    public final LazyValue articleIdDelegate = AppUtils.lazyInitializer(new BackgroundTask(0, this));
+    public final Lazy articleIdDelegate = LazyKt.lazy(new BackgroundTask(0, this));
 
     public final String getArticleId() {
         return (String) articleIdDelegate.getValue();
@@ -74,7 +73,7 @@ public final class ArticleCommentsDialog extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return coroutineHolder.coroutineContext;
     }
 
@@ -156,11 +155,11 @@ public final class ArticleCommentsDialog extends BottomSheetDialogFragment imple
         // Building the adapter here is the first use of getArticleId and the view model, so both
         // are resolved now.
         commentAdapter = new ArticleCommentListAdapter(getArticleId(), getViewModel().commentList.getList());
-        LoadMoreHelper loadHelper = commentAdapter.h();
+        BaseLoadMoreModule loadHelper = commentAdapter.getLoadMoreModule();
         // The load-more listener is set before loading is enabled, so the first trigger already
         // has a handler.
-        loadHelper.onLoadMoreListener = new MultiTypeListener(0, this);
-        loadHelper.setEnabled(true);
+        loadHelper.setOnLoadMoreListener(() -> getViewModel().loadComments(getArticleId(), true));
+        loadHelper.setEnableLoadMore(true);
 
         commentAdapter.onReplyAction = new CommentActionHandler(this, 1);
         commentAdapter.onLikeAction = new CommentActionHandler(this, 2);

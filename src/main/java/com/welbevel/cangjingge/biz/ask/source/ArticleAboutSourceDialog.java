@@ -7,11 +7,12 @@ import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.databinding.DialogArticleAboutSourceBinding;
 import com.welbevel.cangjingge.entity.article.ArticleAbout;
 
-import unnamed.AppUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ContextIntProvider;
 import unnamed.DpUtils;
 import unnamed.LayoutConstants;
-import unnamed.p90;
 
 /**
  * Bottom sheet for an ArticleAbout. The about field holds a placeholder from construction, so it
@@ -25,19 +26,19 @@ public final class ArticleAboutSourceDialog
   public final int gapDp;
   public final int extraGap;
   public final int totalGap;
-  public final p90 screenWidth;
+  public final Lazy screenWidth;
 
   public DialogArticleAboutSourceBinding binding;
-  public ArticleAbout about = new ArticleAbout(null, null, null, 7, null);
+  public ArticleAbout about = new ArticleAbout();
 
   public ArticleAboutSourceDialog(
       Context context) {
     super(context, R.style.BottomSheetDialog);
     int baseMargin = LayoutConstants.baseMargin;
-    gapDp = DpUtils.dpToPx(10);
-    screenWidth = AppUtils.lazyInitializer(
+    gapDp = DpUtils.dp(10);
+    screenWidth = LazyKt.lazy(
         new ContextIntProvider(context, 0));
-    extraGap = DpUtils.dpToPx(27);
+    extraGap = DpUtils.dp(27);
     // Sum of the 10dp and 27dp gaps in pixels. At density 1.0 that is 10 + 27 = 37px; at density
     // 3.0 it is 111px.
     totalGap = gapDp + extraGap;

@@ -15,7 +15,6 @@ import com.welbevel.cangjingge.entity.article.ArticleVideo;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.NullRequestData;
 import unnamed.ViewUtils2;
 
 /**
@@ -74,7 +73,7 @@ public final class ArticleVideoListAdapter
     titleTV.setText(item.getTitle());
     contentTV.setText(item.getFullSummary());
     // publishDate is boxed to a Long for formatDate.
-    dateTV.setText(NullRequestData.formatDate(Long.valueOf(item.getPublishDate())));
+    dateTV.setText(AppUtils.formatDate(Long.valueOf(item.getPublishDate())));
     sourceTV.setText(item.getSource());
     timeTV.setText(item.getDurationText());
     ViewUtils2.setVisible(upNameGroup, item.getAuthor().length() == 0);

@@ -16,8 +16,9 @@ import com.welbevel.cangjingge.entity.article.ArticleCitation;
 
 import java.util.List;
 
+import kotlin.text.CharsKt;
+
 import unnamed.ViewUtils2;
-import unnamed.jv;
 
 /**
  * Citations show as full-width cards. The text before the reference, the reference itself and the
@@ -46,14 +47,14 @@ public final class CiteSourceListAdapter
     int length = beforeRef.length();
     int start = 0;
     CharSequence trimmedBeforeRef;
-    // Advances start past characters for which jv.y is true. An empty string, or one where that
+    // Advances start past characters for which CharsKt.isWhitespace is true. An empty string, or one where that
     // holds for every character, yields "". Only the front is trimmed; afterRef is used untouched.
     while (true) {
       if (start >= length) {
         trimmedBeforeRef = "";
         break;
       }
-      if (!jv.y(beforeRef.charAt(start))) {
+      if (!CharsKt.isWhitespace(beforeRef.charAt(start))) {
         trimmedBeforeRef = beforeRef.subSequence(start, beforeRef.length());
         break;
       }
@@ -75,7 +76,7 @@ public final class CiteSourceListAdapter
     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not colored. The
     // span always covers the whole string.
     spannableString.setSpan(
-        new ForegroundColorSpan(f().getColor(color)),
+        new ForegroundColorSpan(getContext().getColor(color)),
         /* start= */0,
         /* end= */text.length(),
         /* flags= */33);

@@ -8,11 +8,12 @@ import com.welbevel.cangjingge.databinding.DialogSentenceCiteSourceBinding;
 
 import java.util.ArrayList;
 
-import unnamed.AppUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ContextIntProvider;
 import unnamed.DpUtils;
 import unnamed.LayoutConstants;
-import unnamed.p90;
 
 /**
  * Bottom sheet over a list of sentences. sentences starts empty, not null, so it can be read
@@ -23,7 +24,7 @@ public final class SentenceCiteSourceDialog
   public static final int DEFAULT_VALUE = 0;
 
   public final int marginDp;
-  public final p90 lazyPadding;
+  public final Lazy lazyPadding;
 
   public DialogSentenceCiteSourceBinding binding;
   public ArrayList sentences = new ArrayList<>();
@@ -33,8 +34,8 @@ public final class SentenceCiteSourceDialog
     super(context, R.style.BottomSheetDialog);
     int baseMargin = LayoutConstants.baseMargin;
     // 10dp converted to pixels.
-    marginDp = DpUtils.dpToPx(10);
-    lazyPadding = AppUtils.lazyInitializer(
+    marginDp = DpUtils.dp(10);
+    lazyPadding = LazyKt.lazy(
         new ContextIntProvider(context, 2));
   }
 }

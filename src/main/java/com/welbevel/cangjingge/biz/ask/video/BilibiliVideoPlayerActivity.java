@@ -22,14 +22,15 @@ import com.welbevel.cangjingge.base.BaseViewModel;
 import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
 import com.welbevel.cangjingge.entity.article.ArticleVideo;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ActivityClickListener2;
 import unnamed.ActivityWebViewClient;
-import unnamed.AppUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.VideoChromeClient;
 import unnamed.VideoInfoProvider;
 import unnamed.VideoPlayerLoadCoroutine;
-import unnamed.p90;
 
 /**
  * Plays one ArticleVideo through the embedded player page inside a WebView. A chapter list beside
@@ -40,7 +41,7 @@ public final class BilibiliVideoPlayerActivity
   public static final int DEFAULT_VALUE = 0;
 
   public final String title = "B站视频播放";
-  public final p90 videoLazy;
+  public final Lazy videoLazy;
   public VideoChromeClient chromeClient;
   public VideoChapterAdapter chapterAdapter;
   /**
@@ -50,7 +51,7 @@ public final class BilibiliVideoPlayerActivity
 
   public BilibiliVideoPlayerActivity() {
     // The video is read through getVideo. initView already needs it for the title.
-    videoLazy = AppUtils.lazyInitializer(
+    videoLazy = LazyKt.lazy(
         new VideoInfoProvider(this, 0));
   }
 
@@ -60,7 +61,7 @@ public final class BilibiliVideoPlayerActivity
   }
 
   @Override
-  public final ViewBinding inflateBinding() {
+  public final ActivityBilibiliVideoPlayerBinding inflateBinding() {
     View view = getLayoutInflater().inflate(R.layout.activity_bilibili_video_player, null, false);
     // viewId is set before each lookup, so the exception below names the first required view that
     // is missing. Some views are looked up only to check that they exist.
@@ -169,7 +170,7 @@ public final class BilibiliVideoPlayerActivity
 
   @Override
   public final void initData() {
-    CoroutineLauncher.launch$default(this, null, new VideoPlayerLoadCoroutine(this, null), 3);
+    CoroutineLauncher.launch(this, null, new VideoPlayerLoadCoroutine(this, null), 3);
   }
 
   @Override
@@ -239,18 +240,18 @@ public final class BilibiliVideoPlayerActivity
         VideoChapterAdapter adapter = this.chapterAdapter;
         if (adapter != null) {
           int count;
-          // The body runs before the size check, so position 0 is used even if adapter.b is empty.
-          // A positive count from s moves position past that many rows; anything else moves it by
-          // one. adapter.b.size() is read again on each pass.
+          // The body runs before the size check, so position 0 is used even if the data is empty.
+          // A positive count from expand moves position past that many rows; anything else moves
+          // it by one. The data size is read again on each pass.
           do {
             // skip over the children that were just expanded
-            count = BaseNodeAdapter.s(adapter, position);
+            count = adapter.expand(position, true, true, null);
             if (count > 0) {
               position += count;
             } else {
               ++position;
             }
-          } while (position < adapter.b.size());
+          } while (position < adapter.getData().size());
         }
       }
     } else {
@@ -259,12 +260,12 @@ public final class BilibiliVideoPlayerActivity
       if (animate) {
         VideoChapterAdapter adapter = this.chapterAdapter;
         if (adapter != null) {
-          // Calls r once for each position from 0 upward and reads the size again on each pass.
+          // Calls collapse once for each position from 0 upward and reads the size again on each pass.
           // Like the loop above, it runs once even on an empty list.
           do {
-            BaseNodeAdapter.r(adapter, position);
+            adapter.collapse(position, true, true, null);
             ++position;
-          } while (position < adapter.b.size());
+          } while (position < adapter.getData().size());
         }
       }
     }

@@ -7,20 +7,26 @@ import com.welbevel.cangjingge.entity.article.VideoSubSectionSummary;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Item;
-import unnamed.ItemCallback;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.VideoChapterSectionProvider;
+import unnamed.VideoChapterSubSectionProvider;
 
 public final class VideoChapterAdapter
     extends BaseNodeAdapter {
-  public ItemCallback expandAllListener;
-  public ItemCallback collapseAllListener;
+  public Function1 expandAllListener;
+  public Function1 collapseAllListener;
+  /** Tap on a chapter or sub-chapter row, with its node. */
+  public Function1 itemCallback;
 
   /**
    * Item type: 0 for a section, 1 for a subsection, -1 for anything else.
    */
   @Override
-  public final int q(int position, List list) {
-    Item item = (Item) list.get(position);
+  public final int getItemType(List<? extends BaseNode> list, int position) {
+    BaseNode item = list.get(position);
     return item instanceof VideoSectionSummary ? 0 : (item instanceof VideoSubSectionSummary ? 1 : -1);
   }
 
@@ -30,8 +36,8 @@ public final class VideoChapterAdapter
     boolean allCollapsed = true;
 
     // Only sections count toward the flags; subsections are skipped.
-    for (Object element : b) {
-      Item item = (Item) element;
+    for (Object element : getData()) {
+      BaseNode item = (BaseNode) element;
       if (item instanceof VideoSectionSummary) {
         if (((VideoSectionSummary) item).isExpanded()) {
           allCollapsed = false;
@@ -44,12 +50,12 @@ public final class VideoChapterAdapter
     // An empty list leaves both flags true, so true is reported. A mix of expanded and collapsed
     // sections reports nothing.
     if (allExpanded) {
-      ItemCallback listener = this.collapseAllListener;
+      Function1 listener = this.collapseAllListener;
       if (listener != null) {
         listener.invoke(true);
       }
     } else if (allCollapsed) {
-      ItemCallback listener = this.collapseAllListener;
+      Function1 listener = this.collapseAllListener;
       if (listener != null) {
         listener.invoke(false);
       }
@@ -59,5 +65,7 @@ public final class VideoChapterAdapter
 
   public VideoChapterAdapter(ArrayList data) {
     super(data);
+    addNodeProvider(new VideoChapterSectionProvider());
+    addNodeProvider(new VideoChapterSubSectionProvider());
   }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of BaseConstants; it declares nothing itself.
+ */
+public abstract class AbstractHolder {
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.welbevel.cangjingge.R
+import com.welbevel.cangjingge.biz.user.FeedbackActivity
+import com.welbevel.cangjingge.entity.user.FeedbackRequest
+import kotlinx.coroutines.launch
+
+/**
+ * 反馈页按钮：kind 0 复制客服邮箱，kind 1 返回，kind 2 校验内容和邮箱后提交反馈。
+ */
+class ActivityClickListener(private val activity: FeedbackActivity, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val binding = activity.binding
+        when (kind) {
+            0 -> {
+                val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("email", binding.mCopyEmailTV.text))
+                AppUtils.postLogMessage(activity.getString(R.string.copied))
+            }
+            1 -> activity.finish()
+            else -> {
+                val contentOk = checkFilled(binding.mContentET, binding.mContentRequiredTv)
+                val emailOk = checkFilled(binding.mEmailEt, binding.mEmailRequiredTv)
+                if (!contentOk || !emailOk) return
+                val request = FeedbackRequest(binding.mContentET.text.toString().trim(), binding.mEmailEt.text.toString().trim())
+                activity.showLoading()
+                activity.launch {
+                    UserRepository.submitFeedback(request, {
+                        AppUtils.postLogMessage(activity.getString(R.string.submit_success))
+                        activity.finish()
+                    }, { BackgroundTask(6, activity).invoke() })
+                }
+            }
+        }
+    }
+
+    /** 空白时给输入框红框并显示“必填”提示 */
+    private fun checkFilled(editText: EditText, requiredTv: TextView): Boolean {
+        if (editText.text.isNotBlank()) return true
+        editText.background = ContextCompat.getDrawable(activity, R.drawable.shape_red_stroke_white_bg_radius_8)
+        ViewUtils2.setVisible(requiredTv, true)
+        return false
+    }
+}

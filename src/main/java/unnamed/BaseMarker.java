@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface without members; Marker extends it.
+ */
+public interface BaseMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of FloatArrayState; it carries no state of its own.
+ */
+public abstract class BaseState {
+}

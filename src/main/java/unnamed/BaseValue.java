@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of EmptyValue; it declares nothing itself.
+ */
+public abstract class BaseValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One item of SlotHolder.items.
+ */
+public interface Slot {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of SlotStore.pathEntries.
+ */
+public interface SlotEntry {
+}

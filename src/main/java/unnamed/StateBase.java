@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of ToggleState; it carries no state of its own.
+ */
+public abstract class StateBase {
+}

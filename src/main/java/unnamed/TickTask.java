@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A task handed to TickDispatcher.dispatch together with a time.
+ */
+public interface TickTask {
+}

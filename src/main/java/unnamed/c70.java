@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Input of dn.d.
+ */
+public interface c70 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Secondary provider of a ProviderPair.
+ */
+public interface p20 {
+}

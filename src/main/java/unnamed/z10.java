@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Primary provider of a ProviderPair.
+ */
+public interface z10 {
+}
