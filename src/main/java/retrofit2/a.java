@@ -1,16 +1,18 @@
 package retrofit2;
 
+import java.io.IOException;
+
 /**
  * Delivers a response (kind 0) or a failure (any other kind) to the callback.
  */
 public final class a implements Runnable {
     public final int c;
-    public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 f;
+    public final Call f;
     public final Callback g;
     public final Object h;
 
     public a(
-            DefaultCallAdapterFactory$ExecutorCallbackCall$1 callbackCall,
+            Call callbackCall,
             Callback callback,
             Object payload,
             int kind
@@ -28,14 +30,19 @@ public final class a implements Runnable {
                 // Kind 0 requires the payload to be a Response; any other payload makes this cast
                 // throw.
                 Response response = (Response) h;
-                DefaultCallAdapterFactory$ExecutorCallbackCall$1.b(f, g, response);
+                // A call cancelled meanwhile gets an IOException, as OkHttp delivers one.
+                if (f.isCanceled()) {
+                    g.onFailure(f, new IOException("Canceled"));
+                } else {
+                    g.onResponse(f, response);
+                }
                 return;
             }
             default: {
                 // Every nonzero kind, including negative ones, expects the payload to be a
                 // Throwable.
                 Throwable throwable = (Throwable) h;
-                DefaultCallAdapterFactory$ExecutorCallbackCall$1.a(f, g, throwable);
+                g.onFailure(f, throwable);
                 return;
             }
         }

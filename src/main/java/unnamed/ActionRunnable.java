@@ -127,7 +127,8 @@ public final class ActionRunnable implements Runnable {
             NetworkUtils.NetworkChangedReceiver receiver = (NetworkUtils.NetworkChangedReceiver)this.target;
             Set listeners = (Set) receiverField(receiver, "mListeners");
             // Listeners are only visited when the state differs from the last recorded one, so a
-            // repeated state is a no-op. State n is NetworkType n - 1 (1 Ethernet ... 8 none).
+            // repeated state is a no-op.
+            // State n is NetworkType n - 1 (1 Ethernet ... 8 none).
             NetworkUtils.NetworkType type = initState[state - 1];
             if (receiverField(receiver, "mType") != type) {
                setReceiverField(receiver, "mType", type);

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.welbevel.cangjingge.base.BaseActivity;
 
+import kotlin.Unit;
+
 public final class ActivityAction implements ConnectionAction {
     public final int index;
     public final BaseActivity activity;

@@ -9,8 +9,18 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.welbevel.cangjingge.R
 import com.welbevel.cangjingge.biz.user.FeedbackActivity
+import com.welbevel.cangjingge.entity.BasicResponse
 import com.welbevel.cangjingge.entity.user.FeedbackRequest
 import kotlinx.coroutines.launch
+import retrofit2.http.Body
+import retrofit2.http.POST
+import unnamed.Result.Success
+
+/** 反馈接口：app 的服务接口里没有反馈这一项 */
+interface FeedbackApi {
+    @POST("feedback")
+    suspend fun submitFeedback(@Body request: FeedbackRequest): BasicResponse
+}
 
 /**
  * 反馈页按钮：kind 0 复制客服邮箱，kind 1 返回，kind 2 校验内容和邮箱后提交反馈。
@@ -32,10 +42,13 @@ class ActivityClickListener(private val activity: FeedbackActivity, private val 
                 val request = FeedbackRequest(binding.mContentET.text.toString().trim(), binding.mEmailEt.text.toString().trim())
                 activity.showLoading()
                 activity.launch {
-                    UserRepository.submitFeedback(request, {
+                    val result = UserRepository.safeApiCall(true) { Services.get(FeedbackApi::class.java).submitFeedback(request) }
+                    if (result is Success) {
                         AppUtils.postLogMessage(activity.getString(R.string.submit_success))
                         activity.finish()
-                    }, { BackgroundTask(6, activity).invoke() })
+                    } else {
+                        BackgroundTask(6, activity).invoke()
+                    }
                 }
             }
         }

@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentsDialog;
 
-public final class ActivityViewModelStoreSupplier extends LambdaBase implements ConnectionAction {
+public final class ActivityViewModelStoreSupplier extends Lambda implements ConnectionAction {
     final Fragment fragment;
 
     public ActivityViewModelStoreSupplier(ArticleCommentsDialog dialog) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -21,8 +23,11 @@ import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain as InterceptorChain
 import okhttp3.Request as HttpRequest
 import okhttp3.Response as HttpResponse
-import okhttp3.internal.connection.ConnectInterceptor
-import okhttp3.internal.http.CallServerInterceptor
+import okhttp3.Response.Builder as HttpResponseBuilder
+import okhttp3.internal.EMPTY_RESPONSE
+import okhttp3.internal.http.HttpMethod as CoreUtils
+import okhttp3.internal.http.RealInterceptorChain
+import okio.buffer
 import retrofit2.Response
 
 /**
@@ -45,10 +50,165 @@ class AppInterceptor(val mode: Int) : Interceptor {
     override fun intercept(chain: InterceptorChain): HttpResponse {
         when (mode) {
             0 -> {
-                return CallServerInterceptor(false).intercept(chain)
+                chain as RealInterceptorChain
+                // Needs an exchange already attached to the chain, as mode 1 does before it
+                // proceeds.
+                val exchange = chain.exchange!!
+                val call = exchange.call
+                val request = chain.request
+                val requestBody = request.body
+                val headers = request.headers
+                val sentRequestMillis = System.currentTimeMillis()
+                val hasRequestBody = CoreUtils.permitsRequestBody(request.method) && requestBody != null
+                val isUpgradeRequest = "upgrade".equals(headers.get("Connection"), ignoreCase = true)
+
+                var responseBuilder: HttpResponseBuilder? = null
+                var sendRequestException: IOException? = null
+
+                // The exchange's own write, flush and read calls track a failure before they
+                // rethrow it.
+                try {
+                    exchange.writeRequestHeaders(request)
+
+                    if (hasRequestBody) {
+                        // wait for the server's interim answer before sending the body
+                        if ("100-continue".equals(headers.get("Expect"), ignoreCase = true)) {
+                            exchange.flushRequest()
+                            // A null builder means the server sent 100 Continue, so the body is
+                            // written next. A non-null builder is an early final answer, and the
+                            // body is never sent.
+                            responseBuilder = exchange.readResponseHeaders(true)
+                        }
+
+                        if (responseBuilder == null) {
+                            // A duplex body is written after flushing but is neither closed nor
+                            // finished, so the request side stays open while the response is read.
+                            if (requestBody!!.isDuplex()) {
+                                exchange.flushRequest()
+                                val bufferedRequestBody =
+                                    exchange.createRequestBody(request, true)
+                                        .buffer()
+                                requestBody.writeTo(bufferedRequestBody)
+                            } else {
+                                val bufferedRequestBody =
+                                    exchange.createRequestBody(request, false)
+                                        .buffer()
+                                requestBody.writeTo(bufferedRequestBody)
+                                bufferedRequestBody.close()
+                            }
+                        } else {
+                            // The body was skipped, so the request side is marked done. On a
+                            // non-HTTP/2 connection the stream still expects that body, so the
+                            // connection takes no new exchanges.
+                            call.messageDone(exchange, true, false, null)
+                            if (!exchange.connection.isMultiplexed) {
+                                exchange.noNewExchangesOnConnection()
+                            }
+                        }
+                    } else {
+                        call.messageDone(exchange, true, false, null)
+                    }
+
+                    if (requestBody == null || !requestBody.isDuplex()) {
+                        exchange.finishRequest()
+                    }
+                } catch (e: IOException) {
+                    // Only a failure already tracked by the exchange is held back, so a response
+                    // the server sent anyway can still be read. If that read also fails, its error
+                    // is suppressed into this one.
+                    if (e is ConnectionShutdownException) {
+                        throw e
+                    }
+                    if (!exchange.hasFailure) {
+                        throw e
+                    }
+                    sendRequestException = e
+                }
+
+                try {
+                    if (responseBuilder == null) {
+                        responseBuilder = exchange.readResponseHeaders(false)!!
+                    }
+                    responseBuilder.request = request
+                    responseBuilder.handshake = exchange.connection.handshake()
+                    responseBuilder.sentRequestAtMillis = sentRequestMillis
+                    responseBuilder.receivedResponseAtMillis = System.currentTimeMillis()
+                    var response = responseBuilder.build()
+                    var code = response.code
+                    // Interim 1xx answers are skipped until a final one arrives. 101 is excluded
+                    // because it is itself final, as a protocol switch.
+                    while (code == 100 || code in 102..199) {
+                        // skip intermediate responses
+                        val nextBuilder = exchange.readResponseHeaders(false)!!
+                        nextBuilder.request = request
+                        nextBuilder.handshake = exchange.connection.handshake()
+                        nextBuilder.sentRequestAtMillis = sentRequestMillis
+                        nextBuilder.receivedResponseAtMillis = System.currentTimeMillis()
+                        response = nextBuilder.build()
+                        code = response.code
+                    }
+
+                    val responseHeaders = response.headers
+                    // HTTP/2 has no protocol upgrade, so 101 there is rejected.
+                    if (code == 101 && exchange.connection.isMultiplexed) {
+                        throw ProtocolException("Unexpected 101 code on HTTP/2 connection")
+                    }
+                    val isUpgradeResponse =
+                        code == 101 && "upgrade".equals(responseHeaders.get("Connection"), ignoreCase = true)
+
+                    // The socket is handed over only when the request asked for an upgrade and the
+                    // server agreed. The body is then a placeholder, since the socket carries the
+                    // data.
+                    // The exchange the response keeps gives the socket's streams.
+                    val finalResponse = if (isUpgradeRequest && isUpgradeResponse) {
+                        val builder = response.newBuilder()
+                        builder.body = EMPTY_RESPONSE
+                        builder.build()
+                    } else {
+                        // Trailers are read later through the exchange the response keeps.
+                        val body = exchange.openResponseBody(response)
+                        val builder = response.newBuilder()
+                        builder.body = body
+                        builder.build()
+                    }
+
+                    // "Connection: close" on either the request or the response stops reuse of the
+                    // connection.
+                    if ("close".equals(finalResponse.request.headers.get("Connection"), ignoreCase = true) ||
+                        "close".equals(finalResponse.headers.get("Connection"), ignoreCase = true)
+                    ) {
+                        exchange.noNewExchangesOnConnection()
+                    }
+
+                    // 204 and 205 carry no body. For example, a 204 with Content-Length 12 is
+                    // rejected.
+                    if ((code == 204 || code == 205) && finalResponse.body!!.contentLength() > 0L) {
+                        throw ProtocolException(
+                            "HTTP " + code + " had non-zero Content-Length: " + finalResponse.body!!.contentLength()
+                        )
+                    }
+                    return finalResponse
+                } catch (e: IOException) {
+                    if (sendRequestException != null) {
+                        sendRequestException.addSuppressed(e)
+                        throw sendRequestException
+                    }
+                    throw e
+                }
             }
             1 -> {
-                return ConnectInterceptor.intercept(chain)
+                chain as RealInterceptorChain
+                val call = chain.call
+                // initExchange finds a connection and builds its codec and exchange. The call must
+                // not be released, and no body from an earlier
+                // exchange may still be open.
+                // On HTTP/1 the read timeout is set both on the socket and on its source, and
+                // the write timeout on the sink.
+                // Both bodies count as open from here until the exchange ends, which is what the
+                // check relies on for the next exchange.
+                // A call canceled meanwhile fails here before any request bytes are written.
+                val exchange = call.initExchange(chain)
+                return chain.copy(exchange = exchange).proceed(chain.request)
             }
             2 -> {
                 val originalRequest: HttpRequest = chain.request()

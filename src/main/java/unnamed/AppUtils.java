@@ -1,8 +1,8 @@
 package unnamed;
 
+import com.luck.picture.lib.engine.ImageEngine;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.text.SpannableString;
@@ -15,32 +15,36 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.Utils;
-import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
 
-import java.io.Serializable;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.Pair;
+import javax.net.ssl.SSLSocket;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
+import okhttp3.CipherSuite;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 import okio.ByteString;
 
 import org.greenrobot.eventbus.Logger;
@@ -49,7 +53,11 @@ import org.greenrobot.eventbus.Logger;
  * Shared implementation behind several interfaces. Instances differ only by code, and only code 12
  * changes toString.
  */
-public final class AppUtils implements CoroutineContext.Key, Logger, CookieJar {
+public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatform, CookieJar {
+    public static Object instanceHolder;
+    public static Object stateHolder;
+    // Image loading for the picture selector (avatar pick).
+    public static final ImageEngine imageEngine = new ImageLoaderEngine();
     public final int code;
     public static final AppUtils DEFAULT = new AppUtils(0);
     public static final AppUtils KIND_1 = new AppUtils(1);
@@ -69,6 +77,13 @@ public final class AppUtils implements CoroutineContext.Key, Logger, CookieJar {
 
     public AppUtils(int i) {
         code = i;
+    }
+
+    @Override
+    public boolean matchesSocket(SSLSocket socket) {
+        // Matches only sockets whose concrete class lives in the given conscrypt package;
+        // subclasses from other packages do not match.
+        return StringsKt.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
@@ -94,6 +109,44 @@ public final class AppUtils implements CoroutineContext.Key, Logger, CookieJar {
     }
 
     @Override
+    public SocketAdapter selectProtocol(SSLSocket socket) throws NoSuchMethodException {
+        Class socketClass = socket.getClass();
+        Class current = socketClass;
+        // Walks up from the concrete class until one is named OpenSSLSocketImpl. The adapter is
+        // built on that ancestor, not on the subclass.
+        while (!current.getSimpleName().equals("OpenSSLSocketImpl")) {
+            current = current.getSuperclass();
+            // Passing Object's superclass yields null, meaning no such ancestor exists.
+            if (current == null) {
+                throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + socketClass);
+            }
+        }
+        return new AndroidSocketAdapter(current);
+    }
+
+    /**
+     * Synchronized because the shared INSTANCES map is read and then written. A name with neither
+     * prefix is looked up twice under itself.
+     */
+    public synchronized CipherSuite cipherSuiteForName(String javaName) {
+        Intrinsics.checkNotNullParameter(javaName, "javaName");
+        LinkedHashMap instances = cipherSuiteInstances();
+        CipherSuite suite = (CipherSuite) instances.get(javaName);
+        if (suite == null) {
+            // A suite may already be known under the other of the TLS_/SSL_ prefixes
+            String alternateName = StringsKt.startsWith(javaName, "TLS_", false) ? "SSL_".concat(javaName.substring(4)) : (StringsKt.startsWith(javaName, "SSL_", false) ? "TLS_".concat(javaName.substring(4)) : javaName);
+            suite = (CipherSuite) instances.get(alternateName);
+            if (suite == null) {
+                suite = newCipherSuite(javaName);
+            }
+            // Cached under the requested name even when found under the alternate, so both
+            // spellings then return the same entry.
+            instances.put(javaName, suite);
+        }
+        return suite;
+    }
+
+    @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
         Intrinsics.checkNotNullParameter(url, "url");
         // Nothing is ever returned here, and saveFromResponse only checks url, so no cookies are
@@ -111,10 +164,57 @@ public final class AppUtils implements CoroutineContext.Key, Logger, CookieJar {
         }
     }
 
+    /**
+     * The first call creates the head sentinel and starts the watchdog as a daemon, so it never
+     * keeps the process alive.
+     */
+    public static final void scheduleTimeout(WatchedTimeout timeout) {
+        if (WatchedTimeout.head == null) {
+            WatchedTimeout.head = new WatchedTimeout();
+            Thread thread = new WatchdogThread("Okio Watchdog");
+            thread.setDaemon(true);
+            thread.start();
+        }
+        long now = System.nanoTime();
+        long timeoutNanos = timeout.timeoutNanos;
+        boolean hasDeadline = timeout.hasDeadline;
+        // Whichever comes first wins. Example: timeoutNanos of 5 s with a deadline 3 s away gives
+        // timeoutAt = now + 3 s.
+        if (timeoutNanos != 0 && hasDeadline) {
+            timeout.timeoutAt = Math.min(timeoutNanos, timeout.deadlineNanoTime() - now) + now;
+        } else if (timeoutNanos != 0) {
+            timeout.timeoutAt = timeoutNanos + now;
+        } else {
+            // A timeout with neither a duration nor a deadline must not be scheduled.
+            if (!hasDeadline) {
+                throw new AssertionError();
+            }
+            timeout.timeoutAt = timeout.deadlineNanoTime();
+        }
+        TimeoutHeap queue = WatchedTimeout.queue;
+        // The heap is 1-based: size grows before insertion, so the earliest timeout sits at index
+        // 1.
+        int i = queue.size + 1;
+        queue.size = i;
+        WatchedTimeout[] items = (WatchedTimeout[]) queue.items;
+        if (i == items.length) {
+            // Grow the heap storage when it is full
+            WatchedTimeout[] grown = new WatchedTimeout[i * 2];
+            System.arraycopy(items, 0, grown, 0, items.length);
+            queue.items = grown;
+        }
+        queue.insertAt(i, timeout);
+        // Landing at index 1 means this is the new earliest timeout, so the waiting watchdog is
+        // woken to shorten its wait.
+        if (timeout.index == 1) {
+            WatchedTimeout.condition.signal();
+        }
+    }
+
     public static ByteString ofBytes(byte[] bytes) {
         ByteString empty = ByteString.EMPTY;
         int length = bytes.length;
-        return new ByteString(Arrays.copyOfRange(bytes, 0, length));
+                return new ByteString(Arrays.copyOfRange(bytes, 0, length));
     }
 
     /**
@@ -222,10 +322,49 @@ public final class AppUtils implements CoroutineContext.Key, Logger, CookieJar {
 
     public static ByteString encodeUtf8(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        byte[] bytes = str.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         ByteString byteSequence = new ByteString(bytes);
+        // Keeps the source string so later text reads need not decode the bytes again.
+        byteSequence.setUtf8$okio(str);
         return byteSequence;
+    }
+
+    /**
+     * Always creates a new entry, replacing any existing entry under the same name.
+     */
+    public static final CipherSuite registerName(AppUtils appUtils, String str) {
+        CipherSuite suite = newCipherSuite(str);
+        cipherSuiteInstances().put(str, suite);
+        return suite;
+    }
+
+    /**
+     * Returns null when the caller should check again, or the head sentinel when the queue stayed
+     * empty for the whole idle timeout.
+     */
+    public static final WatchedTimeout awaitNextTimeout() throws InterruptedException {
+        TimeoutHeap queue = WatchedTimeout.queue;
+        WatchedTimeout timeout = ((WatchedTimeout[]) queue.items)[1];
+        if (timeout == null) {
+            long start = System.nanoTime();
+            WatchedTimeout.condition.await(WatchedTimeout.idleTimeoutMillis, TimeUnit.MILLISECONDS);
+            if (((WatchedTimeout[]) queue.items)[1] != null || System.nanoTime() - start < WatchedTimeout.idleTimeoutNanos) {
+                return null;
+            }
+            return WatchedTimeout.head;
+        }
+        long now = System.nanoTime();
+        long waitNanos = timeout.timeoutAt - now;
+        if (waitNanos > 0) {
+            // Returns null after waiting rather than the timeout, since an earlier one may have
+            // been inserted while waiting.
+            WatchedTimeout.condition.await(waitNanos, TimeUnit.NANOSECONDS);
+            return null;
+        }
+        queue.remove(timeout);
+        timeout.state = 2;
+        return timeout;
     }
 
     /**
@@ -461,6 +600,7 @@ public final class AppUtils implements CoroutineContext.Key, Logger, CookieJar {
         // Null or blank messages are dropped. The toast block runs on the main dispatcher.
         if (str != null) {
             if (!StringsKt.isBlank(str)) {
+                CoroutineDispatcher worker = Dispatchers.getDefault();
                 CoroutineContext ui = Dispatchers.getMain();
                 ShowToastLambda block = new ShowToastLambda(str, false);
                 CoroutineLauncher.launch(GlobalScope.INSTANCE, ui, block, 0);
@@ -483,71 +623,44 @@ public final class AppUtils implements CoroutineContext.Key, Logger, CookieJar {
         return 3;
     }
 
-    /**
-     * The application, from utilcode's holder: cached once set, otherwise found by reflection on
-     * the ActivityThread (which also registers utilcode's activity tracking).
-     */
+    // okhttp keeps its cipher suite table and constructor private; these two reach them by reflection.
+    private static LinkedHashMap cipherSuiteInstances() {
+        try {
+            Field field = CipherSuite.class.getDeclaredField("INSTANCES");
+            field.setAccessible(true);
+            return (LinkedHashMap) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static CipherSuite newCipherSuite(String javaName) {
+        try {
+            Constructor<CipherSuite> constructor = CipherSuite.class.getDeclaredConstructor(String.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(javaName);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static Application getApplication() {
-        return Utils.getApp();
+        return KtUtils.getApplication();
     }
 
-    /**
-     * Hands the application to utilcode, which keeps it and tracks activities from then on. A null
-     * app is ignored.
-     */
     public static void setApplication(Application app) {
-        Utils.init(app);
+        KtUtils.setApplication(app);
     }
 
-    /**
-     * Return the screen width.
-     *
-     * @return the screen width
-     */
     public static int getScreenWidth() {
-        return ScreenUtils.getScreenWidth();
+        return KtUtils.getScreenWidth();
     }
 
-    /**
-     * Return the screen height.
-     *
-     * @return the screen height
-     */
     public static int getScreenHeight() {
-        return ScreenUtils.getScreenHeight();
+        return KtUtils.getScreenHeight();
     }
 
     public static void openArticleWebView(Context context, String url, String title) {
-        // A null title becomes "", so both extras are always set.
-        Pair[] params = {new Pair("url", url), new Pair("title", title != null ? title : "")};
-        Intent intent = new Intent(context, ArticleWebViewActivity.class);
-        for (Pair param : params) {
-            // Null values are skipped, and types not listed below throw.
-            Object value = param.getSecond();
-            if (value == null) {
-                continue;
-            }
-            String key = (String) param.getFirst();
-            if (value instanceof String) {
-                intent.putExtra(key, (String) value);
-            } else if (value instanceof Integer) {
-                intent.putExtra(key, (Integer) value);
-            } else if (value instanceof Long) {
-                intent.putExtra(key, (Long) value);
-            } else if (value instanceof Float) {
-                intent.putExtra(key, (Float) value);
-            } else if (value instanceof Double) {
-                intent.putExtra(key, (Double) value);
-            } else if (value instanceof int[]) {
-                intent.putExtra(key, (int[]) value);
-            } else if (value instanceof long[]) {
-                intent.putExtra(key, (long[]) value);
-            } else if (value instanceof Serializable) {
-                intent.putExtra(key, (Serializable) value);
-            } else {
-                throw new IllegalArgumentException("startActivity<reified T : Activity> error: params contains non-defined type, please use context.startActivity.");
-            }
-        }
-        context.startActivity(intent);
+        KtUtils.openArticleWebView(context, url, title);
     }
 }

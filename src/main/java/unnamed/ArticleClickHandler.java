@@ -9,6 +9,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.welbevel.cangjingge.base.BaseActivity;
+import com.welbevel.cangjingge.biz.user.UserProfileArticlesAdapter;
+import com.welbevel.cangjingge.biz.user.UserProfileArticlesFragment;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
 import com.welbevel.cangjingge.biz.ask.AskArticleListAdapter;
@@ -24,12 +28,13 @@ import com.welbevel.cangjingge.entity.article.ArticleListItem;
 import com.welbevel.cangjingge.entity.article.ArticleVideo;
 import com.welbevel.cangjingge.entity.article.CommentType;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 文章列表item点击监听
  */
-public final class ArticleClickHandler implements OnItemClickListener, PopupMenu.OnMenuItemClickListener {
+public final class ArticleClickHandler implements OnItemClickListener, OnItemLongClickListener, PopupMenu.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
     public final Object host;
@@ -127,6 +132,27 @@ public final class ArticleClickHandler implements OnItemClickListener, PopupMenu
         }
         writeCommentDialog.binding.commentText.setText(writeCommentDialog.commentType.getWriteText());
         writeCommentDialog.binding.commentText.setTextColor(commentLayout.getContext().getColor(writeCommentDialog.commentType.getColor()));
+        return true;
+    }
+
+    /**
+     * Kind 4: a long press on a profile article (target the UserProfileArticlesFragment, host its
+     * adapter) asks before the article leaves the collection or the search history.
+     */
+    @Override
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        UserProfileArticlesFragment fragment = (UserProfileArticlesFragment) target;
+        UserProfileArticlesAdapter articlesAdapter = (UserProfileArticlesAdapter) host;
+        ArticleListItem article = (ArticleListItem) articlesAdapter.getData().get(position);
+        if (!(fragment.requireActivity() instanceof BaseActivity)) {
+            return false;
+        }
+        String message = fragment.getString(fragment.isSelfProfile() ? R.string.cancel_collection : R.string.delete_search_history_desc);
+        ((BaseActivity) fragment.requireActivity()).showConfirmDialog(fragment.getString(R.string.alert), message,
+                fragment.getString(R.string.confirm), () -> {
+                    new FragmentCallback(fragment, articlesAdapter, position, 2).invoke(position, article.getTitle());
+                    return Unit.INSTANCE;
+                });
         return true;
     }
 }

@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * mode picks one of two unrelated callbacks (0 and 3); any other mode returns whether value is
- * null.
+ * mode picks one of five unrelated callbacks; any mode above 3 returns whether value is null.
  */
 public final class CallbackFunction implements Function1 {
    public final int mode;
@@ -28,6 +27,14 @@ public final class CallbackFunction implements Function1 {
 		  int flags = BaseActivity.NO_FLAGS;
 		  Intrinsics.checkNotNullParameter(dialog, "it");
 		  return Unit.INSTANCE;
+          case 1: KeyValueNode child = (KeyValueNode) value;
+		  Intrinsics.checkNotNullParameter(child, "it");
+		  KeyValueNode parent = child.parent;
+		  // Null when the parent is missing or is not a KeyValueNode.
+		  return parent instanceof KeyValueNode ? (KeyValueNode) parent : null;
+          case 2: KeyValueNode entry = (KeyValueNode) value;
+		  Intrinsics.checkNotNullParameter(entry, "it");
+		  return entry.key + "=" + entry.value;
           case 3: GameListResponse.Games games = (GameListResponse.Games) value;
 		  Intrinsics.checkNotNullParameter(games, "it");
 		  Collection list;

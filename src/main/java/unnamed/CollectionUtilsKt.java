@@ -259,7 +259,7 @@ public abstract class CollectionUtilsKt {
     }
 
     /**
-     * An empty input gives the shared EmptyList. One element gives a singleton list.
+     * An empty input gives the shared EmptyReadOnlyList. One element gives a singleton list.
      * Larger collections are copied into a new ArrayList.
      */
     public static List toList(Iterable iterable) {

@@ -1,17 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import okhttp3.CacheControl;
-import okhttp3.MediaType;
-
 /**
- * Kind 0 parses the cache-control headers. Any other kind parses the Content-Type header.
+ * Kind 0 unwraps the response. Any other kind parses the Content-Type header.
  */
-public final class ContentTypeSupplier implements Function0 {
+public final class ContentTypeSupplier implements Callback {
     public final int kind;
-    public final CacheEntry owner;
+    public final ResponseHolder owner;
 
-    public ContentTypeSupplier(CacheEntry responseHolder, int kind) {
+    public ContentTypeSupplier(ResponseHolder responseHolder, int kind) {
         this.kind = kind;
         this.owner = responseHolder;
     }
@@ -19,19 +15,20 @@ public final class ContentTypeSupplier implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        CacheEntry responseHolder = this.owner;
+        ResponseHolder responseHolder = this.owner;
         switch (kind) {
             case 0:
-                return CacheControl.parse(responseHolder.headers);
+                ResultHelper resultHelper = ResultHelper.INSTANCE;
+                return ResultKt.unwrap(responseHolder.response);
             default:
-                String header = responseHolder.headers.get("Content-Type");
-                MediaType contentType = null;
+                String header = responseHolder.response.header("Content-Type");
+                ContentType contentType = null;
                 // A missing header, or one whose parse throws IllegalArgumentException, yields
                 // null instead of an error.
                 if (header != null) {
-                    MediaType.Companion factory = MediaType.Companion;
+                    ContentTypeFactory factory = ContentType.Companion;
                     try {
-                        contentType = MediaType.get(header);
+                        contentType = CoroutineLauncher.parse(header);
                     } catch (IllegalArgumentException ignored) {
                     }
                 }

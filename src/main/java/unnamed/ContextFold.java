@@ -1,14 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.ThreadContextElement;
-
 /**
  * Two-argument folds over coroutine context elements. type selects which fold runs.
  */
-public final class ContextFold extends Lambda implements Function2 {
+public final class ContextFold extends Lambda implements SuspendFunction2 {
     public static final ContextFold BOOLEAN_LEFT;
     public static final ContextFold COUNT_ELEMENTS;
     public static final ContextFold FIND_ELEMENT;
@@ -35,7 +30,7 @@ public final class ContextFold extends Lambda implements Function2 {
         Integer count;
         int current;
         int type = this.type;
-        CoroutineContext.Element element = (CoroutineContext.Element) value;
+        CoroutineContextElement element = (CoroutineContextElement) value;
         switch (type) {
             case 0:
                 return ((CoroutineContext) accumulator).plus(element);
@@ -43,10 +38,10 @@ public final class ContextFold extends Lambda implements Function2 {
                 ((Boolean) accumulator).booleanValue();
                 return accumulator;
             case 2:
-                // Type 2 counts ThreadContextElements. Starting from 0, the first match gives that
+                // Type 2 counts ThreadBoundElements. Starting from 0, the first match gives that
                 // element, the second gives 2, and the third gives 3. A non-Integer accumulator
                 // counts as 1.
-                if (element instanceof ThreadContextElement) {
+                if (element instanceof ThreadBoundElement) {
                     if (accumulator instanceof Integer) {
                         count = (Integer) accumulator;
                     } else {
@@ -65,16 +60,16 @@ public final class ContextFold extends Lambda implements Function2 {
                 }
                 return accumulator;
             case 3:
-                ThreadContextElement found = (ThreadContextElement) accumulator;
-                // Type 3 keeps the first ThreadContextElement seen and ignores later ones.
-                if (found == null && (element instanceof ThreadContextElement)) {
-                    return (ThreadContextElement) element;
+                ThreadBoundElement found = (ThreadBoundElement) accumulator;
+                // Type 3 keeps the first ThreadBoundElement seen and ignores later ones.
+                if (found == null && (element instanceof ThreadBoundElement)) {
+                    return (ThreadBoundElement) element;
                 }
                 return found;
             default:
-                // Other types return the accumulator (kotlinx's thread state, a class private to
-                // kotlinx.coroutines.internal) unchanged.
-                Object state = accumulator;
+                // Other types return the accumulator unchanged. The cast throws if it is not a
+                // ThreadContextState.
+                ThreadContextState state = (ThreadContextState) accumulator;
                 return state;
         }
     }

@@ -8,6 +8,12 @@ import com.luck.picture.lib.R;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.yalantis.ucrop.UCropImageEngine;
 
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.size.Dimension;
+import coil.size.Size;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Connects the crop screen's image requests to the app's image loading helpers.
  */
@@ -32,14 +38,11 @@ public final class CropImageEngine implements UCropImageEngine {
         Intrinsics.checkNotNullParameter(call, "call");
         // One-off request bounded to maxWidth by maxHeight; the loaded image reaches call through
         // the target set below.
-        ImageRequestBuilder request = new ImageRequestBuilder(context);
-        request.data = url;
-        ImageSize size = new ImageSize(new Dimension(maxWidth), new Dimension(maxHeight));
-        request.sizeResolver = new ValueWrapper(size);
-        request.target = new MultiTypeAdapter(3, call);
-        request.resolvedLifecycle = null;
-        request.resolvedSizeResolver = null;
-        request.resolvedScale = null;
-        request.launch();
+        ImageRequest.Builder request = new ImageRequest.Builder(context);
+        request.data(url);
+        Size size = new Size(new Dimension.Pixels(maxWidth), new Dimension.Pixels(maxHeight));
+        request.size(new ValueWrapper(size));
+        request.target(new MultiTypeAdapter(3, call));
+        Coil.imageLoader(context).enqueue(request.build());
     }
 }

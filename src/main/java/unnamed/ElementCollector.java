@@ -1,35 +1,29 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-
 /**
  * Fold step that stores each element in the next free slot. index.element counts the slots filled
  * and must stay below the array length.
  */
-public final class ElementCollector implements Function2 {
-    public final CoroutineContext[] elements;
-    public final Ref.IntRef index;
+public final class ElementCollector implements zl {
+    public final ld[] elements;
+    public final w20 index;
 
-    public ElementCollector(CoroutineContext[] elements, Ref.IntRef index) {
+    public ElementCollector(ld[] elements, w20 index) {
         this.elements = elements;
         this.index = index;
     }
 
-    @Override
+    @Override // unnamed.zl
     public final Object invoke(Object previous, Object item) {
-        Unit unit = (Unit) previous;
-        CoroutineContext.Element element = (CoroutineContext.Element) item;
-        Intrinsics.checkNotNullParameter(unit, "<unused var>");
-        Intrinsics.checkNotNullParameter(element, "element");
-        CoroutineContext[] elements = this.elements;
-        Ref.IntRef index = this.index;
+        se0 unit = (se0) previous;
+        jd element = (jd) item;
+        ir.l(unit, "<unused var>");
+        ir.l(element, "element");
+        ld[] elements = this.elements;
+        w20 index = this.index;
         int i = index.element;
         index.element = i + 1;
         elements[i] = element;
-        return Unit.INSTANCE;
+        return se0.a;
     }
 }

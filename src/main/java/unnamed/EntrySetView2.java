@@ -3,34 +3,31 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
-import kotlin.collections.AbstractMutableSet;
-import kotlin.collections.builders.MapBuilder;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view over backingMap: every size, lookup and mutation goes straight to the map, so changes
  * on either side are seen at once.
  */
-public final class EntrySetView2 extends AbstractMutableSet {
+public final class EntrySetView2 extends AbstractEntryCollection {
 
-    public final MapBuilder backingMap;
+    public final BackingMap backingMap;
 
-    public EntrySetView2(MapBuilder backingmap) {
-        super();
+    public EntrySetView2(BackingMap backingmap) {
+        super(0);
         backingMap = backingmap;
     }
 
     // unsupported
     @Override
     public final boolean add(Object entry) {
-        Intrinsics.checkNotNullParameter((Map.Entry) entry, "element");
+        Intrinsics.l((Map.Entry) entry, "element");
         throw new UnsupportedOperationException();
     }
 
     // unsupported
     @Override
     public final boolean addAll(Collection collection) {
-        Intrinsics.checkNotNullParameter(collection, "elements");
+        Intrinsics.l(collection, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -51,13 +48,13 @@ public final class EntrySetView2 extends AbstractMutableSet {
         if (!(obj instanceof Map.Entry)) {
             return false;
         }
-        return backingMap.containsEntry$kotlin_stdlib((Map.Entry) obj);
+        return backingMap.containsEntry((Map.Entry) obj);
     }
 
     @Override
     public final boolean containsAll(Collection collection) {
-        Intrinsics.checkNotNullParameter(collection, "elements");
-        return backingMap.containsAllEntries$kotlin_stdlib(collection);
+        Intrinsics.l(collection, "elements");
+        return backingMap.containsAllEntries(collection);
     }
 
     @Override
@@ -67,7 +64,7 @@ public final class EntrySetView2 extends AbstractMutableSet {
 
     @Override
     public final Iterator iterator() {
-        return backingMap.entriesIterator$kotlin_stdlib();
+        return new EntryIterator(backingMap, 0);
     }
 
     @Override
@@ -76,22 +73,22 @@ public final class EntrySetView2 extends AbstractMutableSet {
         if (!(obj instanceof Map.Entry)) {
             return false;
         }
-        return backingMap.removeEntry$kotlin_stdlib((Map.Entry) obj);
+        return backingMap.removeEntry((Map.Entry) obj);
     }
 
     @Override
     public final boolean removeAll(Collection collection) {
-        Intrinsics.checkNotNullParameter(collection, "elements");
+        Intrinsics.l(collection, "elements");
         // The map's mutability check runs before the inherited bulk loop, so it applies even when
         // no element matches.
-        backingMap.checkIsMutable$kotlin_stdlib();
+        backingMap.checkIsMutable();
         return super.removeAll(collection);
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
-        Intrinsics.checkNotNullParameter(collection, "elements");
-        backingMap.checkIsMutable$kotlin_stdlib();
+        Intrinsics.l(collection, "elements");
+        backingMap.checkIsMutable();
         return super.retainAll(collection);
     }
 }

@@ -9,7 +9,7 @@ class FileDeleteTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The scope is not used. Deletes the file at filePath through UserRepository.
+     * The scope is not used. Uploads the image at filePath as the new avatar through UserRepository.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         UserRepository.uploadAvatar(File(filePath))

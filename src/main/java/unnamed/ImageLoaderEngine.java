@@ -7,6 +7,8 @@ import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Image engine for the picture selector. Every load is skipped when assertValidRequest returns
  * false for the context.
@@ -14,19 +16,19 @@ import com.luck.picture.lib.utils.ActivityCompatHelper;
 public final class ImageLoaderEngine implements ImageEngine {
     @Override // com.luck.picture.lib.engine.ImageEngine
     public final void loadImage(Context context, String url, ImageView imageView) {
-        ir.l(context, "context");
-        ir.l(url, "url");
-        ir.l(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            ImageLoadUtils.load(imageView, url, null, 62);
+            ViewUtils2.loadImage(imageView, url, null, 62);
         }
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public final void loadAlbumCover(Context context, String url, ImageView imageView) {
-        ir.l(context, "context");
-        ir.l(url, "url");
-        ir.l(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (ActivityCompatHelper.assertValidRequest(context)) {
             // Album covers and the sized loadImage overload request 180 by 180. Grid cells request
             // 200 by 200. All of them use the library placeholder.
@@ -36,9 +38,9 @@ public final class ImageLoaderEngine implements ImageEngine {
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public final void loadGridImage(Context context, String url, ImageView imageView) {
-        ir.l(context, "context");
-        ir.l(url, "url");
-        ir.l(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (ActivityCompatHelper.assertValidRequest(context)) {
             ImageLoadUtils.loadSized(imageView, url, 200, 200, R.drawable.ps_image_placeholder);
         }
@@ -46,9 +48,9 @@ public final class ImageLoaderEngine implements ImageEngine {
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public final void loadImage(Context context, ImageView imageView, String url, int i, int i2) {
-        ir.l(context, "context");
-        ir.l(imageView, "imageView");
-        ir.l(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (ActivityCompatHelper.assertValidRequest(context)) {
             ImageLoadUtils.loadSized(imageView, url, 180, 180, R.drawable.ps_image_placeholder);
         }
@@ -56,7 +58,7 @@ public final class ImageLoaderEngine implements ImageEngine {
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public final void resumeRequests(Context context) {
-        ir.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Pausing and resuming only run the context check. No request is actually paused or
         // resumed here.
         ActivityCompatHelper.assertValidRequest(context);
@@ -64,7 +66,7 @@ public final class ImageLoaderEngine implements ImageEngine {
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public final void pauseRequests(Context context) {
-        ir.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ActivityCompatHelper.assertValidRequest(context);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class InvokeOnSuccessLambda(
     private val onSuccess: (GameListResponse.Games) -> Unit,
     private val allGames: GameListResponse.Games,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         onSuccess(allGames)
     }

@@ -25,6 +25,7 @@ class LoadCommentsTask(private val fragment: UserProfileCommentsFragment) : susp
             }
             val adapter = fragment.adapter ?: UserProfileCommentsAdapter(R.layout.item_user_profile_comment, ArrayList()).also {
                 it.setOnItemClickListener(MultiTypeListener(11, it))
+                it.setOnItemLongClickListener { _, _, pos -> FragmentCallback(fragment, it, pos, 3).invoke(pos, it.data[pos].articleTitle); true }
                 it.loadMoreModule.setOnLoadMoreListener { if (!fragment.isLoading) fragment.launch { LoadCommentsTask(fragment).invoke(this) } }
                 fragment.adapter = it
                 binding.mContentList.adapter = it

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 
 /**
  * Queue built from segments of 8. When a segment reports it cannot go on, CUR is moved to its
@@ -9,7 +8,7 @@ import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
  */
 public class LockFreeQueue {
     public static final AtomicReferenceFieldUpdater CUR = AtomicReferenceFieldUpdater.newUpdater(LockFreeQueue.class, Object.class, "_cur$volatile");
-    private volatile Object _cur$volatile = new LockFreeTaskQueueCore(8, false);
+    private volatile Object _cur$volatile = new QueueSegment(8, false);
 
     /**
      * Returns true when added and false when the segment returns 2. Result 1 moves to the next
@@ -18,8 +17,8 @@ public class LockFreeQueue {
     public final boolean add(Runnable runnable) {
         while (true) {
             AtomicReferenceFieldUpdater updater = CUR;
-            LockFreeTaskQueueCore queueSegment = (LockFreeTaskQueueCore) updater.get(this);
-            int result = queueSegment.addLast(runnable);
+            QueueSegment queueSegment = (QueueSegment) updater.get(this);
+            int result = queueSegment.add(runnable);
             if (result == 0) {
                 return true;
             }
@@ -30,7 +29,7 @@ public class LockFreeQueue {
                 return false;
             }
             // The current segment takes no more elements; move on to the next one
-            LockFreeTaskQueueCore queueSegment2 = queueSegment.next();
+            QueueSegment queueSegment2 = queueSegment.next();
             // Advances CUR only while it still points at the old segment. If another thread
             // already moved it, stop and retry on the new one.
             while (!updater.compareAndSet(this, queueSegment, queueSegment2) && updater.get(this) == queueSegment) {
@@ -41,12 +40,12 @@ public class LockFreeQueue {
     public final void close() {
         while (true) {
             AtomicReferenceFieldUpdater updater = CUR;
-            LockFreeTaskQueueCore queueSegment = (LockFreeTaskQueueCore) updater.get(this);
+            QueueSegment queueSegment = (QueueSegment) updater.get(this);
             // Retries on each successor until one segment's close() returns true.
             if (queueSegment.close()) {
                 return;
             }
-            LockFreeTaskQueueCore queueSegment2 = queueSegment.next();
+            QueueSegment queueSegment2 = queueSegment.next();
             while (!updater.compareAndSet(this, queueSegment, queueSegment2) && updater.get(this) == queueSegment) {
             }
         }
@@ -56,23 +55,23 @@ public class LockFreeQueue {
      * Counts only the segment CUR points at.
      */
     public final int size() {
-        LockFreeTaskQueueCore queueSegment = (LockFreeTaskQueueCore) CUR.get(this);
+        QueueSegment queueSegment = (QueueSegment) CUR.get(this);
         queueSegment.getClass();
-        int size = queueSegment.getSize();
-        // Tail index minus head index, as the segment counts them
-        return size;
+        long state = QueueSegment.STATE.get(queueSegment);
+        // Tail index minus head index, both packed into the state word
+        return (int) ((state & 0xfffffffc0000000L) >> 30) - (int) (0x3fffffffL & state) & 0x3fffffff;
     }
 
     public final Object poll() {
         while (true) {
             AtomicReferenceFieldUpdater updater = CUR;
-            LockFreeTaskQueueCore queueSegment = (LockFreeTaskQueueCore) updater.get(this);
-            Object element = queueSegment.removeFirstOrNull();
+            QueueSegment queueSegment = (QueueSegment) updater.get(this);
+            Object element = queueSegment.poll();
             // EMPTY moves CUR on and retries. Any other value is returned as is.
-            if (element != LockFreeTaskQueueCore.REMOVE_FROZEN) {
+            if (element != QueueSegment.EMPTY) {
                 return element;
             }
-            LockFreeTaskQueueCore queueSegment2 = queueSegment.next();
+            QueueSegment queueSegment2 = queueSegment.next();
             while (!updater.compareAndSet(this, queueSegment, queueSegment2) && updater.get(this) == queueSegment) {
             }
         }

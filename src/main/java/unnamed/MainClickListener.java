@@ -37,7 +37,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // The choice comes back as a ChooseGameEvent to MainActivity.onChooseGame.
-                ChooseGameDialogLauncher.show(activity, activity.chosenGame, null, null);
+                ChooseGameDialogLauncher.show(activity, activity.chosenGame, null, true, null);
                 return;
             default:
                 ArticleSearchDialogHelper.showArticleSearchDialog(activity, activity.chosenGame, "", new GameSearchHandler(activity, 1));

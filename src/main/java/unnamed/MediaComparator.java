@@ -23,14 +23,14 @@ public final class MediaComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         switch (mode) {
             case 0:
-                // GridCore#a(java.lang.String, java.lang.String)
-                return GridCore.a((String)o1, (String)o2);
+                // GridCore's span entries "index:span", by index
+                return GridCore.compareSpansByIndex((String)o1, (String)o2);
             case 1:
-                // SortUtils#b(com.luck.picture.lib.entity.LocalMedia, com.luck.picture.lib.entity.LocalMedia)
-                return SortUtils.b((LocalMedia)o1, (LocalMedia)o2);
+                // Media by the time they were added, newest first
+                return SortUtils.compareByAddedTime((LocalMedia)o1, (LocalMedia)o2);
             case 2:
-                // SortUtils#a(com.luck.picture.lib.entity.LocalMediaFolder, com.luck.picture.lib.entity.LocalMediaFolder)
-                return SortUtils.a((LocalMediaFolder)o1, (LocalMediaFolder)o2);
+                // Folders by size, largest first
+                return SortUtils.compareFoldersBySize((LocalMediaFolder)o1, (LocalMediaFolder)o2);
             default:
                 // Any mode other than 0 to 2 compares Doubles. NaN sorts last and -0.0 before 0.0.
                 return ((Double)o1).compareTo((Double)o2);

@@ -3,12 +3,19 @@ package unnamed;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
 
@@ -24,11 +31,11 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class for many single-method interfaces. kind matters only in create and
+ * One class for many single-method interfaces. kind matters only in create, getInterpolation and
  * onApplyWindowInsets. The other methods behave the same for every kind.
  */
 public final class ModeDispatcher
-        implements OnApplyWindowInsetsListener, TextInputLayout.LengthCounter {
+        implements OnApplyWindowInsetsListener, ObjectConstructor, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Interpolator {
 
     public final int kind;
 
@@ -42,11 +49,17 @@ public final class ModeDispatcher
     public final void reset() {
     }
 
+    @Override
+    public final CornerSize apply(CornerSize cornerSize) {
+        return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
+    }
+
     /**
      * Each call returns a new empty container. Kinds 2 to 9 pick a specific type, and any other
      * kind, including 0 and 1, gets a new LinkedTreeMap that allows null values.
      */
-    public final Object create() {
+    @Override
+    public final Object construct() {
         switch (this.kind) {
             case 2: {
                 return new LinkedHashMap();
@@ -91,6 +104,39 @@ public final class ModeDispatcher
     @Override
     public final int countLength(Editable editable) {
         return editable != null ? editable.length() : 0;
+    }
+
+    @Override
+    public final float getInterpolation(float f) {
+        // Kinds 13 to 18 each pick their own curve: Transition.getInterpolator's ease in-out, ease
+        // in, ease out, linear, anticipate and overshoot. Every other kind uses its bounce spline.
+        switch (this.kind) {
+            case 13: {
+                return Transition.getInterpolator(0, null).getInterpolation(f);
+            }
+
+            case 14: {
+                return Transition.getInterpolator(1, null).getInterpolation(f);
+            }
+
+            case 15: {
+                return Transition.getInterpolator(2, null).getInterpolation(f);
+            }
+
+            case 16: {
+                return Transition.getInterpolator(3, null).getInterpolation(f);
+            }
+
+            case 17: {
+                return Transition.getInterpolator(6, null).getInterpolation(f);
+            }
+
+            case 18: {
+                return Transition.getInterpolator(5, null).getInterpolation(f);
+            }
+
+            default: return Transition.getInterpolator(4, null).getInterpolation(f);
+        }
     }
 
     @Override

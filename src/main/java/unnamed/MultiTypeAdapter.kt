@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import coil.memory.MemoryCache.Key
-import com.google.gson.internal.bind.TreeTypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -17,12 +16,31 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import com.google.gson.internal.bind.TreeTypeAdapter
+import coil.EventListener
+import coil.decode.DataSource as CacheLevel
+import coil.decode.DecodeUtils as SizeUtils
+import coil.intercept.Interceptor
+import coil.memory.MemoryCache.Value as CachedBitmap
+import coil.request.ImageRequest
+import coil.request.SuccessResult as RealResult
+import coil.size.Dimension.Pixels as PixelDimension
+import coil.size.Scale
+import coil.size.Size
+import coil.target.Target
+import coil.transform.Transformation
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.internal.bind.JsonTreeReader
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder
+import okhttp3.internal.connection.RealConnection
 
 /**
  * One class, many roles. type picks the role, and block holds that role's state, cast in each
  * method. Calling a method of another role throws ClassCastException.
  */
-class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<LocalMedia>, ExchangeFinder, ProviderPair, JsonContext {
+class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<LocalMedia>, ExchangeFinder {
     val type: Int
     var block: Any? = null
 
@@ -66,7 +84,7 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
     private fun noOp() {}
 
     override fun set(key: Key, bitmap: Bitmap, extras: Map<String, Any>) {
-        (this.block as LruCache).put(key, bitmap, extras, bitmap.size())
+        (this.block as WeakMemoryCache).set(key, bitmap, extras, bitmap.allocationByteCount)
     }
 
     /**
@@ -76,7 +94,7 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
      */
     override fun find(): RealConnection {
         var firstException: IOException? = null
-        while (!routePlanner.call.canceled) {
+        while (!routePlanner.call.isCanceled()) {
             try {
                 val plan = routePlanner.plan()
                 if (!plan.isReady) {
@@ -136,29 +154,24 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
      * throws.
      */
     fun deserialize(element: JsonElement?, c: Class<*>): Any? {
-        val gson = (this.block as TreeTypeAdapter<*>).gson
+        val gson = this.block as Gson
         val token = TypeToken.get(c as Type)
         if (element == null) {
             return null
         }
         // Reads the element tree directly instead of text. The stacks start with 32 slots.
-        val reader = JsonTreeReader(JsonTreeReader.UNREADABLE_READER)
-        reader.stack = arrayOfNulls<Any>(32)
-        reader.stackSize = 0
-        reader.pathNames = arrayOfNulls<String>(32)
-        reader.pathIndices = IntArray(32)
-        reader.push(element)
+        val reader = JsonTreeReader(element)
         return gson.fromJson(reader, token)
     }
 
     /**
      * Null when the class has no binding.
      */
-    fun lookup(c: Class<*>): ClassBinding? = (this.block as Map<*, *>)[c] as ClassBinding?
+    fun lookup(c: Class<*>): Any? = (this.block as Map<*, *>)[c]
 
-    fun getMemoryCacheValue(dq: ImageRequest, key: Key, c: SizeResolver, b: Scale): CachedBitmap? {
+    fun getMemoryCacheValue(dq: ImageRequest, key: Key, c: Size, b: Scale): CachedBitmap? {
         // Null whenever the request's memory-cache policy forbids reads.
-        if (dq.memoryCachePolicy.readable()) {
+        if (dq.memoryCachePolicy.readEnabled) {
             val memoryCache = (this.block as RealImageLoader).memoryCacheLazy.value as RealMemoryCache?
             var value: CachedBitmap?
             if (memoryCache != null) {
@@ -203,7 +216,7 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
                     }
                     val isSampled = (cached.extras["coil#is_sampled"] as? Boolean) ?: false
                     // A request for the original size accepts only an unsampled bitmap.
-                    if (c == SizeResolver.ORIGINAL) {
+                    if (c == Size.ORIGINAL) {
                         return@check !isSampled
                     }
                     val transformationSize = key.extras["coil#transformation_size"]
@@ -247,7 +260,7 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
     @Suppress("UNCHECKED_CAST")
     fun newMemoryCacheKey(dq: ImageRequest, data: Any, wz: DecodeConfig, eventListener: EventListener): Key? {
         val transform1 = dq.transformations
-        val keyers = (this.block as RealImageLoader).componentRegistry.keyers
+        val keyers = (this.block as RealImageLoader).components.keyers
         var s: String? = null
 
         // Registry order matters: the first keyer whose class matches data and returns a non-null
@@ -266,7 +279,7 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
             return null
         }
 
-        val parameters = dq.parameters.parameterMap
+        val parameters = dq.parameters.values()
         val extras: Map<String, String> = if (parameters.isEmpty()) emptyMap() else {
             val v6 = LinkedHashMap<String, String>()
             val iterator = parameters.entries.iterator()
@@ -289,7 +302,7 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
             while (i < transform1.size) {
                 val p = transform1[i] as Transformation
                 // Indexed names keep the transformation order in the key.
-                v13["coil#transformation_" + i] = p.key
+                v13["coil#transformation_" + i] = p.cacheKey
                 ++i
             }
             // Stored so a cached transformed bitmap is reused only for this same target size.
@@ -302,7 +315,7 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
         when (this.type) {
             4 -> {}
             // Only requires a listener to be present
-            else -> (this.block as ResultCallbackHolder).listener!!
+            else -> (this.block as ImagePickBuilder).resultListener!!
         }
     }
 
@@ -319,11 +332,11 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
                 }
             }
 
-            else -> (this.block as ResultCallbackHolder).listener.onResult(bc)
+            else -> (this.block as ImagePickBuilder).resultListener.onResult(bc)
         }
     }
 
-    fun permissions(vararg p: String): PermissionRequest {
+    fun permissions(vararg p: String): PermissionBuilder {
         val p1 = listOf(*p)
         val p2 = LinkedHashSet<String>()
         val p3 = LinkedHashSet<String>()
@@ -333,7 +346,7 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
 
         // Sets keep the request order and drop duplicates.
         for (permission in p1) {
-            if (SpecialPermissions.all.contains(permission)) {
+            if (allSpecialPermissions.contains(permission)) {
                 p3.add(permission)
                 continue
             }
@@ -355,16 +368,13 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
             p2.add("android.permission.POST_NOTIFICATIONS")
         }
 
-        val req = PermissionRequest()
+        val req = PermissionBuilder(activity, null, p2, p3)
         // Every result set starts empty.
-        req.originalOrientation = -1
         req.grantedPermissions = LinkedHashSet<String>()
         req.deniedPermissions = LinkedHashSet<String>()
         req.permanentDeniedPermissions = LinkedHashSet<String>()
-        req.tempDeniedPermissions = LinkedHashSet<String>()
         req.tempPermanentDeniedPermissions = LinkedHashSet<String>()
         req.forwardPermissions = LinkedHashSet<String>()
-        req.specialGrantedPermissions = LinkedHashSet<String>()
         req.activity = activity
         req.normalPermissions = p2
         req.specialPermissions = p3
@@ -392,11 +402,11 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
 
         /**
          * Builds a memory-cache result. The disk-cache key and sampled flag come from extras, and
-         * sampled defaults to false. The placeholder flag can be set only for a ReadResult.
+         * sampled defaults to false. The placeholder flag can be set only for an InterceptorChain.
          */
         @JvmStatic
         fun buildResult(
-            entry: DecodeResult, block: ImageRequest,
+            entry: Interceptor.Chain, block: ImageRequest,
             cache: Key, result: CachedBitmap
         ): RealResult {
             val data = result.bitmap
@@ -407,7 +417,7 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
                 entryData, block, keyCache,
                 cache, resultCache["coil#disk_cache_key"] as? String,
                 (resultCache["coil#is_sampled"] as? Boolean) ?: false,
-                (entry is ReadResult) && entry.isPlaceholderCached
+                (entry is InterceptorChain) && entry.isPlaceholderCached
             )
         }
     }

@@ -7,6 +7,8 @@ import android.net.ConnectivityManager;
 
 import androidx.core.content.ContextCompat;
 
+import coil.memory.MemoryCache;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -43,20 +45,31 @@ public final class NetworkMemoryCallbacks implements ComponentCallbacks2 {
             if (manager != null
                   && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
                try {
-                  monitor = new RequestService(manager, this);
+                  monitor = new NetworkObserver(manager, this);
                } catch (Exception e) {
                   // A monitor that fails to construct falls back instead of failing the caller.
-                  monitor = new CollectionsUtil();
+                  monitor = NetworkMonitor.EMPTY;
                }
             } else {
-               monitor = new CollectionsUtil();
+               monitor = NetworkMonitor.EMPTY;
             }
          } else {
-            monitor = new CollectionsUtil();
+            monitor = NetworkMonitor.EMPTY;
          }
 
          this.connectivityMonitor = monitor;
          this.registered = monitor.isOnline();
+      }
+   }
+
+   /**
+    * Keeps the latest online state while the loader lives; once it is gone, releases instead.
+    */
+   public final synchronized void onConnectivityChange(boolean isOnline) {
+      if (ownerRef.get() == null) {
+         this.release();
+      } else {
+         this.registered = isOnline;
       }
    }
 

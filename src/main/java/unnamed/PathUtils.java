@@ -1,11 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import okio.Buffer;
-import okio.ByteString;
-import okio.Path;
 
 /**
  * Path helpers that work on raw bytes and accept both "/" and "\\" as separators.
@@ -19,11 +14,11 @@ public abstract class PathUtils {
 
    static {
       ByteString empty = ByteString.EMPTY;
-      SLASH = ByteString.encodeUtf8("/");
-      BACKSLASH = ByteString.encodeUtf8("\\");
-      SLASHES = ByteString.encodeUtf8("/\\");
-      DOT = ByteString.encodeUtf8(".");
-      DOT_DOT = ByteString.encodeUtf8("..");
+      SLASH = NullRequestData.encodeUtf8("/");
+      BACKSLASH = NullRequestData.encodeUtf8("\\");
+      SLASHES = NullRequestData.encodeUtf8("/\\");
+      DOT = NullRequestData.encodeUtf8(".");
+      DOT_DOT = NullRequestData.encodeUtf8("..");
    }
 
    /**
@@ -31,8 +26,8 @@ public abstract class PathUtils {
     * gives 3, and "\\\\host\\share" gives 6, the index of the backslash after the host. "C:" with
     * no backslash, or a non-letter before the colon, gives -1.
     */
-   public static final int rootLength(Path path) {
-      ByteString bytes = path.getBytes$okio();
+   public static final int rootLength(Token path) {
+      ByteString bytes = path.bytes;
       if (bytes.size() == 0) {
          return -1;
       } else if (bytes.getByte(0) == 47) {
@@ -43,7 +38,7 @@ public abstract class PathUtils {
             ByteString other = BACKSLASH;
             Intrinsics.checkNotNullParameter(other, "other");
             int index;
-            if ((index = bytes.indexOf(other.internalArray$okio(), 2)) == -1) {
+            if ((index = bytes.indexOf(other.internalArray(), 2)) == -1) {
                // With no backslash after the host, the whole path counts as root.
                index = bytes.size();
             }
@@ -83,24 +78,24 @@ public abstract class PathUtils {
     * A child with its own root or volume letter replaces parent entirely. The joining separator
     * comes from parent, then child, then the platform default.
     */
-   public static final Path resolve(Path parent, Path child, boolean normalize) {
+   public static final Token resolve(Token parent, Token child, boolean normalize) {
       Intrinsics.checkNotNullParameter(child, "child");
       if (rootLength(child) == -1 && child.volumeLetter() == null) {
          ByteString separator = findSeparator(parent);
          if (separator == null) {
             if ((separator = findSeparator(child)) == null) {
-               separator = separatorOf(Path.DIRECTORY_SEPARATOR);
+               separator = separatorOf(Token.DIRECTORY_SEPARATOR);
             }
          }
 
          Buffer buffer = new Buffer();
-         buffer.write(parent.getBytes$okio());
+         buffer.write(parent.bytes);
          // An empty parent gets no separator, so joining "" with "a" gives "a", not "/a".
-         if (buffer.size() > 0L) {
+         if (buffer.size > 0L) {
             buffer.write(separator);
          }
 
-         buffer.write(child.getBytes$okio());
+         buffer.write(child.bytes);
          return normalize(buffer, normalize);
       } else {
          return child;
@@ -111,30 +106,30 @@ public abstract class PathUtils {
     * Slash wins whenever the path contains one, even alongside backslashes; null when neither
     * appears.
     */
-   public static final ByteString findSeparator(Path path) {
+   public static final ByteString findSeparator(Token path) {
       ByteString separator;
-      if (path.getBytes$okio().indexOf(SLASH) != -1) {
+      if (ByteString.indexOf(path.bytes, SLASH) != -1) {
          separator = SLASH;
       } else {
          separator = null;
       }
 
-      return separator == null ? (path.getBytes$okio().indexOf(BACKSLASH) != -1 ? BACKSLASH : null) : separator;
+      return separator == null ? (ByteString.indexOf(path.bytes, BACKSLASH) != -1 ? BACKSLASH : null) : separator;
    }
 
    /**
     * Rebuilds the path while consuming buffer. Leading separators are counted first, and the first
     * one seen sets the separator for the result. With normalize, "/a/./b/../c" becomes "/a/c".
     */
-   public static final Path normalize(Buffer buffer, boolean normalize) {
+   public static final Token normalize(Buffer buffer, boolean normalize) {
       Buffer result = new Buffer();
       ByteString separator = null;
       int leadingSlashes = 0;
 
       while (true) {
-         if (!buffer.rangeEquals(0L, SLASH)) {
+         if (!buffer.startsWith(SLASH)) {
             ByteString backslash = BACKSLASH;
-            if (!buffer.rangeEquals(0L, backslash)) {
+            if (!buffer.startsWith(backslash)) {
                boolean windowsUncPath;
                // Two or more leading backslashes mark a UNC path, which keeps its double prefix.
                if (leadingSlashes >= 2 && Intrinsics.areEqual(separator, backslash)) {
@@ -157,14 +152,14 @@ public abstract class PathUtils {
                   long limit = buffer.indexOfElement(slashes);
                   if (separator == null) {
                      if (limit == -1L) {
-                        separator = separatorOf(Path.DIRECTORY_SEPARATOR);
+                        separator = separatorOf(Token.DIRECTORY_SEPARATOR);
                      } else {
                         separator = separatorFor(buffer.getByte(limit));
                      }
                   }
 
                   // keep a drive letter root such as "C:" or "C:\"
-                  if (Intrinsics.areEqual(separator, backslash) && buffer.size() >= 2L && buffer.getByte(1L) == 58) {
+                  if (Intrinsics.areEqual(separator, backslash) && buffer.size >= 2L && buffer.getByte(1L) == 58) {
                      // A drive prefix is copied as is: three bytes when a separator follows the
                      // colon ("C:\\"), two otherwise ("C:").
                      char letter = (char) buffer.getByte(0L);
@@ -180,7 +175,7 @@ public abstract class PathUtils {
 
                // Any written root, including a bare drive prefix, makes the path absolute.
                boolean absolute;
-               if (result.size() > 0L) {
+               if (result.size > 0L) {
                   absolute = true;
                } else {
                   absolute = false;
@@ -199,7 +194,7 @@ public abstract class PathUtils {
                   long end = buffer.indexOfElement(slashes);
                   ByteString part;
                   if (end == -1L) {
-                     part = buffer.readByteString(buffer.size());
+                     part = buffer.readByteString(buffer.size);
                   } else {
                      part = buffer.readByteString(end);
                      buffer.readByte();
@@ -220,7 +215,7 @@ public abstract class PathUtils {
                            continue;
                         }
 
-                        parts.remove(CollectionsKt.getLastIndex(parts));
+                        parts.remove(ListUtils.lastIndex(parts));
                         continue;
                      }
 
@@ -245,11 +240,11 @@ public abstract class PathUtils {
                }
 
                // An empty result, as from "a/..", becomes ".".
-               if (result.size() == 0L) {
+               if (result.size == 0L) {
                   result.write(dot);
                }
 
-               return new Path(result.readByteString(result.size()));
+               return new Token(result.readByteString(result.size));
             }
          }
 
@@ -270,7 +265,7 @@ public abstract class PathUtils {
          if (value == 92) {
             return BACKSLASH;
          } else {
-            throw new IllegalArgumentException("not a directory separator: " + value);
+            throw new IllegalArgumentException(StringFormatter.concatNumber(value, "not a directory separator: "));
          }
       } else {
          return SLASH;
@@ -283,7 +278,7 @@ public abstract class PathUtils {
       } else if (Intrinsics.areEqual(separator, "\\")) {
          return BACKSLASH;
       } else {
-         throw new IllegalArgumentException("not a directory separator: " + separator);
+         throw new IllegalArgumentException(StringFormatter.concat("not a directory separator: ", separator));
       }
    }
 }

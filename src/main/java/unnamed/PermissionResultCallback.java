@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.permissionx.guolindev.request.ChainTask;
-import com.permissionx.guolindev.request.PermissionBuilder;
-import java.util.Set;
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -39,69 +34,69 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 // Kind 0 passes the whole result map on to PermissionMapAction.
                 Map map = (Map) obj;
                 InvisibleFragment invisibleFragment = this.fragment;
-                InvisibleFragmentAccess.postForResult(invisibleFragment, new PermissionMapAction(invisibleFragment, map));
+                invisibleFragment.postForResult(new PermissionMapAction(invisibleFragment, map));
                 return;
             case 1:
                 // Kinds 1 and 7 pass their Boolean result on, possibly null, each to a different
                 // action.
                 Boolean bool = (Boolean) obj;
                 InvisibleFragment invisibleFragment2 = this.fragment;
-                InvisibleFragmentAccess.postForResult(invisibleFragment2, new PermissionBooleanAction(invisibleFragment2, bool));
+                invisibleFragment2.postForResult(new PermissionBooleanAction(invisibleFragment2, bool));
                 return;
             case 2:
                 // Kinds 2 to 6 ignore the ActivityResult contents. Only the return itself triggers
                 // their action.
                 ActivityResult activityResult = (ActivityResult) obj;
                 InvisibleFragment invisibleFragment3 = this.fragment;
-                InvisibleFragmentAccess.postForResult(invisibleFragment3, new ActivityResultAction(invisibleFragment3));
+                invisibleFragment3.postForResult(new ActivityResultAction(invisibleFragment3));
                 return;
             case 3:
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 InvisibleFragment invisibleFragment4 = this.fragment;
-                InvisibleFragmentAccess.postForResult(invisibleFragment4, new SettingsResultAction(invisibleFragment4));
+                invisibleFragment4.postForResult(new SettingsResultAction(invisibleFragment4));
                 return;
             case 4:
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 InvisibleFragment invisibleFragment5 = this.fragment;
-                InvisibleFragmentAccess.postForResult(invisibleFragment5, new RequestRetryAction(invisibleFragment5));
+                invisibleFragment5.postForResult(new RequestRetryAction(invisibleFragment5));
                 return;
             case 5:
                 ActivityResult activityResult4 = (ActivityResult) obj;
                 InvisibleFragment invisibleFragment6 = this.fragment;
-                InvisibleFragmentAccess.postForResult(invisibleFragment6, new PermissionRequestAction(invisibleFragment6));
+                invisibleFragment6.postForResult(new PermissionRequestAction(invisibleFragment6));
                 return;
             case 6:
                 ActivityResult activityResult5 = (ActivityResult) obj;
                 InvisibleFragment invisibleFragment7 = this.fragment;
-                InvisibleFragmentAccess.postForResult(invisibleFragment7, new ActivityRestartAction(invisibleFragment7));
+                invisibleFragment7.postForResult(new ActivityRestartAction(invisibleFragment7));
                 return;
             case 7:
                 Boolean bool2 = (Boolean) obj;
                 InvisibleFragment invisibleFragment8 = this.fragment;
-                InvisibleFragmentAccess.postForResult(invisibleFragment8, new BooleanResultAction(invisibleFragment8, bool2));
+                invisibleFragment8.postForResult(new BooleanResultAction(invisibleFragment8, bool2));
                 return;
             default:
                 // The default kind reports right away, without posting. When checkForGC returns
                 // false, nothing happens at all.
                 ActivityResult activityResult6 = (ActivityResult) obj;
                 InvisibleFragment invisibleFragment9 = this.fragment;
-                if (InvisibleFragmentAccess.checkForGC(invisibleFragment9)) {
-                    ChainTask permissionTask = InvisibleFragmentAccess.task(invisibleFragment9);
+                if (invisibleFragment9.checkForGC()) {
+                    PermissionTask permissionTask = invisibleFragment9.task;
                     // task and pb are late-initialized. Reaching here before either is set throws
                     // UninitializedPropertyAccessException.
                     if (permissionTask == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("task");
                         throw null;
                     }
-                    PermissionBuilder permissionBuilder = InvisibleFragmentAccess.pb(invisibleFragment9);
+                    PermissionBuilder permissionBuilder = invisibleFragment9.pb;
                     if (permissionBuilder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                     }
-                    Set grantedPermissions = permissionBuilder.grantedPermissions;
+                    LinkedHashSet grantedPermissions = permissionBuilder.grantedPermissions;
                     // The task receives a new list of the granted permissions in insertion order,
                     // so later changes to the set do not reach it.
-                    permissionTask.requestAgain(new ArrayList(grantedPermissions));
+                    permissionTask.onResult(new ArrayList(grantedPermissions));
                 }
                 return;
         }

@@ -5,11 +5,27 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper
-import coil.request.BaseRequestDelegate
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.disk.DiskCache
+import coil.intercept.Interceptor
+import coil.memory.MemoryCache
+import coil.request.DefaultRequestOptions as RequestDefaults
+import coil.request.Disposable
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.request.ImageResult
+import coil.request.NullRequestData
 import coil.request.NullRequestDataException
-import coil.request.RequestDelegate
-import coil.request.ViewTargetRequestDelegate
+import coil.request.SuccessResult
 import coil.target.GenericViewTarget
+import coil.target.Target
+import coil.transition.Transition
+import coil.EventListener as RequestEventListener
+import coil.decode.BitmapFactoryDecoder.Factory as DecoderFactory
+import okhttp3.HttpUrl as UrlData
+import okhttp3.internal.toImmutableList
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
@@ -26,13 +42,13 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 
 class RealImageLoader(
-    val context: Context,
-    val defaults: RequestDefaults,
-    val memoryCacheLazy: Lazy<MemoryCache?>,
+    @JvmField val context: Context,
+    override val defaults: RequestDefaults,
+    @JvmField val memoryCacheLazy: Lazy<*>,
     callFactoryLazy: Lazy<*>,
     eventListenerFactoryLazy: Lazy<*>,
     componentRegistry: ComponentRegistry,
-    val options: ImageLoaderOptions
+    @JvmField val options: ImageLoaderOptions
 ) : ImageLoader {
 
     /**
@@ -44,11 +60,11 @@ class RealImageLoader(
         SupervisorJob() + Dispatchers.Main.immediate + CoroutineExceptionHandler { _, _ -> }
     )
     val requestService: RequestService
-    val components: ComponentRegistry
+    override val components: ComponentRegistry
     val interceptors: List<Interceptor>
 
     init {
-        val callback = LoaderCallback(this)
+        val callback = NetworkMemoryCallbacks(this)
         requestService = RequestService(this, callback)
         val builder = ComponentRegistryBuilder(componentRegistry)
         builder.addMapper(DataMapper(2), UrlData::class.java)
@@ -73,7 +89,7 @@ class RealImageLoader(
         builder.decoders.add(DecoderFactory(options.decoderConfig, options.decoderMode))
 
         val registryInterceptors = builder.interceptors.toImmutableList()
-        components = ComponentRegistry(
+        components = ComponentRegistryBuilder.registryOf(
             registryInterceptors,
             builder.mappers.toImmutableList(),
             builder.keyers.toImmutableList(),
@@ -94,41 +110,40 @@ class RealImageLoader(
      * Runs one request to completion and delivers the result to its target and listener. Errors
      * are returned as ErrorResult rather than thrown; only cancellation propagates.
      */
-    suspend fun execute(initialRequest: ImageRequest): ImageResult {
+    override suspend fun execute(initialRequest: ImageRequest): ImageResult {
         val job = coroutineContext.job
         val lifecycle = initialRequest.lifecycle
         val initialTarget = initialRequest.target
-        val delegate: RequestDelegate = if (initialTarget is GenericViewTarget) {
+        val delegate: RequestDelegate = if (initialTarget is GenericViewTarget<*>) {
             ViewTargetRequestDelegate(requestService.imageLoader, initialRequest, initialTarget, lifecycle, job)
         } else {
             BaseRequestDelegate(lifecycle, job)
         }
         // The delegate is chosen before defaults are applied, so it is bound to the caller's
         // request, target and job.
-        delegate.a()
+        delegate.assertActive()
 
         val builder = ImageRequestBuilder(initialRequest, initialRequest.context)
-        builder.defaults = defaults
-        builder.cachedState = null
+        builder.defaults(defaults)
         val request = builder.build()
 
-        val eventListener = RequestEventListener.DEFAULT
+        val eventListener = RequestEventListener.NONE
         val result: ImageResult
         try {
             // This is an identity check against the shared sentinel, not equality. It fails before
             // the delegate starts or the target sees a placeholder.
-            if (request.data === SharedInstances.nullRequestData) {
+            if (request.data === NullRequestData) {
                 throw NullRequestDataException()
             }
             delegate.start()
             // Suspends until the lifecycle is started, so the target is not touched while it is
             // inactive.
-            awaitStarted(request.lifecycle)
+            request.lifecycle.awaitStarted()
 
             // Initializes the memory cache before the request runs.
             memoryCacheLazy.value
 
-            val placeholder = resolvePlaceholder(request, request.placeholderResId)
+            val placeholder = request.placeholder
             request.target?.onStart(placeholder)
 
             val size = request.sizeResolver.size()
@@ -145,18 +160,18 @@ class RealImageLoader(
                     val successRequest = result.request
                     val drawable = result.drawable
                     // Non-view targets get the drawable directly. View targets go through the
-                    // transition factory, and NoTransition sets the drawable without animating.
-                    if (target !is GenericViewTarget) {
+                    // transition factory, and the NONE factory sets the drawable without animating.
+                    if (target !is GenericViewTarget<*>) {
                         target?.onSuccess(drawable)
                     } else {
                         val transition = successRequest.transitionFactory.create(target, result)
-                        if (transition is NoTransition) {
-                            target.i(drawable)
+                        if (successRequest.transitionFactory === Transition.Factory.NONE) {
+                            target.onSuccess(drawable)
                         } else {
                             transition.transition()
                         }
                     }
-                    successRequest.listener?.onSuccess()
+                    successRequest.listener?.onSuccess(successRequest, result)
                 }
                 is ErrorResult -> onError(result, request.target, eventListener)
                 else -> throw NoWhenBranchMatchedException()
@@ -183,20 +198,35 @@ class RealImageLoader(
         return result
     }
 
+    override val memoryCache: MemoryCache?
+        get() = memoryCacheLazy.value as? MemoryCache
+
+    /** No disk cache: network images are fetched every time. */
+    override val diskCache: DiskCache?
+        get() = null
+
+    /** Cancels every running request; the memory cache is kept. */
+    override fun shutdown() {
+        scope.coroutineContext.job.cancel()
+    }
+
+    /** A builder for a coil loader with the same components; defaults and caches start fresh. */
+    override fun newBuilder(): ImageLoader.Builder = ImageLoader.Builder(context).components(components)
+
     fun onError(result: ErrorResult, target: Target?, eventListener: RequestEventListener) {
         val request = result.request
         val drawable = result.drawable
-        if (target !is GenericViewTarget) {
+        if (target !is GenericViewTarget<*>) {
             target?.onError(drawable)
         } else {
             val transition = request.transitionFactory.create(target, result)
-            if (transition is NoTransition) {
-                target.i(drawable)
+            if (request.transitionFactory === Transition.Factory.NONE) {
+                target.onError(drawable)
             } else {
                 transition.transition()
             }
         }
-        request.listener?.onError(result)
+        request.listener?.onError(request, result)
     }
 
     override fun enqueue(request: ImageRequest): Disposable {
@@ -204,8 +234,8 @@ class RealImageLoader(
         // what callers can cancel or await.
         val job = scope.async { execute(request) }
         val target = request.target
-        if (target is GenericViewTarget) {
-            val manager = getRequestManager(target.c())
+        if (target is GenericViewTarget<*>) {
+            val manager = getRequestManager(target.view)
             synchronized(manager) {
                 val disposable = manager.currentDisposable
                 // An existing disposable is reused only on the main thread and only while
@@ -215,7 +245,7 @@ class RealImageLoader(
                     // is cancelled first.
                     manager.pendingJob?.cancel(null)
                     manager.pendingJob = null
-                    val newDisposable = RequestDisposable(1, manager.deferredResult)
+                    val newDisposable = RequestDisposable(1, job)
                     manager.currentDisposable = newDisposable
                     return newDisposable
                 }

@@ -1,51 +1,47 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import kotlinx.coroutines.ChildHandle;
-import kotlinx.coroutines.ChildHandleNode;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 
-public class RootJob extends JobSupport {
+public class RootJob extends qs {
     public final boolean detached;
 
     /**
      * detached is computed once, here. Later changes in the parent chain do not update it.
      */
-    public RootJob(Job parentJob) {
+    public RootJob(is parentJob) {
         super(true);
-        initParentJob(parentJob);
-        JobSupport self = this;
-        ChildHandle handle = self.getParentHandle$kotlinx_coroutines_core();
-        // Only a ChildHandleNode handle counts as a parent. Any other handle ends the walk with detached
+        A(parentJob);
+        AtomicReferenceFieldUpdater updater = qs.f;
+        ha handle = (ha) updater.get(this);
+        // Only an ia handle counts as a parent. Any other handle ends the walk with detached
         // false.
-        ChildHandleNode parent = handle instanceof ChildHandleNode ? (ChildHandleNode) handle : null;
+        ms parent = handle instanceof ia ? (ia) handle : null;
         if (parent != null) {
-            JobSupport job = parent.getJob();
-            // Walk up the parent chain; true as soon as one job answers true to handlesException.
+            qs job = parent.i();
+            // Walk up the parent chain; true as soon as one job answers true to u().
             while (true) {
-                if (job.getHandlesException$kotlinx_coroutines_core()) {
+                if (job.u()) {
                     this.detached = true;
                     return;
                 }
-                ChildHandle parentHandle = job.getParentHandle$kotlinx_coroutines_core();
-                ChildHandleNode next = parentHandle instanceof ChildHandleNode ? (ChildHandleNode) parentHandle : null;
+                ha parentHandle = (ha) updater.get(job);
+                ms next = parentHandle instanceof ia ? (ia) parentHandle : null;
                 if (next == null) {
                     break;
                 }
-                job = next.getJob();
+                job = next.i();
             }
         }
         this.detached = false;
     }
 
-    @Override
-    public final boolean getOnCancelComplete$kotlinx_coroutines_core() {
+    @Override // unnamed.qs
+    public final boolean v() {
         return true;
     }
 
-    @Override
-    public final boolean getHandlesException$kotlinx_coroutines_core() {
+    @Override // unnamed.qs
+    public final boolean u() {
         return this.detached;
     }
 }

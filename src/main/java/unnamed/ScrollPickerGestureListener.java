@@ -3,6 +3,7 @@ package unnamed;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewParent;
+import android.view.animation.Interpolator;
 
 import cn.forward.androids.views.ScrollPickerView;
 
@@ -82,11 +83,11 @@ public final class ScrollPickerGestureListener extends GestureDetector.SimpleOnG
             picker.performClick();
          } else if (position < (float) selectedStart) {
             int distance = picker.m;
-            ScrollPickerConfig config = ScrollPickerView.J;
+            Interpolator config = ScrollPickerView.J;
             picker.b(distance);
          } else {
             int distance = -picker.m;
-            ScrollPickerConfig config = ScrollPickerView.J;
+            Interpolator config = ScrollPickerView.J;
             picker.b(distance);
          }
       } else {

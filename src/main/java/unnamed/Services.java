@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.welbevel.cangjingge.entity.article.ArticleContent;
+import com.welbevel.cangjingge.entity.article.ArticleContentJsonParser;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -14,7 +17,9 @@ import retrofit2.Retrofit;
  * on first use by the matching Callback kind.
  */
 public final class Services {
-    public static final Gson gson = new Gson();
+    // Stored articles' content items ({"event","data"}) are read by ArticleContentJsonParser.
+    public static final Gson gson = new GsonBuilder()
+            .registerTypeAdapter(ArticleContent.class, ArticleContentJsonParser.INSTANCE).create();
     public static final Lazy cookieJarLazy = LazyKt.lazy(new Callback(2));
     public static final Lazy clientLazy = LazyKt.lazy(new Callback(4));
     public static final Lazy retrofitLazy = LazyKt.lazy(new Callback(3));

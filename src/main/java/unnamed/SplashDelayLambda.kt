@@ -9,3 +9,13 @@ class SplashDelayLambda {
         onStartupDelayElapsed()
     }
 }
+
+/** True once the startup delay of SplashDelayLambda has passed. */
+@Volatile
+var startupDelayElapsed = false
+    private set
+
+/** Called on the main thread when the startup delay has passed: marks startup as done. */
+fun onStartupDelayElapsed() {
+    startupDelayElapsed = true
+}

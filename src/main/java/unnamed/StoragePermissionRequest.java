@@ -3,18 +3,9 @@ package unnamed;
 import android.os.Build;
 import android.os.Environment;
 
-import com.permissionx.guolindev.callback.ExplainReasonCallback;
-import com.permissionx.guolindev.request.ChainTask;
 import com.permissionx.guolindev.request.InvisibleFragment;
-import com.permissionx.guolindev.request.PermissionBuilder;
 
-import java.util.Collections;
-
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
-public final class StoragePermissionRequest extends Lambda implements ConnectionAction {
+public final class StoragePermissionRequest extends LambdaBase implements ConnectionAction {
 
     final InvisibleFragment fragment;
 
@@ -30,39 +21,39 @@ public final class StoragePermissionRequest extends Lambda implements Connection
         if (Build.VERSION.SDK_INT >= 30) {
             // The task finishes only when all-files access is granted.
             if (Environment.isExternalStorageManager()) {
-                ChainTask task = InvisibleFragmentAccess.task(this.fragment);
+                PermissionTask task = this.fragment.task;
                 if (task == null) {
                     // task must be set before this runs. A null value never reaches finish.
-                    Intrinsics.throwUninitializedPropertyAccessException("task");
+                    Intrinsics.P("task");
                     throw null;
                 }
                 task.finish();
             } else {
                 InvisibleFragment invisibleFragment = this.fragment;
-                PermissionBuilder pb = InvisibleFragmentAccess.pb(invisibleFragment);
+                PermissionRequestConfig pb = invisibleFragment.pb;
                 if (pb == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("pb");
+                    Intrinsics.P("pb");
                     throw null;
                 }
-                ExplainReasonCallback callback = pb.explainReasonCallback;
+                ReasonCallback callback = pb.explainReasonCallback;
                 // With no explain callback set, nothing happens and the task stays open.
                 if (callback != null) {
-                    ChainTask task = InvisibleFragmentAccess.task(invisibleFragment);
+                    PermissionTask task = invisibleFragment.task;
                     if (task == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("task");
+                        Intrinsics.P("task");
                         throw null;
                     }
-                    callback.onExplainReason(task.getExplainScope(), Collections.singletonList("android.permission.MANAGE_EXTERNAL_STORAGE"));
+                    callback.onExplainReason(task.explainScope, SingletonList.listOf("android.permission.MANAGE_EXTERNAL_STORAGE"));
                 }
             }
         } else {
-            ChainTask task = InvisibleFragmentAccess.task(this.fragment);
+            PermissionTask task = this.fragment.task;
             if (task == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("task");
+                Intrinsics.P("task");
                 throw null;
             }
             task.finish();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

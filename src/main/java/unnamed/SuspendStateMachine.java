@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class SuspendStateMachine extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.channels.ProduceKt;
+
+/**
+ * State of kotlinx's ProducerScope.awaitClose(block) while it waits: L$0 holds the scope, L$1 the block.
+ */
+public final class SuspendStateMachine extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
@@ -9,10 +16,10 @@ public final class SuspendStateMachine extends SuspendContinuation {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit of label marks this call as a resume, so navigate continues from
+        // Setting the sign bit of label marks this call as a resume, so awaitClose continues from
         // the saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return Navigator.navigate(null, null, this);
+        return ProduceKt.awaitClose(null, null, this);
     }
 
     public SuspendStateMachine(Continuation completion) {

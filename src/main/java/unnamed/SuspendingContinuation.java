@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
    Object spill0;
    Object spill1;
    Object spill2;
@@ -10,7 +13,7 @@ public final class SuspendingContinuation extends ContinuationBase {
    Object result;
    final RealImageLoader loader;
 
-   public SuspendingContinuation(RealImageLoader loader, ContinuationBase completion) {
+   public SuspendingContinuation(RealImageLoader loader, Continuation completion) {
       super(completion);
       this.loader = loader;
    }
@@ -21,6 +24,6 @@ public final class SuspendingContinuation extends ContinuationBase {
       // The sign bit of label is set each time before execute is re-entered with this same frame,
       // marking it as resumed.
       this.label |= Integer.MIN_VALUE;
-      return RealImageLoader.execute(this.loader, null, this);
+      return this.loader.execute(null, this);
    }
 }

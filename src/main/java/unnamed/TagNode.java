@@ -1,35 +1,32 @@
 package unnamed;
 
-import io.noties.markwon.html.jsoup.nodes.Attributes;
-import io.noties.markwon.html.jsoup.parser.Token;
-
-public final class TagNode extends Token.Tag {
-    // i is the token type's ordinal plus one, as for CommentNode (4); a start tag is 2.
+public final class TagNode extends lb0 {
     public TagNode(int i) {
-        super(Token.TokenType.values()[i - 1]);
+        super(i);
     }
 
-    public final Token a() {
-        reset();
+    @Override
+    public final mb0 a() {
+        j_2();
         return this;
     }
 
-    @Override // io.noties.markwon.html.jsoup.parser.Token.Tag
-    public final Token.Tag reset() {
-        super.reset();
-        this.attributes = new Attributes();
+    @Override // unnamed.lb0
+    public final lb0 j_2() {
+        super.j_2();
+        this.j = new x5();
         return this;
     }
 
     /**
-     * With no attributes, or none set, only the tag name is printed inside the angle brackets.
+     * With no x5, or with a c of zero or less, only h() is printed inside the angle brackets.
      */
     @Override
     public final String toString() {
-        Attributes j = this.attributes;
-        if (j == null || j.size() <= 0) {
-            return "<" + this.tagName + ">";
+        x5 j = this.j;
+        if (j == null || j.c <= 0) {
+            return "<" + h() + ">";
         }
-        return "<" + this.tagName + " " + this.attributes.toString() + ">";
+        return "<" + h() + " " + this.j.toString() + ">";
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.collection.LruCache;
 import androidx.fragment.app.FragmentActivity;
 
-import coil.memory.MemoryCache$Key;
-import coil.memory.RealStrongMemoryCache$cache$1;
+import coil.memory.MemoryCache;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.manager.SelectedManager;
 import com.permissionx.guolindev.databinding.PermissionxDefaultDialogLayoutBinding;
 
 import java.lang.ref.WeakReference;
@@ -21,13 +21,35 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.html.HtmlTag;
+import io.noties.markwon.html.MarkwonHtmlRenderer;
+import io.noties.markwon.html.TagHandler;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.permissionx.guolindev.dialog.DefaultDialog;
+import com.permissionx.guolindev.request.ChainTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
+import android.view.ViewGroup;
+import java.net.SocketException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableList;
+import kotlin.reflect.KProperty;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.ws.RealWebSocket;
+import okio.Sink;
+import okio.Source;
+import spa.lyh.cn.chooser.fragment.ChooserFragment;
+
 /**
  * One class serves several unrelated roles, and tag selects which one; first and second mean
- * different things per constructor. Tag 3 holds an fj/gj pair, 5 holds a visitor and renderer, 8 a
+ * different things per constructor. Tag 3 holds a sink/source pair, 5 holds a visitor and renderer, 8 a
  * weak cache and strong LRU, 9 a list and set, 10 an observable value, 2 a key/value pair. Calling
  * a method meant for another tag fails on its cast.
  */
-public final class TaggedDispatcher implements r70, x80, bx {
+public final class TaggedDispatcher implements StrongMemoryCache, ChooserFragment.Callback {
     // Selects which of the combined behaviours this instance provides.
     public final int tag;
     public Object first;
@@ -49,100 +71,99 @@ public final class TaggedDispatcher implements r70, x80, bx {
         this.second = new HashSet(3);
     }
 
-    public TaggedDispatcher(int maxSize, j7 weakCache) {
+    public TaggedDispatcher(int maxSize, WeakMemoryCache weakCache) {
         this.tag = 8;
         this.first = weakCache;
-        this.second = new RealStrongMemoryCache$cache$1(maxSize, this);
+        this.second = new StrongMemoryLru(maxSize, this);
     }
 
-    public TaggedDispatcher(yw renderer, jx visitor) {
+    public TaggedDispatcher(MarkwonHtmlRenderer renderer, MarkwonVisitor visitor) {
         this.tag = 5;
         this.second = renderer;
         this.first = visitor;
     }
 
-    public TaggedDispatcher(hj exchange) {
+    public TaggedDispatcher(Exchange exchange) throws SocketException {
         this.tag = 3;
-        jj codec = exchange.c;
-        this.first = new fj(exchange, codec.i().b(), -1L, true);
-        this.second = new gj(exchange, codec.i().getSource(), -1L, true);
+        RealWebSocket.Streams codec = exchange.newWebSocketStreams();
+        this.first = codec.getSink();
+        this.second = codec.getSource();
     }
 
     public static void requestPermissions(TaggedDispatcher dispatcher, List list, String message, String buttonText) {
         dispatcher.getClass();
-        l00 builder = (l00) dispatcher.first;
-        q30 chainTask = (q30) dispatcher.second;
-        ye dialog = new ye(builder.a(), list, message, buttonText);
-        builder.g = true;
-        List toRequest = dialog.c;
-        ir.k(toRequest, "getPermissionsToRequest(...)");
+        PermissionBuilder builder = (PermissionBuilder) dispatcher.first;
+        ChainTask chainTask = (ChainTask) dispatcher.second;
+        DefaultDialog dialog = new DefaultDialog(builder.getActivity(), list, message, buttonText, null, -1, -1);
+        builder.showDialogCalled = true;
+        List toRequest = dialog.getPermissionsToRequest();
+        Intrinsics.checkNotNullExpressionValue(toRequest, "getPermissionsToRequest(...)");
         // Nothing left to request, so the chain continues without showing the dialog.
         if (toRequest.isEmpty()) {
-            chainTask.a();
+            chainTask.finish();
             return;
         }
-        builder.c = dialog;
+        builder.currentDialog = dialog;
         dialog.show();
-        PermissionxDefaultDialogLayoutBinding binding = dialog.j;
+        PermissionxDefaultDialogLayoutBinding binding = PermissionxDefaultDialogLayoutBinding.bind(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
         // The binding is read only after show(); a missing binding ends in an exception.
         if (binding == null) {
-            ir.P("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (binding.i.getChildCount() == 0) {
+        if (binding.permissionsLayout.getChildCount() == 0) {
             dialog.dismiss();
-            chainTask.a();
+            chainTask.finish();
         }
-        PermissionxDefaultDialogLayoutBinding binding2 = dialog.j;
+        PermissionxDefaultDialogLayoutBinding binding2 = binding;
         if (binding2 == null) {
-            ir.P("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View positiveButton = binding2.j;
+        View positiveButton = binding2.positiveBtn;
         // Only the positive button can close the dialog, so back and outside touches are disabled.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         positiveButton.setClickable(true);
         positiveButton.setOnClickListener(new ClickHandler2(dialog, chainTask, toRequest, builder));
-        Dialog currentDialog = builder.c;
+        Dialog currentDialog = builder.currentDialog;
         if (currentDialog != null) {
             currentDialog.setOnDismissListener(new DialogDismissListener(4, builder));
         }
     }
 
     @Override
-    public final void a(MemoryCache$Key key, Bitmap bitmap, Map map) {
+    public final void set(MemoryCache.Key key, Bitmap bitmap, Map map) {
         // A bitmap larger than the whole strong cache is dropped from it, together with any older
         // entry under the same key so get cannot return stale pixels. It is then handed to the
         // weak cache instead.
-        int size = x7.o(bitmap);
-        LruCache cache = (RealStrongMemoryCache$cache$1) this.second;
+        int size = bitmap.getAllocationByteCount();
+        LruCache cache = (StrongMemoryLru) this.second;
         if (size <= cache.maxSize()) {
-            cache.put(key, new r20(bitmap, map, size));
+            cache.put(key, new StrongMemoryLru.Entry(bitmap, map, size));
             return;
         }
         cache.remove(key);
-        ((j7) this.first).d(key, bitmap, map, size);
+        ((WeakMemoryCache) this.first).set(key, bitmap, map, size);
     }
 
-    @Override
-    public final b70 b() {
-        return (fj) this.first;
+    public final Sink getSink() {
+        return (Sink) this.first;
     }
 
     /**
-     * Nodes whose d() is false are skipped with their whole subtree. A registered handler takes
+     * Nodes whose isClosed() is false are skipped with their whole subtree. A registered handler takes
      * over a node; otherwise its children are walked, with null children treated as empty.
      */
     public final void dispatchRecursive(List list) {
-        yw renderer = (yw) this.second;
-        for (yn node : (List<yn>) list) {
-            if (node.d()) {
-                s90 handler = renderer.y(node.a);
+        MarkwonHtmlRenderer renderer = (MarkwonHtmlRenderer) this.second;
+        for (HtmlTag.Block node : (List<HtmlTag.Block>) list) {
+            if (node.isClosed()) {
+                TagHandler handler = renderer.tagHandler(node.name());
                 if (handler != null) {
-                    handler.a((jx) this.first, renderer, node);
+                    handler.handle((MarkwonVisitor) this.first, renderer, node);
                 } else {
-                    ArrayList children = node.f;
+                    List children = node.children();
                     dispatchRecursive(children != null ? Collections.unmodifiableList(children) : Collections.EMPTY_LIST);
                 }
             }
@@ -150,16 +171,16 @@ public final class TaggedDispatcher implements r70, x80, bx {
     }
 
     /**
-     * Singly linked queue through k00.c, with first as head and second as tail. Both are null or
+     * Singly linked queue through QueuedPost.next, with first as head and second as tail. Both are null or
      * both are non-null; notifyAll wakes any thread waiting on this monitor for a post.
      */
-    public final synchronized void enqueue(k00 post) {
-        k00 tail = (k00) this.second;
+    public final synchronized void enqueue(QueuedPost post) {
+        QueuedPost tail = (QueuedPost) this.second;
         if (tail != null) {
-            tail.c = post;
+            tail.next = post;
             this.second = post;
         } else {
-            if (((k00) this.first) != null) {
+            if (((QueuedPost) this.first) != null) {
                 throw new IllegalStateException("Head present, but no tail");
             }
             this.second = post;
@@ -168,50 +189,49 @@ public final class TaggedDispatcher implements r70, x80, bx {
         notifyAll();
     }
 
-    public final Object getValue(rt property) {
-        ir.l(property, "property");
+    public final Object getValue(KProperty property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         return this.first;
     }
 
     public final void onImagesSelected(List list) {
         FragmentActivity activity = (FragmentActivity) this.second;
-        t00 selector = (t00) this.first;
-        ir.l(list, "result");
+        ImagePickBuilder selector = (ImagePickBuilder) this.first;
+        Intrinsics.checkNotNullParameter(list, "result");
         if (list.isEmpty()) {
             return;
         }
-        if ((list instanceof lt) && !(list instanceof mt)) {
-            me0.N(list, "kotlin.collections.MutableList");
+        if ((list instanceof KMappedMarker) && !(list instanceof KMutableList)) {
+            TypeIntrinsics.throwCce(list, "kotlin.collections.MutableList");
             throw null;
         }
         for (Uri uri : (List<Uri>) list) {
-            LocalMedia media = ir.e(activity, uri.toString());
-            ((ArrayList) u00.l().f).add(media);
+            LocalMedia media = LocalMedia.generateLocalMedia(uri.toString(), activity.getContentResolver().getType(uri));
+            SelectedManager.getSelectedResult().add(media);
         }
-        xp cropEngine = selector.d;
+        UCropEngine cropEngine = selector.cropEngine;
         if (cropEngine != null) {
-            cropEngine.a = new WeakReference(selector);
-            selector.d.onStartCrop(activity, list);
+            cropEngine.hostRef = new WeakReference(selector);
+            selector.cropEngine.onStartCrop(activity, list);
             return;
         }
-        wy listener = selector.g;
+        OnResultCallbackListener listener = selector.resultListener;
         if (listener != null) {
-            listener.onResult((ArrayList) u00.l().f);
+            listener.onResult(SelectedManager.getSelectedResult());
         }
     }
 
     @Override
-    public final ay g(MemoryCache$Key key) {
-        r20 value = (r20) ((RealStrongMemoryCache$cache$1) this.second).get(key);
+    public final MemoryCache.Value get(MemoryCache.Key key) {
+        StrongMemoryLru.Entry value = (StrongMemoryLru.Entry) ((StrongMemoryLru) this.second).get(key);
         if (value != null) {
-            return new ay(value.a, value.b);
+            return new MemoryCache.Value(value.bitmap, value.extras);
         }
         return null;
     }
 
-    @Override
-    public final v70 getSource() {
-        return (gj) this.second;
+    public final Source getSource() {
+        return (Source) this.second;
     }
 
     /**
@@ -219,8 +239,8 @@ public final class TaggedDispatcher implements r70, x80, bx {
      * other levels leave it untouched.
      */
     @Override
-    public final void h(int i) {
-        LruCache cache = (RealStrongMemoryCache$cache$1) this.second;
+    public final void trimMemory(int i) {
+        LruCache cache = (StrongMemoryLru) this.second;
         if (i >= 40) {
             cache.evictAll();
         } else {
@@ -230,12 +250,12 @@ public final class TaggedDispatcher implements r70, x80, bx {
         }
     }
 
-    public final synchronized k00 poll() {
-        k00 head;
-        head = (k00) this.first;
+    public final synchronized QueuedPost poll() {
+        QueuedPost head;
+        head = (QueuedPost) this.first;
         // When the removed head was the last node, the tail is cleared too, so the next enqueue
         // starts a fresh chain. Returns null when empty.
-        if (head != null && (this.first = head.c) == null) {
+        if (head != null && (this.first = head.next) == null) {
             this.second = null;
         }
         return head;
@@ -245,16 +265,16 @@ public final class TaggedDispatcher implements r70, x80, bx {
      * Listeners run in list order after the value is stored. The size is read once, so listeners
      * added during notification wait for the next change.
      */
-    public final void setValue(rt property, Object value) {
-        ir.l(property, "property");
+    public final void setValue(KProperty property, Object value) {
+        Intrinsics.checkNotNullParameter(property, "property");
         this.first = value;
-        ArrayList listeners = ((e70) this.second).h;
+        ArrayList listeners = (ArrayList) this.second;
         int size = listeners.size();
         int i = 0;
         while (i < size) {
             Object listener = listeners.get(i);
             i++;
-            ((kl) listener).invoke();
+            ((Function0) listener).invoke();
         }
     }
 

@@ -3,27 +3,19 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import org.commonmark.node.Block;
-import org.commonmark.node.Heading;
-import org.commonmark.node.IndentedCodeBlock;
-import org.commonmark.parser.InlineParser;
-import org.commonmark.parser.block.AbstractBlockParser;
-import org.commonmark.parser.block.BlockContinue;
-import org.commonmark.parser.block.ParserState;
-
-public final class TextAccumulator extends AbstractBlockParser {
+public final class TextAccumulator extends k {
     public final int mode;
-    public final Block result;
+    public final i7 result;
     public final Serializable buffer;
 
     public TextAccumulator() {
         this.mode = 1;
-        this.result = new IndentedCodeBlock();
+        this.result = new oq();
         this.buffer = new ArrayList();
     }
 
-    @Override // org.commonmark.parser.block.AbstractBlockParser
-    public void addLine(CharSequence charSequence) {
+    @Override // unnamed.k
+    public void a(CharSequence charSequence) {
         switch (this.mode) {
             case 1:
                 ((ArrayList) this.buffer).add(charSequence);
@@ -33,37 +25,36 @@ public final class TextAccumulator extends AbstractBlockParser {
         }
     }
 
-    @Override // org.commonmark.parser.block.BlockParser
-    public final Block getBlock() {
+    @Override // unnamed.k
+    public final i7 d() {
         switch (this.mode) {
             case 0:
-                return (Heading) this.result;
+                return (jn) this.result;
             default:
-                return (IndentedCodeBlock) this.result;
+                return (oq) this.result;
         }
     }
 
-    @Override // org.commonmark.parser.block.BlockParser
-    public final BlockContinue tryContinue(ParserState state) {
+    @Override // unnamed.k
+    public final k7 g(eh state) {
         switch (this.mode) {
             case 0:
                 return null;
             default:
-                BlockContinue range = null;
-                // Four columns of indent continue the code block past its indent.
-                if (state.getIndent() >= 4) {
-                    return BlockContinue.atColumn(state.getColumn() + 4);
+                k7 range = null;
+                if (state.g >= 4) {
+                    return new k7(-1, state.c + 4, false);
                 }
-                if (state.isBlank()) {
-                    range = BlockContinue.atIndex(state.getNextNonSpaceIndex());
+                if (state.h) {
+                    range = k7.a(state.e);
                 }
                 return range;
         }
     }
 
     // Joins the collected lines, each followed by '\n', leaving out trailing blank lines.
-    @Override // org.commonmark.parser.block.AbstractBlockParser
-    public void closeBlock() {
+    @Override // unnamed.k
+    public void c() {
         switch (this.mode) {
             case 1:
                 ArrayList lines = (ArrayList) this.buffer;
@@ -87,18 +78,18 @@ public final class TextAccumulator extends AbstractBlockParser {
                     i++;
                 }
                 String text = sb.toString();
-                ((IndentedCodeBlock) this.result).setLiteral(text);
+                ((oq) this.result).a = text;
                 return;
             default:
                 return;
         }
     }
 
-    @Override // org.commonmark.parser.block.AbstractBlockParser
-    public void parseInlines(InlineParser renderer) {
+    @Override // unnamed.k
+    public void f(uq renderer) {
         switch (this.mode) {
             case 0:
-                renderer.parse((String) this.buffer, (Heading) this.result);
+                renderer.f((String) this.buffer, (jn) this.result);
                 return;
             default:
                 return;
@@ -107,8 +98,8 @@ public final class TextAccumulator extends AbstractBlockParser {
 
     public TextAccumulator(int i, String text) {
         this.mode = 0;
-        this.result = new Heading();
-        ((Heading) this.result).setLevel(i);
+        this.result = new jn();
+        ((jn) this.result).a = i;
         this.buffer = text;
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
-import kotlinx.coroutines.CompletionStateKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.DispatchedCoroutine;
-import kotlinx.coroutines.internal.ThreadContextKt;
-
 public final class ThreadLocalDispatchedContinuation extends ResumeContinuation {
    private volatile boolean threadLocalIsSet;
    public final ThreadLocal threadLocal;
@@ -18,11 +9,11 @@ public final class ThreadLocalDispatchedContinuation extends ResumeContinuation 
       super(a, coroutineContext.get(EmptyContext.instance) != null ? coroutineContext : coroutineContext.plus(EmptyContext.instance));
       this.threadLocal = new ThreadLocal<>();
       CoroutineContext context = a.getContext();
-      // Unless the context carries a CoroutineDispatcher, the thread context is saved and restored at
+      // Unless the context carries a DispatcherMarker, the thread context is saved and restored at
       // once, and the old value is kept for afterResume.
-      if (!(context.get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher)) {
-         Object oldValue = ThreadContextKt.updateThreadContext(coroutineContext, null);
-         ThreadContextKt.restoreThreadContext(coroutineContext, oldValue);
+      if (!(context.get(NullRequestData.KIND_4) instanceof DispatcherMarker)) {
+         Object oldValue = CoroutineLauncher.saveThreadContext(coroutineContext, null);
+         CoroutineLauncher.restoreThreadContext(coroutineContext, oldValue);
          saveThreadLocal(coroutineContext, oldValue);
       }
    }
@@ -53,20 +44,20 @@ public final class ThreadLocalDispatchedContinuation extends ResumeContinuation 
       if (this.threadLocalIsSet) {
          ObjectPair pair = (ObjectPair)this.threadLocal.get();
          if (pair != null) {
-            ThreadContextKt.restoreThreadContext((CoroutineContext)pair.component1(), pair.component2());
+            CoroutineLauncher.restoreThreadContext((CoroutineContext)pair.component1(), pair.component2());
          }
 
          this.threadLocal.remove();
       }
 
-      Object result = CompletionStateKt.recoverResult(state, this.continuation);
+      Object result = RuntimeHelpers.toState(state);
       Continuation continuation = this.continuation;
       CoroutineContext context = continuation.getContext();
       ThreadLocalDispatchedContinuation completion = null;
-      Object oldValue = ThreadContextKt.updateThreadContext(context, null);
+      Object oldValue = CoroutineLauncher.saveThreadContext(context, null);
       // The marker means nothing was saved, so no completion is looked up.
-      if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
-         completion = updateUndispatchedCompletion(continuation, context, oldValue);
+      if (oldValue != CoroutineLauncher.UNDISPATCHED_MARKER) {
+         completion = AppPrefs.updateUndispatchedCompletion(continuation, context, oldValue);
       }
 
       try {
@@ -74,39 +65,15 @@ public final class ThreadLocalDispatchedContinuation extends ResumeContinuation 
       } catch (Throwable e) {
          // Restoration follows the same rule on the failure and the success path.
          if (completion == null || completion.tryRemoveThreadLocal()) {
-            ThreadContextKt.restoreThreadContext(context, oldValue);
+            CoroutineLauncher.restoreThreadContext(context, oldValue);
          }
 
          throw e;
       }
 
       if (completion == null || completion.tryRemoveThreadLocal()) {
-         ThreadContextKt.restoreThreadContext(context, oldValue);
+         CoroutineLauncher.restoreThreadContext(context, oldValue);
       }
 
-   }
-
-   /**
-    * When the context is marked undispatched, finds the nearest undispatched coroutine up the
-    * caller frames and saves the thread context into it; null when there is none or a dispatched
-    * coroutine comes first.
-    */
-   public static ThreadLocalDispatchedContinuation updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
-      if (!(continuation instanceof CoroutineStackFrame) || context.get(EmptyContext.instance) == null) {
-         return null;
-      }
-      CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
-      while (!(frame instanceof DispatchedCoroutine)) {
-         frame = frame.getCallerFrame();
-         if (frame == null) {
-            return null;
-         }
-         if (frame instanceof ThreadLocalDispatchedContinuation) {
-            ThreadLocalDispatchedContinuation completion = (ThreadLocalDispatchedContinuation) frame;
-            completion.saveThreadLocal(context, oldValue);
-            return completion;
-         }
-      }
-      return null;
    }
 }

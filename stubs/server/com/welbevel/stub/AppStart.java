@@ -4,6 +4,7 @@
 package com.welbevel.stub;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import java.io.FileOutputStream;
 
@@ -22,9 +21,10 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowWindowManagerGlobal;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,23 +43,29 @@ public class AppStart {
     public void start() throws Exception {
         StubServer.start();
         // The launcher activity, as the manifest names it
-        Intent launch = ApplicationProvider.getApplicationContext().getPackageManager()
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.welbevel.cangjingge");
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         settle();
-        View top = null;
-        for (View root : ShadowWindowManagerGlobal.getViews()) {
-            System.out.println("== window " + root.getClass().getSimpleName());
-            printTexts(root);
-            top = root;
-        }
         View screen = activity.getWindow().getDecorView();
+        System.out.println("== " + activity.getClass().getSimpleName());
+        printTexts(screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         screen.draw(canvas);
-        if (top != null && top != screen) top.draw(canvas);
+        // Dialogs open on top of the screen, centred
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            View window = dialog.getWindow().getDecorView();
+            System.out.println("== dialog");
+            printTexts(window);
+            canvas.save();
+            canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(screenshot)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

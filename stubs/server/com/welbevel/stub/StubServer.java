@@ -92,6 +92,16 @@ public final class StubServer extends Dispatcher {
             s.server.useHttps(ssl.getSocketFactory(), false);
             s.server.setDispatcher(s);
             int port = Integer.parseInt(System.getProperty("stub.port", "443"));
+            // a server handed over from another class loader may take a moment to free the port
+            for (int attempt = 0; attempt < 50; attempt++) {
+                try (java.net.ServerSocket probe = new java.net.ServerSocket()) {
+                    probe.setReuseAddress(true);
+                    probe.bind(new java.net.InetSocketAddress("127.0.0.1", port));
+                    break;
+                } catch (java.net.BindException busy) {
+                    Thread.sleep(100);
+                }
+            }
             s.server.start(InetAddress.getByName("127.0.0.1"), port);
         } catch (Exception e) {
             throw new IllegalStateException("stub server did not start", e);

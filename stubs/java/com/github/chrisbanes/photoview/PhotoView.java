@@ -71,6 +71,26 @@ public class PhotoView extends AppCompatImageView {
         return values[Matrix.MSCALE_X];
     }
 
+    public float getMinimumScale() {
+        return 1f;
+    }
+
+    public float getMaximumScale() {
+        return MAX_SCALE;
+    }
+
+    /** Copies the zoom/pan matrix (applied after the fit) into matrix. */
+    public void getSuppMatrix(Matrix matrix) {
+        matrix.set(suppMatrix);
+    }
+
+    /** Replaces the zoom/pan matrix and redraws. */
+    public boolean setSuppMatrix(Matrix matrix) {
+        suppMatrix.set(matrix);
+        applyMatrix();
+        return true;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);

@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
  * 实名认证页面
  */
 public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserIdAuthenticateBinding, BaseViewModel> {
-    public static final int STABILITY = 0;
+    public static final int MAX_FIELD_UNUSED = 0;
 
     /**
      * Stays null until initData runs. Anything reading it earlier sees null.

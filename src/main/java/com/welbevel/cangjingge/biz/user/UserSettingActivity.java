@@ -21,6 +21,7 @@ import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.manager.SelectedManager;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.base.BaseViewModel;
@@ -38,12 +39,11 @@ import kotlin.jvm.internal.Intrinsics;
 import spa.lyh.cn.chooser.fragment.ChooserFragment;
 
 import unnamed.AppUtils;
-import unnamed.CollectionsUtil;
+import unnamed.CropResultHandler;
+import unnamed.GalleryPermissionListener;
 import unnamed.ImagePickBuilder;
 import unnamed.LogoutClickListener;
 import unnamed.MultiTypeAdapter;
-import unnamed.NullRequestData;
-import unnamed.PickResultListener;
 import unnamed.SettingsTextHandler;
 import unnamed.TaggedDispatcher;
 import unnamed.UCropEngine;
@@ -56,11 +56,11 @@ import unnamed.ViewUtils2;
  * launches the avatar picker, and redraws the name and avatar when a UserInfoUpdateEvent arrives.
  */
 public final class UserSettingActivity extends BaseActivity<ActivityUserSettingBinding, BaseViewModel> {
-    public static final int DEFAULT_STATE;
+    public static final int defaultMode;
     public final String pageName;
 
     static {
-        DEFAULT_STATE = 0;
+        defaultMode = 0;
     }
 
     public UserSettingActivity() {
@@ -201,7 +201,7 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
         ucImagePickBuilder.isGif = false;
         // requestData is always non-null from here on, so on API 33 and above the ChooserFragment
         // path below is the one that runs.
-        ucImagePickBuilder.requestData = new NullRequestData(20);
+        ucImagePickBuilder.requestData = new AppUtils(20);
         UCropEngine cropConfig = new UCropEngine();
         UCrop.Options options = new UCrop.Options();
         // The crop is square and at most 400x400. It is saved as JPEG at quality 70, with a
@@ -215,7 +215,7 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
         options.setShowCropGrid(false);
         cropConfig.options = options;
         ucImagePickBuilder.cropEngine = cropConfig;
-        ucImagePickBuilder.resultListener = new PickResultListener(4, callback);
+        ucImagePickBuilder.resultListener = new CropResultHandler(4, callback);
         ucImagePickBuilder.selectionMode = 1;
         // The selection model must be built before the API check. Both the chooser path and the
         // forResult path read ucImagePickBuilder.selectionModel.
@@ -228,8 +228,8 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
         ucImagePickBuilder.selectionModel.setSelectorUIStyle(null).setImageEngine(ucImagePickBuilder.imageEngine)
                 .isDisplayCamera(false).setCropEngine(ucImagePickBuilder.cropEngine)
                 .setCompressEngine((CompressFileEngine) null).isDirectReturnSingle(true)
-                .setPermissionsInterceptListener(new CollectionsUtil());
-        ((ArrayList) MultiTypeAdapter.getInstance().delegate).clear();
+                .setPermissionsInterceptListener(new GalleryPermissionListener());
+        SelectedManager.getSelectedResult().clear();
         if (Build.VERSION.SDK_INT >= 33) {
             // On API 33+ with request data set, the media type is picked through ChooserFragment
             if (ucImagePickBuilder.requestData != null) {
@@ -247,7 +247,7 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
                 }
                 // If no FragmentActivity is found, nothing is shown and the method returns.
                 if (activity != null) {
-                    ArrayList currentImageTypes = ChooserFragment.m;
+                    ArrayList currentImageTypes = ChooserFragment.imageMimeTypes;
                     ArrayList arrayList = new ArrayList<>();
                     arrayList.add("image/bmp");
                     arrayList.add("image/jpeg");
@@ -267,22 +267,22 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
                     arrayList2.add("video/mp4");
                     arrayList2.add("video/mpeg");
                     TaggedDispatcher response = new TaggedDispatcher(0, ucImagePickBuilder, activity);
-                    // ChooserFragment.m and ChooserFragment.n are static lists shared across uses.
+                    // ChooserFragment.imageMimeTypes and mediaMimeTypes are static lists shared across uses.
                     // Each is cleared before it is refilled so that entries from an earlier call
                     // do not remain.
-                    ArrayList arrayList3 = ChooserFragment.m;
+                    ArrayList arrayList3 = ChooserFragment.imageMimeTypes;
                     arrayList3.clear();
                     arrayList3.addAll(arrayList);
-                    ArrayList arrayList4 = ChooserFragment.n;
+                    ArrayList arrayList4 = ChooserFragment.mediaMimeTypes;
                     arrayList4.clear();
                     arrayList4.addAll(arrayList2);
                     ChooserFragment chooserFragment = new ChooserFragment();
                     // A retained instance survives configuration changes. This keeps the pending
                     // pick and its callback alive across rotation.
                     chooserFragment.setRetainInstance(true);
-                    chooserFragment.k = true;
-                    chooserFragment.l = response;
-                    chooserFragment.i = ucImagePickBuilder;
+                    chooserFragment.imageOnly = true;
+                    chooserFragment.callback = response;
+                    chooserFragment.builder = ucImagePickBuilder;
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
                         // The fragment has no view and is added under its toString() tag.

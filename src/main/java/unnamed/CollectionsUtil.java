@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stateless placeholder object; Defaults shares one instance.
+ */
+public final class CollectionsUtil {
+}

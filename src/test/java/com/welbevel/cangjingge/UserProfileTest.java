@@ -1,0 +1,132 @@
+package com.welbevel.cangjingge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.welbevel.cangjingge.biz.user.UserProfileArticlesFragment;
+import com.welbevel.cangjingge.biz.user.UserProfileCommentsFragment;
+import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
+import com.welbevel.cangjingge.databinding.ActivityUserProfileTabBinding;
+import com.welbevel.stub.StubServer;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppPrefs;
+import unnamed.UserRepository;
+import unnamed.UserSession;
+
+/** J20 profile header and tabs; J21 my comments, J22 my collection, J23 my history: a long-press removes a row. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class UserProfileTest {
+    private StubServer server;
+    private UserProfileTabActivity activity;
+    private ActivityUserProfileTabBinding b;
+
+    @Before
+    public void setUp() throws Exception {
+        AppPrefs.prefsName = "";
+        server = StubServer.start();
+        server.reset();
+        UserSession.saveTokens("seed-token-u1", "seed-refresh-u1");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> UserRepository.INSTANCE.refreshUserInfo(cont));
+        activity = Robolectric.buildActivity(UserProfileTabActivity.class).setup().get();
+        b = activity.getBinding();
+    }
+
+    private List<StubServer.Received> await(String method, String path) throws InterruptedException {
+        List<StubServer.Received> sent = server.requests(method, path);
+        for (int i = 0; i < 100 && sent.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            sent = server.requests(method, path);
+        }
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return sent;
+    }
+
+    private Object fragment(int tab) {
+        return ((List<?>) activity.fragments$delegate.getValue()).get(tab);
+    }
+
+    /** Long-presses the first row of the list and confirms. */
+    private void longPressFirstRowAndConfirm(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertTrue(list.getChildAt(0).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogActionExtKt.getActionButton(confirm, WhichButton.POSITIVE).performClick();
+    }
+
+    @Test
+    public void headerShowsTheUserAndThreeTabs() {
+        assertEquals("旅行者小派", b.mUsernameTV.getText().toString());
+        assertEquals("13800138000", b.mPhoneTV.getText().toString());
+        assertEquals("2/5", b.mLikedCountTV.getText().toString());
+        assertEquals(activity.getString(R.string.id_authentication), b.mIdAuthTV.getText().toString());
+        assertEquals(3, b.mViewPager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myCommentsListsBothAndADeletedOneLeaves() throws Exception {
+        await("GET", "mine/comment");
+        UserProfileCommentsFragment comments = (UserProfileCommentsFragment) fragment(0);
+        assertEquals(2, comments.adapter.getData().size());
+        longPressFirstRowAndConfirm(comments.getBinding().mContentList);
+        assertEquals(1, await("POST", "comment/delete").size());
+        await("GET", "mine/comment");
+        assertEquals(1, comments.adapter.getData().size());
+    }
+
+    @Test
+    public void removedCollectionIsUncollectedOnTheServer() throws Exception {
+        b.mViewPager.setCurrentItem(1, false);
+        await("GET", "mine/collection");
+        UserProfileArticlesFragment collection = (UserProfileArticlesFragment) fragment(1);
+        assertEquals(1, collection.articlesAdapter.getData().size());
+        longPressFirstRowAndConfirm(collection.getBinding().mContentList);
+        List<StubServer.Received> removed = await("DELETE", "mine/collection");
+        assertEquals(1, removed.size());
+        assertEquals("a2001", removed.get(0).query.get("articleId"));
+        assertEquals(0, collection.articlesAdapter.getData().size());
+    }
+
+    @Test
+    public void removedHistoryEntryLeavesTheList() throws Exception {
+        b.mViewPager.setCurrentItem(2, false);
+        await("GET", "mine/history");
+        UserProfileArticlesFragment history = (UserProfileArticlesFragment) fragment(2);
+        assertEquals(1, history.articlesAdapter.getData().size());
+        longPressFirstRowAndConfirm(history.getBinding().mContentList);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, history.articlesAdapter.getData().size());
+    }
+}
