@@ -68,7 +68,7 @@ public class ArticleSearchTest {
         ArticleSearchDialog sheet = (ArticleSearchDialog) latest;
         sheet.binding.mSearchET.setText("原神");
         // nothing is asked before the 800 ms pause
-        settle(300);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, server.requests("GET", "search/suggest").size());
         settle(2000);
 
