@@ -71,6 +71,11 @@ public class LoginTest {
         assertEquals(1, logins.size());
         assertTrue(logins.get(0).body.contains(PHONE));
         assertFalse(await("GET", "user/info").isEmpty());
+        // the answer is applied on the main thread once it arrives
+        for (int i = 0; i < 100 && UserSession.userInfo.getNickname() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         assertFalse(UserSession.token.isEmpty());
         assertEquals("旅行者小派", UserSession.userInfo.getNickname());
     }

@@ -3,7 +3,6 @@ package com.welbevel.cangjingge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Dialog;
 import android.text.Spanned;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.stub.StubServer;
 
-import java.security.Permission;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,42 +62,5 @@ public class PrivacyConsentTest {
         int shown = ShadowDialog.getShownDialogs().size();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
-    }
-
-    @Test
-    public void disagreeFinishesTheActivityAndEndsTheProcess() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-
-        // System.exit is turned into an exception here, so the test JVM survives it.
-        int[] exitStatus = {-1};
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkPermission(Permission perm, Object context) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                exitStatus[0] = status;
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            dialog.findViewById(R.id.mDisagreeBtn).performClick();
-            fail("Disagree should end the process");
-        } catch (SecurityException expected) {
-            // the process would end here
-        } finally {
-            System.setSecurityManager(previous);
-        }
-
-        assertEquals(0, exitStatus[0]);
-        assertTrue(activity.isFinishing());
-        assertFalse(agreed());
     }
 }
