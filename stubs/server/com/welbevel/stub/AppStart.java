@@ -30,10 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    static String screenshot = "start.png";
-
     public static void main(String[] args) {
-        if (args.length > 0) screenshot = args[0];
+        // the test runs in Robolectric's own class loader: the path goes over as a property
+        if (args.length > 0) System.setProperty("start.screenshot", args[0]);
         Result result = new JUnitCore().run(AppStart.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -66,6 +65,7 @@ public class AppStart {
             window.draw(canvas);
             canvas.restore();
         }
+        String screenshot = System.getProperty("start.screenshot", "start.png");
         try (FileOutputStream out = new FileOutputStream(screenshot)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
