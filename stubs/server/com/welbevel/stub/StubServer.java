@@ -92,17 +92,19 @@ public final class StubServer extends Dispatcher {
             s.server.useHttps(ssl.getSocketFactory(), false);
             s.server.setDispatcher(s);
             int port = Integer.parseInt(System.getProperty("stub.port", "443"));
+            // listens where the hosts setting points the app's host (127.0.0.1 unless told otherwise)
+            InetAddress address = InetAddress.getByName("game-forum.welbevel.com");
             // a server handed over from another class loader may take a moment to free the port
             for (int attempt = 0; attempt < 50; attempt++) {
                 try (java.net.ServerSocket probe = new java.net.ServerSocket()) {
                     probe.setReuseAddress(true);
-                    probe.bind(new java.net.InetSocketAddress("127.0.0.1", port));
+                    probe.bind(new java.net.InetSocketAddress(address, port));
                     break;
                 } catch (java.net.BindException busy) {
                     Thread.sleep(100);
                 }
             }
-            s.server.start(InetAddress.getByName("127.0.0.1"), port);
+            s.server.start(address, port);
         } catch (Exception e) {
             throw new IllegalStateException("stub server did not start", e);
         }
