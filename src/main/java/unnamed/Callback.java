@@ -7,7 +7,6 @@ import android.util.Log;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SerializableCookie;
@@ -186,7 +185,7 @@ public final class Callback implements Function0 {
                 case 8: {
                     // finish every known activity, then terminate the process
                     int defaultIndex = MainActivity.DEFAULT_INDEX;
-                    LinkedList activityList = new LinkedList<>(ActivityUtils.getActivityList());
+                    LinkedList activityList = ActivityHolder.instance.activities;
                     List activities;
                     // When the lifecycle list is empty, activities are recovered by reflection
                     // over mActivities and stored back into that list before use.

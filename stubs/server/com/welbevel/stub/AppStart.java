@@ -48,6 +48,22 @@ public class AppStart {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         settle();
+        String screenshot = System.getProperty("start.screenshot", "start.png");
+        shoot(activity, screenshot);
+        // On a first start the consent dialog is up: agreeing, as the user does, lets the home
+        // screen load its trending questions from the server.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View agree = dialog.findViewById(com.welbevel.cangjingge.R.id.mAgreeBtn);
+            if (dialog.isShowing() && agree != null) {
+                System.out.println("== tapped: " + ((TextView) agree).getText());
+                agree.performClick();
+                settle();
+                shoot(activity, screenshot.replace(".png", "-home.png"));
+            }
+        }
+    }
+
+    static void shoot(Activity activity, String screenshot) throws Exception {
         View screen = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName());
         printTexts(screen);
@@ -65,7 +81,6 @@ public class AppStart {
             window.draw(canvas);
             canvas.restore();
         }
-        String screenshot = System.getProperty("start.screenshot", "start.png");
         try (FileOutputStream out = new FileOutputStream(screenshot)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -3,11 +3,14 @@ package com.welbevel.cangjingge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
+
+import java.security.Permission;
 
 import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.stub.StubServer;
@@ -62,5 +65,42 @@ public class PrivacyConsentTest {
         int shown = ShadowDialog.getShownDialogs().size();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void disagreeFinishesTheActivityAndEndsTheProcess() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        // System.exit is turned into an exception here, so the test JVM survives it.
+        int[] exitStatus = {-1};
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exitStatus[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            dialog.findViewById(R.id.mDisagreeBtn).performClick();
+            fail("Disagree should end the process");
+        } catch (SecurityException expected) {
+            // the process would end here
+        } finally {
+            System.setSecurityManager(previous);
+        }
+
+        assertEquals(0, exitStatus[0]);
+        assertTrue(activity.isFinishing());
+        assertFalse(agreed());
     }
 }
