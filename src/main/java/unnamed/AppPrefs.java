@@ -7,6 +7,11 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.welbevel.cangjingge.BaseApplication;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.DispatchedCoroutine;
+
 /**
  * The app's shared-preferences switcher: callers point it at a file (PREF_COMMON or PREF_BIZ) by
  * name, then read sharedPreferences or write through editor.
@@ -39,5 +44,30 @@ public final class AppPrefs {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * For a continuation resumed in a context marked by EmptyContext.instance: the nearest
+     * ThreadLocalDispatchedContinuation among its caller frames, with context and oldValue saved in
+     * it so that it restores them when it resumes. Null when the context has no marker, when no
+     * such frame exists, or when a DispatchedCoroutine comes first.
+     */
+    public static ThreadLocalDispatchedContinuation updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
+        if (!(continuation instanceof CoroutineStackFrame) || context.get(EmptyContext.instance) == null) {
+            return null;
+        }
+        CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
+        while (!(frame instanceof DispatchedCoroutine)) {
+            frame = frame.getCallerFrame();
+            if (frame == null) {
+                return null;
+            }
+            if (frame instanceof ThreadLocalDispatchedContinuation) {
+                ThreadLocalDispatchedContinuation completion = (ThreadLocalDispatchedContinuation) frame;
+                completion.saveThreadLocal(context, oldValue);
+                return completion;
+            }
+        }
+        return null;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.ThreadContextElement;
+
 /**
  * Two-argument folds over coroutine context elements. type selects which fold runs.
  */
@@ -30,7 +34,7 @@ public final class ContextFold extends Lambda implements SuspendFunction2 {
         Integer count;
         int current;
         int type = this.type;
-        CoroutineContextElement element = (CoroutineContextElement) value;
+        CoroutineContext.Element element = (CoroutineContext.Element) value;
         switch (type) {
             case 0:
                 return ((CoroutineContext) accumulator).plus(element);
@@ -41,7 +45,7 @@ public final class ContextFold extends Lambda implements SuspendFunction2 {
                 // Type 2 counts ThreadBoundElements. Starting from 0, the first match gives that
                 // element, the second gives 2, and the third gives 3. A non-Integer accumulator
                 // counts as 1.
-                if (element instanceof ThreadBoundElement) {
+                if (element instanceof ThreadContextElement) {
                     if (accumulator instanceof Integer) {
                         count = (Integer) accumulator;
                     } else {
@@ -60,10 +64,10 @@ public final class ContextFold extends Lambda implements SuspendFunction2 {
                 }
                 return accumulator;
             case 3:
-                ThreadBoundElement found = (ThreadBoundElement) accumulator;
+                ThreadContextElement found = (ThreadContextElement) accumulator;
                 // Type 3 keeps the first ThreadBoundElement seen and ignores later ones.
-                if (found == null && (element instanceof ThreadBoundElement)) {
-                    return (ThreadBoundElement) element;
+                if (found == null && (element instanceof ThreadContextElement)) {
+                    return (ThreadContextElement) element;
                 }
                 return found;
             default:

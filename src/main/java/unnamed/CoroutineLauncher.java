@@ -7,12 +7,19 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
- * Java entry to kotlinx launch with Kotlin's default arguments.
+ * Java entry to kotlinx launch with Kotlin's default arguments, and to the saving and restoring of
+ * a coroutine's thread context.
  */
-public final class CoroutineLauncher {
-    private CoroutineLauncher() {
+public class CoroutineLauncher {
+    /**
+     * What saveThreadContext returns when the context has no thread context elements.
+     */
+    public static final Object UNDISPATCHED_MARKER = ThreadContextKt.NO_THREAD_ELEMENTS;
+
+    protected CoroutineLauncher() {
     }
 
     /**
@@ -24,5 +31,17 @@ public final class CoroutineLauncher {
             context = EmptyCoroutineContext.INSTANCE;
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
+
+    /**
+     * Sets the thread context elements of context on the current thread; the returned value is
+     * what restoreThreadContext needs to put the previous ones back.
+     */
+    public static Object saveThreadContext(CoroutineContext context, Object countOrElement) {
+        return ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    public static void restoreThreadContext(CoroutineContext context, Object oldState) {
+        ThreadContextKt.restoreThreadContext(context, oldState);
     }
 }

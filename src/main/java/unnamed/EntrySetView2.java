@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view over backingMap: every size, lookup and mutation goes straight to the map, so changes
@@ -20,14 +21,14 @@ public final class EntrySetView2 extends AbstractEntryCollection {
     // unsupported
     @Override
     public final boolean add(Object entry) {
-        Intrinsics.l((Map.Entry) entry, "element");
+        Intrinsics.checkNotNullParameter((Map.Entry) entry, "element");
         throw new UnsupportedOperationException();
     }
 
     // unsupported
     @Override
     public final boolean addAll(Collection collection) {
-        Intrinsics.l(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -53,7 +54,7 @@ public final class EntrySetView2 extends AbstractEntryCollection {
 
     @Override
     public final boolean containsAll(Collection collection) {
-        Intrinsics.l(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return backingMap.containsAllEntries(collection);
     }
 
@@ -78,7 +79,7 @@ public final class EntrySetView2 extends AbstractEntryCollection {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        Intrinsics.l(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // The map's mutability check runs before the inherited bulk loop, so it applies even when
         // no element matches.
         backingMap.checkIsMutable();
@@ -87,7 +88,7 @@ public final class EntrySetView2 extends AbstractEntryCollection {
 
     @Override
     public final boolean retainAll(Collection collection) {
-        Intrinsics.l(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         backingMap.checkIsMutable();
         return super.retainAll(collection);
     }

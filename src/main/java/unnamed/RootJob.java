@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildHandleNode;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
 
 public class RootJob extends qs {
     public final boolean detached;
@@ -8,28 +13,28 @@ public class RootJob extends qs {
     /**
      * detached is computed once, here. Later changes in the parent chain do not update it.
      */
-    public RootJob(is parentJob) {
+    public RootJob(Job parentJob) {
         super(true);
         A(parentJob);
         AtomicReferenceFieldUpdater updater = qs.f;
-        ha handle = (ha) updater.get(this);
+        ChildHandle handle = (ChildHandle) updater.get(this);
         // Only an ia handle counts as a parent. Any other handle ends the walk with detached
         // false.
-        ms parent = handle instanceof ia ? (ia) handle : null;
+        JobNode parent = handle instanceof ChildHandleNode ? (ChildHandleNode) handle : null;
         if (parent != null) {
-            qs job = parent.i();
+            JobSupport job = parent.getJob();
             // Walk up the parent chain; true as soon as one job answers true to u().
             while (true) {
-                if (job.u()) {
+                if (job.getHandlesException$kotlinx_coroutines_core()) {
                     this.detached = true;
                     return;
                 }
-                ha parentHandle = (ha) updater.get(job);
-                ms next = parentHandle instanceof ia ? (ia) parentHandle : null;
+                ChildHandle parentHandle = (ChildHandle) updater.get(job);
+                JobNode next = parentHandle instanceof ChildHandleNode ? (ChildHandleNode) parentHandle : null;
                 if (next == null) {
                     break;
                 }
-                job = next.i();
+                job = next.getJob();
             }
         }
         this.detached = false;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class ThreadLocalDispatchedContinuation extends ResumeContinuation {
    private volatile boolean threadLocalIsSet;
    public final ThreadLocal threadLocal;
@@ -11,7 +16,7 @@ public final class ThreadLocalDispatchedContinuation extends ResumeContinuation 
       CoroutineContext context = a.getContext();
       // Unless the context carries a DispatcherMarker, the thread context is saved and restored at
       // once, and the old value is kept for afterResume.
-      if (!(context.get(NullRequestData.KIND_4) instanceof DispatcherMarker)) {
+      if (!(context.get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher)) {
          Object oldValue = CoroutineLauncher.saveThreadContext(coroutineContext, null);
          CoroutineLauncher.restoreThreadContext(coroutineContext, oldValue);
          saveThreadLocal(coroutineContext, oldValue);
