@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind 0 unwraps the response. Any other kind parses the Content-Type header.
  */
-public final class ContentTypeSupplier implements Callback {
+public final class ContentTypeSupplier implements ConnectionAction {
     public final int kind;
     public final ResponseHolder owner;
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import okhttp3.MediaType;
 
 /**
  * Java entry to kotlinx launch with Kotlin's default arguments.
@@ -24,5 +25,13 @@ public final class CoroutineLauncher {
             context = EmptyCoroutineContext.INSTANCE;
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
+
+    /**
+     * Parses a Content-Type header value such as "text/html; charset=utf-8". A malformed value
+     * throws IllegalArgumentException.
+     */
+    public static ContentType parse(String header) {
+        return new ContentType(MediaType.get(header));
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
+
 /**
  * Path helpers that work on raw bytes and accept both "/" and "\\" as separators.
  */
@@ -14,11 +17,11 @@ public abstract class PathUtils {
 
    static {
       ByteString empty = ByteString.EMPTY;
-      SLASH = NullRequestData.encodeUtf8("/");
-      BACKSLASH = NullRequestData.encodeUtf8("\\");
-      SLASHES = NullRequestData.encodeUtf8("/\\");
-      DOT = NullRequestData.encodeUtf8(".");
-      DOT_DOT = NullRequestData.encodeUtf8("..");
+      SLASH = ByteString.encodeUtf8("/");
+      BACKSLASH = ByteString.encodeUtf8("\\");
+      SLASHES = ByteString.encodeUtf8("/\\");
+      DOT = ByteString.encodeUtf8(".");
+      DOT_DOT = ByteString.encodeUtf8("..");
    }
 
    /**
@@ -38,7 +41,7 @@ public abstract class PathUtils {
             ByteString other = BACKSLASH;
             Intrinsics.checkNotNullParameter(other, "other");
             int index;
-            if ((index = bytes.indexOf(other.internalArray(), 2)) == -1) {
+            if ((index = bytes.indexOf(other, 2)) == -1) {
                // With no backslash after the host, the whole path counts as root.
                index = bytes.size();
             }
@@ -108,13 +111,13 @@ public abstract class PathUtils {
     */
    public static final ByteString findSeparator(Token path) {
       ByteString separator;
-      if (ByteString.indexOf(path.bytes, SLASH) != -1) {
+      if (path.bytes.indexOf(SLASH) != -1) {
          separator = SLASH;
       } else {
          separator = null;
       }
 
-      return separator == null ? (ByteString.indexOf(path.bytes, BACKSLASH) != -1 ? BACKSLASH : null) : separator;
+      return separator == null ? (path.bytes.indexOf(BACKSLASH) != -1 ? BACKSLASH : null) : separator;
    }
 
    /**

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
+
 /**
  * Deferred stream action. Types 0 and 1 send a CANCEL reset and drop the pending push request;
  * other types send a reset with the stored ErrorCode.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Companion of ContentType (as okhttp's MediaType.Companion); parsing lives in
+ * CoroutineLauncher.parse.
+ */
+public final class ContentTypeFactory {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A token of the HTML tokenizer (as markwon-html's jsoup Token); kind says which token it is.
+ */
+public abstract class mb0 {
+    public final int kind;
+
+    public mb0(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Clears the token for reuse and returns it.
+     */
+    public abstract mb0 a();
+}
