@@ -17,6 +17,15 @@ public final class AppPrefs {
     public static SharedPreferences sharedPreferences;
     public static SharedPreferences.Editor editor;
 
+    // Render properties of the markdown node being drawn (as markwon's CoreProps), set by
+    // NodeRenderer for the span providers.
+    public static final RenderProp BULLET_LEVEL = new RenderProp("bullet-list-item-level");
+    public static final RenderProp HEADING_LEVEL = new RenderProp("heading-level");
+    public static final RenderProp IN_TIGHT_LIST = new RenderProp("paragraph-is-in-tight-list");
+    public static final RenderProp LINK_DESTINATION = new RenderProp("link-destination");
+    public static final RenderProp LIST_ITEM_TYPE = new RenderProp("list-item-type");
+    public static final RenderProp ORDERED_NUMBER = new RenderProp("ordered-list-item-number");
+
     private AppPrefs() {
     }
 

@@ -7,13 +7,20 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import okhttp3.MediaType;
 
 /**
  * Java entry to kotlinx launch with Kotlin's default arguments.
  */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
+    }
+
+    /**
+     * Parses a Content-Type header value such as "text/html; charset=utf-8". A malformed value
+     * throws IllegalArgumentException.
+     */
+    public static ContentType parse(String header) {
+        return new ContentType(okhttp3.MediaType.get(header));
     }
 
     /**
@@ -25,13 +32,5 @@ public final class CoroutineLauncher {
             context = EmptyCoroutineContext.INSTANCE;
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
-    }
-
-    /**
-     * Parses a Content-Type header value such as "text/html; charset=utf-8". A malformed value
-     * throws IllegalArgumentException.
-     */
-    public static ContentType parse(String header) {
-        return new ContentType(MediaType.get(header));
     }
 }

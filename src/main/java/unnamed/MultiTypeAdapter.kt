@@ -40,7 +40,7 @@ import okhttp3.internal.connection.RealConnection
  * One class, many roles. type picks the role, and block holds that role's state, cast in each
  * method. Calling a method of another role throws ClassCastException.
  */
-class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<LocalMedia>, ExchangeFinder {
+class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<LocalMedia>, ExchangeFinder, SpanPosition {
     val type: Int
     var block: Any? = null
 

@@ -1,10 +1,9 @@
 package unnamed;
 
 import io.noties.markwon.MarkwonVisitor;
-import org.commonmark.node.CustomNode;
 import org.commonmark.node.Visitor;
 
-public final class NamedElement extends CustomNode {
+public final class NamedElement extends MarkdownNode {
     public String name;
 
     @Override // org.commonmark.node.CustomNode

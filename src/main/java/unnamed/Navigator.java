@@ -11,6 +11,11 @@ import com.welbevel.cangjingge.entity.search.Game;
  * Opens the app's screens from places that have only a context.
  */
 public final class Navigator {
+    // Render properties of the image being drawn (as markwon's ImageProps), set by NodeRenderer.
+    public static final RenderProp DESTINATION = new RenderProp("image-destination");
+    public static final RenderProp IN_LINK = new RenderProp("image-replacement-text-is-link");
+    public static final RenderProp SIZE = new RenderProp("image-size");
+
     public final int kind;
 
     public Navigator(int kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.noties.markwon.core.CoreProps.ListItemType;
+
 /**
  * 渲染节点。
  */

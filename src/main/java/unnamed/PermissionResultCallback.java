@@ -3,11 +3,16 @@ package unnamed;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.permissionx.guolindev.request.ChainTask;
 import com.permissionx.guolindev.request.InvisibleFragment;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type for all of the InvisibleFragment's result launchers. kind must match the
@@ -34,69 +39,69 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 // Kind 0 passes the whole result map on to PermissionMapAction.
                 Map map = (Map) obj;
                 InvisibleFragment invisibleFragment = this.fragment;
-                invisibleFragment.postForResult(new PermissionMapAction(invisibleFragment, map));
+                InvisibleFragmentAccess.postForResult(invisibleFragment, new PermissionMapAction(invisibleFragment, map));
                 return;
             case 1:
                 // Kinds 1 and 7 pass their Boolean result on, possibly null, each to a different
                 // action.
                 Boolean bool = (Boolean) obj;
                 InvisibleFragment invisibleFragment2 = this.fragment;
-                invisibleFragment2.postForResult(new PermissionBooleanAction(invisibleFragment2, bool));
+                InvisibleFragmentAccess.postForResult(invisibleFragment2, new PermissionBooleanAction(invisibleFragment2, bool));
                 return;
             case 2:
                 // Kinds 2 to 6 ignore the ActivityResult contents. Only the return itself triggers
                 // their action.
                 ActivityResult activityResult = (ActivityResult) obj;
                 InvisibleFragment invisibleFragment3 = this.fragment;
-                invisibleFragment3.postForResult(new ActivityResultAction(invisibleFragment3));
+                InvisibleFragmentAccess.postForResult(invisibleFragment3, new ActivityResultAction(invisibleFragment3));
                 return;
             case 3:
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 InvisibleFragment invisibleFragment4 = this.fragment;
-                invisibleFragment4.postForResult(new SettingsResultAction(invisibleFragment4));
+                InvisibleFragmentAccess.postForResult(invisibleFragment4, new SettingsResultAction(invisibleFragment4));
                 return;
             case 4:
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 InvisibleFragment invisibleFragment5 = this.fragment;
-                invisibleFragment5.postForResult(new RequestRetryAction(invisibleFragment5));
+                InvisibleFragmentAccess.postForResult(invisibleFragment5, new RequestRetryAction(invisibleFragment5));
                 return;
             case 5:
                 ActivityResult activityResult4 = (ActivityResult) obj;
                 InvisibleFragment invisibleFragment6 = this.fragment;
-                invisibleFragment6.postForResult(new PermissionRequestAction(invisibleFragment6));
+                InvisibleFragmentAccess.postForResult(invisibleFragment6, new PermissionRequestAction(invisibleFragment6));
                 return;
             case 6:
                 ActivityResult activityResult5 = (ActivityResult) obj;
                 InvisibleFragment invisibleFragment7 = this.fragment;
-                invisibleFragment7.postForResult(new ActivityRestartAction(invisibleFragment7));
+                InvisibleFragmentAccess.postForResult(invisibleFragment7, new ActivityRestartAction(invisibleFragment7));
                 return;
             case 7:
                 Boolean bool2 = (Boolean) obj;
                 InvisibleFragment invisibleFragment8 = this.fragment;
-                invisibleFragment8.postForResult(new BooleanResultAction(invisibleFragment8, bool2));
+                InvisibleFragmentAccess.postForResult(invisibleFragment8, new BooleanResultAction(invisibleFragment8, bool2));
                 return;
             default:
                 // The default kind reports right away, without posting. When checkForGC returns
                 // false, nothing happens at all.
                 ActivityResult activityResult6 = (ActivityResult) obj;
                 InvisibleFragment invisibleFragment9 = this.fragment;
-                if (invisibleFragment9.checkForGC()) {
-                    PermissionTask permissionTask = invisibleFragment9.task;
+                if (InvisibleFragmentAccess.checkForGC(invisibleFragment9)) {
+                    ChainTask permissionTask = InvisibleFragmentAccess.task(invisibleFragment9);
                     // task and pb are late-initialized. Reaching here before either is set throws
                     // UninitializedPropertyAccessException.
                     if (permissionTask == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("task");
                         throw null;
                     }
-                    PermissionBuilder permissionBuilder = invisibleFragment9.pb;
+                    PermissionBuilder permissionBuilder = InvisibleFragmentAccess.pb(invisibleFragment9);
                     if (permissionBuilder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                     }
-                    LinkedHashSet grantedPermissions = permissionBuilder.grantedPermissions;
+                    Set grantedPermissions = permissionBuilder.grantedPermissions;
                     // The task receives a new list of the granted permissions in insertion order,
                     // so later changes to the set do not reach it.
-                    permissionTask.onResult(new ArrayList(grantedPermissions));
+                    permissionTask.requestAgain(new ArrayList(grantedPermissions));
                 }
                 return;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of ToggleState; it carries no state of its own.
+ * Base of ToggleState, a list block of the markdown tree; it carries no state of its own.
  */
-public abstract class StateBase {
+public abstract class StateBase extends BlockNode {
 }

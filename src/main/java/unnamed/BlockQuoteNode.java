@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A block quote.
+ */
+public final class BlockQuoteNode extends BlockNode {
+}

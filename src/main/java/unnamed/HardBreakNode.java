@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A forced line break.
+ */
+public final class HardBreakNode extends MarkdownNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Strongly emphasized text.
+ */
+public final class InlineSpanNode extends MarkdownNode {
+}

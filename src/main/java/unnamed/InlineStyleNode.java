@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Emphasized text.
+ */
+public final class InlineStyleNode extends MarkdownNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A paragraph.
+ */
+public final class ParagraphNode extends BlockNode {
+}

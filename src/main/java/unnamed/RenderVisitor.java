@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Walks a markdown tree and draws it (as markwon's MarkwonVisitor); SocketConnection is the one
+ * that NodeRenderer works with.
+ */
+public interface RenderVisitor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A thematic break ("---").
+ */
+public final class ThematicBreakNode extends BlockNode {
+}
