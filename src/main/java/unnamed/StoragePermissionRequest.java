@@ -3,9 +3,17 @@ package unnamed;
 import android.os.Build;
 import android.os.Environment;
 
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ChainTask;
 import com.permissionx.guolindev.request.InvisibleFragment;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
-public final class StoragePermissionRequest extends LambdaBase implements ConnectionAction {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoragePermissionRequest extends Lambda implements ConnectionAction {
 
     final InvisibleFragment fragment;
 
@@ -21,39 +29,39 @@ public final class StoragePermissionRequest extends LambdaBase implements Connec
         if (Build.VERSION.SDK_INT >= 30) {
             // The task finishes only when all-files access is granted.
             if (Environment.isExternalStorageManager()) {
-                PermissionTask task = this.fragment.task;
+                ChainTask task = InvisibleFragmentAccess.task(this.fragment);
                 if (task == null) {
                     // task must be set before this runs. A null value never reaches finish.
-                    Intrinsics.P("task");
+                    Intrinsics.throwUninitializedPropertyAccessException("task");
                     throw null;
                 }
                 task.finish();
             } else {
                 InvisibleFragment invisibleFragment = this.fragment;
-                PermissionRequestConfig pb = invisibleFragment.pb;
+                PermissionBuilder pb = InvisibleFragmentAccess.pb(invisibleFragment);
                 if (pb == null) {
-                    Intrinsics.P("pb");
+                    Intrinsics.throwUninitializedPropertyAccessException("pb");
                     throw null;
                 }
-                ReasonCallback callback = pb.explainReasonCallback;
+                ExplainReasonCallback callback = pb.explainReasonCallback;
                 // With no explain callback set, nothing happens and the task stays open.
                 if (callback != null) {
-                    PermissionTask task = invisibleFragment.task;
+                    ChainTask task = InvisibleFragmentAccess.task(invisibleFragment);
                     if (task == null) {
-                        Intrinsics.P("task");
+                        Intrinsics.throwUninitializedPropertyAccessException("task");
                         throw null;
                     }
-                    callback.onExplainReason(task.explainScope, SingletonList.listOf("android.permission.MANAGE_EXTERNAL_STORAGE"));
+                    callback.onExplainReason(task.getExplainScope(), CollectionsKt.listOf("android.permission.MANAGE_EXTERNAL_STORAGE"));
                 }
             }
         } else {
-            PermissionTask task = this.fragment.task;
+            ChainTask task = InvisibleFragmentAccess.task(this.fragment);
             if (task == null) {
-                Intrinsics.P("task");
+                Intrinsics.throwUninitializedPropertyAccessException("task");
                 throw null;
             }
             task.finish();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
