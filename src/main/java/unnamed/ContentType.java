@@ -13,9 +13,4 @@ public final class ContentType {
     public ContentType(MediaType mediaType) {
         this.mediaType = mediaType;
     }
-
-    @Override
-    public final String toString() {
-        return this.mediaType.toString();
-    }
 }

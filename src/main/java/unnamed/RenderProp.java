@@ -24,9 +24,4 @@ public final class RenderProp {
             map.put(this, value);
         }
     }
-
-    @Override
-    public final String toString() {
-        return this.name;
-    }
 }

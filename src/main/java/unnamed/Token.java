@@ -30,9 +30,4 @@ public final class Token {
         }
         return null;
     }
-
-    @Override
-    public final String toString() {
-        return this.bytes.utf8();
-    }
 }
