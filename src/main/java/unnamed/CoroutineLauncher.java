@@ -23,6 +23,14 @@ public class CoroutineLauncher {
     }
 
     /**
+     * Parses a Content-Type header value such as "text/html; charset=utf-8". A malformed value
+     * throws IllegalArgumentException.
+     */
+    public static ContentType parse(String header) {
+        return new ContentType(okhttp3.MediaType.get(header));
+    }
+
+    /**
      * Starts block in scope. Mask bit 1 leaves the scope's own context (context is ignored); the
      * start mode is always the default one.
      */
