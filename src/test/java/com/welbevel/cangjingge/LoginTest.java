@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.welbevel.cangjingge.biz.login.LoginActivity;
 import com.welbevel.cangjingge.databinding.ActivityLoginBinding;
 import com.welbevel.stub.StubServer;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -20,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppPrefs;
+import unnamed.LoginState;
 import unnamed.UserSession;
 
-/** J19: log in with phone and SMS code; the tokens are kept and the user's info loaded. */
+/** J19: log in or sign up with phone and SMS code; the tokens are kept and the user's info loaded. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LoginTest {
@@ -78,5 +82,94 @@ public class LoginTest {
         }
         assertFalse(UserSession.token.isEmpty());
         assertEquals("旅行者小派", UserSession.userInfo.getNickname());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newPhoneSignsUpAndMayChangeTheRandomNickname() throws Exception {
+        String phone = "13900139000";
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = activity.binding;
+        b.includePhoneInput.phoneInput.setText(phone);
+        b.includePhoneInput.agreementCheckBox.setChecked(true);
+        b.includePhoneInput.mSignInBtn.performClick();
+        await("POST", "user/sms");
+        String code = server.smsCode(phone);
+
+        // a wrong code: the server's message shows and the code panel stays
+        b.includeCodeVerify.mBackgroundEt.setText(code.equals("000000") ? "111111" : "000000");
+        b.includeCodeVerify.mVerifyBtn.performClick();
+        await("POST", "user/login/password");
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginState.CODE_VERIFY, activity.state);
+        assertEquals(View.VISIBLE, b.includeCodeVerify.getRoot().getVisibility());
+
+        b.includeCodeVerify.mBackgroundEt.setText(code);
+        b.includeCodeVerify.mVerifyBtn.performClick();
+        waitFor(() -> activity.state == LoginState.NICKNAME);
+        assertEquals(View.VISIBLE, b.includeNickname.getRoot().getVisibility());
+        String offered = b.includeNickname.mNicknameEt.getText().toString();
+        assertFalse(offered.isEmpty());
+        List<StubServer.Received> signUps = server.requests("POST", "user/login");
+        assertEquals(offered, signUps.get(signUps.size() - 1).query.get("nickname"));
+
+        b.includeNickname.mNicknameEt.setText("改过的昵称");
+        b.includeNickname.mEnterAppBtn.performClick();
+        assertEquals("改过的昵称", await("POST", "user/nickname").get(0).query.get("nickname"));
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals("改过的昵称", UserSession.userInfo.getNickname());
+    }
+
+    @Test
+    public void getCodeNeedsTheAgreementAndAPhone() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = activity.binding;
+        b.includePhoneInput.phoneInput.setText(PHONE);
+        b.includePhoneInput.mSignInBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.please_agree_terms), ShadowToast.getTextOfLatestToast());
+
+        b.includePhoneInput.agreementCheckBox.setChecked(true);
+        b.includePhoneInput.phoneInput.setText("  ");
+        b.includePhoneInput.mSignInBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.invalid_phone), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("POST", "user/sms").isEmpty());
+        assertEquals(LoginState.PHONE_INPUT, activity.state);
+    }
+
+    @Test
+    public void anotherCodeWaitsForTheSixtySecondCountdown() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = activity.binding;
+        b.includePhoneInput.phoneInput.setText(PHONE);
+        b.includePhoneInput.agreementCheckBox.setChecked(true);
+        b.includePhoneInput.mSignInBtn.performClick();
+        await("POST", "user/sms");
+        waitFor(() -> activity.state == LoginState.CODE_VERIFY);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        b.includeCodeVerify.mResendBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.code_wait_seconds, 50), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(500);
+        assertEquals(1, server.requests("POST", "user/sms").size());
+
+        for (int s = 0; s < 50; s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        b.includeCodeVerify.mResendBtn.performClick();
+        for (int i = 0; i < 100 && server.requests("POST", "user/sms").size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(2, server.requests("POST", "user/sms").size());
     }
 }
