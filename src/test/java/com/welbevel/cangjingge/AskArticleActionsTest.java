@@ -150,7 +150,7 @@ public class AskArticleActionsTest {
     }
 
     @Test
-    public void writtenCommentAppearsFirstAndNeedsLogin() throws Exception {
+    public void writtenCommentsAppearFirstWithTheirTypeAndNeedLogin() throws Exception {
         AskMainActivity a = open(true);
         binding(a).mBottomBarWriteView.performClick();
         WriteCommentDialog w = (WriteCommentDialog) ShadowDialog.getLatestDialog();
@@ -159,6 +159,19 @@ public class AskArticleActionsTest {
         settle(1500);
         assertEquals("新评论", body("POST", "comment/submit").get("text").getAsString());
         assertEquals("新评论", comments(a).get(0).getText());
+        // a correction from the article menu comes first with its own label
+        menu(a).binding.mCorrectionView.performClick();
+        settle(300);
+        w = (WriteCommentDialog) ShadowDialog.getLatestDialog();
+        ((EditText) w.findViewById(R.id.mCommentEt)).setText("数据有误");
+        w.findViewById(R.id.mSendBtn).performClick();
+        settle(1500);
+        assertTrue(server.requests("POST", "comment/submit").get(1).body.contains("\"commentType\":\"correction\""));
+        assertEquals("数据有误", comments(a).get(0).getText());
+        assertEquals(a.getString(R.string.correction_by_user),
+                ((TextView) row(binding(a).mCommentsRV, 0).findViewById(R.id.mCommentTypeTV)).getText().toString());
+        assertEquals(a.getString(R.string.chat_by_user),
+                ((TextView) row(binding(a).mCommentsRV, 1).findViewById(R.id.mCommentTypeTV)).getText().toString());
 
         UserSession.logout(null);
         next();
