@@ -104,6 +104,18 @@ public class AskPageTest {
     }
 
     @Test
+    public void emptyOrMeaninglessQuestionShowsNoResult() throws Exception {
+        for (String question : new String[]{"", "？？？"}) {
+            AskMainActivity activity = ask(question);
+            waitFor(() -> shown(activity) != null);
+
+            assertTrue(shown(activity) instanceof AskErrorFragment);
+            assertEquals(activity.getString(R.string.no_search_result),
+                    ((android.widget.TextView) shown(activity).requireView().findViewById(R.id.mTitleTv)).getText().toString());
+        }
+    }
+
+    @Test
     public void newQuestionNeedsLogin() throws Exception {
         AskMainActivity activity = ask("深渊螺旋满星阵容");
         waitFor(activity::isFinishing);
