@@ -4,18 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.welbevel.cangjingge.biz.ask.AskMainActivity;
+import com.welbevel.cangjingge.biz.search.ChooseGameDialog;
 import com.welbevel.cangjingge.biz.user.UserProfileArticlesFragment;
 import com.welbevel.cangjingge.biz.user.UserProfileCommentsFragment;
 import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
 import com.welbevel.cangjingge.databinding.ActivityUserProfileTabBinding;
+import com.welbevel.cangjingge.entity.user.UserComment;
 import com.welbevel.stub.StubServer;
 
 import java.util.List;
@@ -28,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +42,7 @@ import unnamed.AppPrefs;
 import unnamed.UserRepository;
 import unnamed.UserSession;
 
-/** J20 profile header and tabs; J21 my comments, J22 my collection, J23 my history: a long-press removes a row. */
+/** J20 profile header, tabs and game filter; J21 my comments (a tap opens the article), J22 my collection, J23 my history: a long-press removes a row. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class UserProfileTest {
@@ -101,6 +108,51 @@ public class UserProfileTest {
         assertEquals(1, await("POST", "comment/delete").size());
         await("GET", "mine/comment");
         assertEquals(1, comments.adapter.getData().size());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void gameFilterNarrowsMyCommentsAndATapOpensTheArticle() throws Exception {
+        await("GET", "mine/comment");
+        UserProfileCommentsFragment comments = (UserProfileCommentsFragment) fragment(0);
+        assertEquals(2, comments.adapter.getData().size());
+
+        b.mGameFilterIV.performClick();
+        ChooseGameDialog dialog = (ChooseGameDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(2, dialog.gameList.size());
+        View row = findText(dialog.getWindow().getDecorView(), "原神");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        for (int i = 0; i < 100 && server.requests("GET", "mine/comment").size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        await("GET", "mine/comment");
+        assertEquals("原神", b.mGameNameTv.getText().toString());
+        assertEquals(1, comments.adapter.getData().size());
+        UserComment left = (UserComment) comments.adapter.getData().get(0);
+        assertEquals("原神", left.getGameName());
+
+        RecyclerView list = comments.getBinding().mContentList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AskMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(left.getArticleId(), next.getStringExtra("article_id"));
+        assertEquals("a1001", left.getArticleId());
     }
 
     @Test
