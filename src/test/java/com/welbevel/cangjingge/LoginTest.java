@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.cangjingge.biz.login.LoginActivity;
+import com.welbevel.cangjingge.databinding.ActivityMainBinding;
 import com.welbevel.cangjingge.databinding.ActivityLoginBinding;
 import com.welbevel.stub.StubServer;
 
@@ -21,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppPrefs;
+import unnamed.AppUtils;
 import unnamed.LoginState;
 import unnamed.UserSession;
 
@@ -38,6 +43,8 @@ public class LoginTest {
     @Before
     public void setUp() {
         AppPrefs.prefsName = "";
+        AppPrefs.useBizPrefs();
+        AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
         server = StubServer.start();
         server.reset();
         UserSession.saveTokens("", "");
@@ -56,7 +63,14 @@ public class LoginTest {
 
     @Test
     public void phoneAndSmsCodeLogIn() throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // from the home screen's login text
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityMainBinding h = (ActivityMainBinding) home.getBinding();
+        assertEquals(View.VISIBLE, h.mLoginTV.getVisibility());
+        h.mLoginOrUserLayout.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         ActivityLoginBinding b = activity.binding;
 
         // switch to login mode, then phone, terms and send
@@ -82,6 +96,8 @@ public class LoginTest {
         }
         assertFalse(UserSession.token.isEmpty());
         assertEquals("旅行者小派", UserSession.userInfo.getNickname());
+        assertEquals(View.GONE, h.mLoginTV.getVisibility());
+        assertEquals(View.VISIBLE, h.mAvatarIV.getVisibility());
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
