@@ -43,11 +43,11 @@ class ActivityClickListener(private val activity: FeedbackActivity, private val 
                 activity.showLoading()
                 activity.launch {
                     val result = UserRepository.safeApiCall(true) { Services.get(FeedbackApi::class.java).submitFeedback(request) }
+                    // 成功和失败都先关闭加载框（它的动画不随页面关闭而停）
+                    BackgroundTask(6, activity).invoke()
                     if (result is Success) {
                         AppUtils.postLogMessage(activity.getString(R.string.submit_success))
                         activity.finish()
-                    } else {
-                        BackgroundTask(6, activity).invoke()
                     }
                 }
             }
