@@ -1,19 +1,25 @@
 package com.welbevel.cangjingge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.welbevel.cangjingge.biz.user.UserIdAuthenticateActivity;
+import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
 import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding;
 import com.welbevel.stub.StubServer;
 
 import java.time.Duration;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import unnamed.AppPrefs;
+import unnamed.UserRepository;
 import unnamed.UserSession;
 
 /** J28: every field is required; complete, with the SMS code, the server marks the user verified. */
@@ -33,27 +40,32 @@ public class IdAuthenticateTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppPrefs.prefsName = "";
         server = StubServer.start();
         server.reset();
         UserSession.saveTokens("seed-token-u1", "seed-refresh-u1");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> UserRepository.INSTANCE.refreshUserInfo(cont));
     }
 
     private List<StubServer.Received> await(String method, String path) throws InterruptedException {
         List<StubServer.Received> sent = server.requests(method, path);
         for (int i = 0; i < 100 && sent.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             sent = server.requests(method, path);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        shadowOf(Looper.getMainLooper()).idle();
         return sent;
     }
 
     @Test
     public void blankNameShowsTheLabelThenCompleteFormVerifiesTheUser() throws Exception {
-        UserIdAuthenticateActivity activity = Robolectric.buildActivity(UserIdAuthenticateActivity.class).setup().get();
+        UserProfileTabActivity profile = Robolectric.buildActivity(UserProfileTabActivity.class).setup().get();
+        profile.getBinding().mIdAuthView.performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(UserIdAuthenticateActivity.class.getName(), next.getComponent().getClassName());
+        UserIdAuthenticateActivity activity = Robolectric.buildActivity(UserIdAuthenticateActivity.class, next).setup().get();
         ActivityUserIdAuthenticateBinding b = (ActivityUserIdAuthenticateBinding) activity.getBinding();
 
         b.mIdCardIdET.setText("11010519491231002X");
@@ -63,8 +75,10 @@ public class IdAuthenticateTest {
         assertEquals(View.VISIBLE, b.mNameRequiredTv.getVisibility());
         assertTrue(server.requests("POST", "user/authentication").isEmpty());
 
+        // the code button counts down while the SMS goes out
         b.mSendVerifyCodeTV.performClick();
         assertEquals(1, await("POST", "user/sms").size());
+        assertFalse(b.mSendVerifyCodeTV.isEnabled());
         String code = server.smsCode(PHONE);
         assertNotNull(code);
 
@@ -73,8 +87,12 @@ public class IdAuthenticateTest {
         b.mSubmitTV.performClick();
         List<StubServer.Received> sent = await("POST", "user/authentication");
         assertEquals(1, sent.size());
-        assertTrue(sent.get(0).body.contains("张三"));
-        // the server now answers that the user is verified
-        assertTrue(await("GET", "user/info").size() >= 1);
+        // the user info is fetched again; the page closes and the profile label reads verified
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(profile.getString(R.string.id_authenticated), profile.getBinding().mIdAuthTV.getText().toString());
     }
 }
