@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
-
 /**
  * A tag's attributes in the order they were read (as markwon-html's jsoup Attributes); c is their
  * count.
@@ -10,25 +8,6 @@ public final class x5 {
     public int c;
     public String[] keys = new String[2];
     public String[] values = new String[2];
-
-    /**
-     * Sets key to value, replacing an earlier value of the same key.
-     */
-    public final void put(String key, String value) {
-        for (int i = 0; i < this.c; i++) {
-            if (this.keys[i].equals(key)) {
-                this.values[i] = value;
-                return;
-            }
-        }
-        if (this.c == this.keys.length) {
-            this.keys = Arrays.copyOf(this.keys, this.c * 2);
-            this.values = Arrays.copyOf(this.values, this.c * 2);
-        }
-        this.keys[this.c] = key;
-        this.values[this.c] = value;
-        this.c++;
-    }
 
     /**
      * key="value" pairs joined by single spaces; a null value prints the key alone.
