@@ -68,8 +68,9 @@ class PostReplyCoroutine(
 }
 
 /**
- * Likes or unlikes (comment/like POST or DELETE) a comment, or a reply under the comment of row
- * position, then flips its liked flag and count and refreshes the row.
+ * Likes or unlikes (comment/like POST or DELETE) the comment of row position, then flips its liked
+ * flag and count and refreshes the row. A reply under that comment (it comes as an ArticleComment
+ * with the reply's id) is left to ReplyToReplyCoroutine.
  */
 class LikeCommentCoroutine(
     private val model: AskArticleViewModel,
@@ -79,19 +80,17 @@ class LikeCommentCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        val row = model.commentList.list.getOrNull(position) as? ArticleComment ?: return
+        if (row.id != comment.id) {
+            val reply = row.replies?.firstOrNull { it.id == comment.id } ?: return
+            return ReplyToReplyCoroutine(reply, model, position, row, articleId, null).invoke(scope)
+        }
         val like = !comment.liked
         val result = ArticleCommentRepository.api(true) { CommentLikeLambda(like, comment.id, articleId).invoke() }
         if (result !is Result.Success) return
         withContext(Dispatchers.Main) {
-            val row = model.commentList.list.getOrNull(position) as? ArticleComment ?: return@withContext
-            if (row.id == comment.id) {
-                row.liked = like
-                row.likeCount += if (like) 1 else -1
-            } else {
-                val reply = row.replies?.firstOrNull { it.id == comment.id } ?: return@withContext
-                reply.liked = like
-                reply.likeCount += if (like) 1 else -1
-            }
+            row.liked = like
+            row.likeCount += if (like) 1 else -1
             model.commentList.setItemAt(position, row)
         }
     }
