@@ -1,7 +1,7 @@
 package com.welbevel.cangjingge;
 
 import static com.welbevel.cangjingge.AskPageTest.shown;
-import static com.welbevel.cangjingge.AskPageTest.waitFor;
+import static com.welbevel.cangjingge.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.welbevel.cangjingge;
 
+import static com.welbevel.cangjingge.MainLooper.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +20,6 @@ import com.welbevel.cangjingge.entity.search.ArticleSearchHistory;
 import com.welbevel.cangjingge.entity.search.ArticleSearchSuggestion;
 import com.welbevel.stub.StubServer;
 
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,13 +48,6 @@ public class ArticleSearchTest {
         AppPrefs.prefsName = "";
         AppPrefs.useBizPrefs();
         AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
-    }
-
-    private static void settle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welbevel.cangjingge;
 
+import static com.welbevel.cangjingge.MainLooper.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +28,6 @@ import com.welbevel.cangjingge.databinding.FragmentArticleDetailBinding;
 import com.welbevel.cangjingge.entity.article.ArticleComment;
 import com.welbevel.stub.StubServer;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -56,13 +55,6 @@ public class AskArticleActionsTest {
         AppPrefs.prefsName = "";
         AppPrefs.useBizPrefs();
         AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
-    }
-
-    private static void settle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 
     private AskMainActivity open(boolean login) throws Exception {

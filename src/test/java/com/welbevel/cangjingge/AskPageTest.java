@@ -1,5 +1,6 @@
 package com.welbevel.cangjingge;
 
+import static com.welbevel.cangjingge.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +19,6 @@ import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.login.LoginActivity;
 import com.welbevel.stub.StubServer;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,14 +44,6 @@ public class AskPageTest {
         AppPrefs.useBizPrefs();
         AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
         UserSession.saveTokens("", "");
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static AskMainActivity ask(String question) {

@@ -1,5 +1,6 @@
 package com.welbevel.cangjingge;
 
+import static com.welbevel.cangjingge.MainLooper.awaitRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,12 +81,7 @@ public class AvatarChangeTest {
         gallery.performClick();
 
         // the upload runs on a background thread; keep the main looper going until it arrives
-        List<StubServer.Received> uploads = server.requests("POST", "user/avatar");
-        for (int i = 0; i < 100 && uploads.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            uploads = server.requests("POST", "user/avatar");
-        }
+        List<StubServer.Received> uploads = awaitRequest(server, "POST", "user/avatar");
         assertEquals(1, uploads.size());
         byte[] body = uploads.get(0).raw.getBody().clone().readByteArray();
         int start = indexOfJpeg(body);
@@ -96,12 +92,7 @@ public class AvatarChangeTest {
         assertEquals(200, uploaded.getWidth());
         assertEquals(200, uploaded.getHeight());
         // then the user info is fetched again, carrying the new avatar
-        List<StubServer.Received> infos = server.requests("GET", "user/info");
-        for (int i = 0; i < 100 && infos.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            infos = server.requests("GET", "user/info");
-        }
+        List<StubServer.Received> infos = awaitRequest(server, "GET", "user/info");
         assertFalse(infos.isEmpty());
     }
 

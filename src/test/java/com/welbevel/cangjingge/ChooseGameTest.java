@@ -1,11 +1,11 @@
 package com.welbevel.cangjingge;
 
+import static com.welbevel.cangjingge.MainLooper.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,7 +20,6 @@ import com.welbevel.cangjingge.databinding.ActivityMainBinding;
 import com.welbevel.cangjingge.entity.search.Game;
 import com.welbevel.stub.StubServer;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -36,7 +35,6 @@ import unnamed.AppPrefs;
 import unnamed.AppUtils;
 import unnamed.GameHistoryTable;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** J4: the game chip opens the chooser; the picked game shows on the chip and is remembered. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +48,6 @@ public class ChooseGameTest {
         AppPrefs.prefsName = "";
         AppPrefs.useBizPrefs();
         AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
-    }
-
-    private static void settle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 
     private static TextView findText(View view, String text) {

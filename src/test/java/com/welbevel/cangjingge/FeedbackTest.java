@@ -1,5 +1,7 @@
 package com.welbevel.cangjingge;
 
+import static com.welbevel.cangjingge.MainLooper.idleUntil;
+import static com.welbevel.cangjingge.MainLooper.awaitRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,17 +42,9 @@ public class FeedbackTest {
     }
 
     private List<StubServer.Received> awaitFeedback(FeedbackActivity activity) throws InterruptedException {
-        List<StubServer.Received> sent = server.requests("POST", "feedback");
-        for (int i = 0; i < 100 && sent.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            sent = server.requests("POST", "feedback");
-        }
+        List<StubServer.Received> sent = awaitRequest(server, "POST", "feedback");
         // the answer comes back on the main thread: wait until the page closes
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(activity::isFinishing);
         return sent;
     }
 

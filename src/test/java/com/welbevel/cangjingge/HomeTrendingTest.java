@@ -1,5 +1,6 @@
 package com.welbevel.cangjingge;
 
+import static com.welbevel.cangjingge.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppPrefs;
 import unnamed.AppUtils;
@@ -45,10 +45,7 @@ public class HomeTrendingTest {
     public void trendingRowsComeFromTheServerAndOpenTheAskPage() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout container = ((ActivityMainBinding) activity.getBinding()).mTrendingContainer;
-        for (int i = 0; i < 50 && container.getChildCount() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
+        idleUntil(() -> container.getChildCount() > 0);
 
         assertEquals("4", server.requests("GET", "search/trending").get(0).query.get("pageSize"));
         assertEquals(4, container.getChildCount());

@@ -1,5 +1,7 @@
 package com.welbevel.cangjingge;
 
+import static com.welbevel.cangjingge.MainLooper.waitFor;
+import static com.welbevel.cangjingge.MainLooper.awaitRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +17,6 @@ import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
 import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding;
 import com.welbevel.stub.StubServer;
 
-import java.time.Duration;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -48,17 +49,6 @@ public class IdAuthenticateTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> UserRepository.INSTANCE.refreshUserInfo(cont));
     }
 
-    private List<StubServer.Received> await(String method, String path) throws InterruptedException {
-        List<StubServer.Received> sent = server.requests(method, path);
-        for (int i = 0; i < 100 && sent.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            sent = server.requests(method, path);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return sent;
-    }
-
     @Test
     public void blankNameShowsTheLabelThenCompleteFormVerifiesTheUser() throws Exception {
         UserProfileTabActivity profile = Robolectric.buildActivity(UserProfileTabActivity.class).setup().get();
@@ -77,7 +67,7 @@ public class IdAuthenticateTest {
 
         // the code button counts down while the SMS goes out
         b.mSendVerifyCodeTV.performClick();
-        assertEquals(1, await("POST", "user/sms").size());
+        assertEquals(1, awaitRequest(server, "POST", "user/sms").size());
         assertFalse(b.mSendVerifyCodeTV.isEnabled());
         String code = server.smsCode(PHONE);
         assertNotNull(code);
@@ -85,13 +75,10 @@ public class IdAuthenticateTest {
         b.mNameEt.setText("张三");
         b.mVerifyCodeET.setText(code);
         b.mSubmitTV.performClick();
-        List<StubServer.Received> sent = await("POST", "user/authentication");
+        List<StubServer.Received> sent = awaitRequest(server, "POST", "user/authentication");
         assertEquals(1, sent.size());
         // the user info is fetched again; the page closes and the profile label reads verified
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(profile.getString(R.string.id_authenticated), profile.getBinding().mIdAuthTV.getText().toString());
     }

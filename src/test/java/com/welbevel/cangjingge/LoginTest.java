@@ -1,5 +1,7 @@
 package com.welbevel.cangjingge;
 
+import static com.welbevel.cangjingge.MainLooper.awaitRequest;
+import static com.welbevel.cangjingge.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,17 +52,6 @@ public class LoginTest {
         UserSession.saveTokens("", "");
     }
 
-    private List<StubServer.Received> await(String method, String path) throws InterruptedException {
-        List<StubServer.Received> sent = server.requests(method, path);
-        for (int i = 0; i < 100 && sent.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            sent = server.requests(method, path);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return sent;
-    }
-
     @Test
     public void phoneAndSmsCodeLogIn() throws Exception {
         // from the home screen's login text
@@ -78,34 +69,23 @@ public class LoginTest {
         b.includePhoneInput.phoneInput.setText(PHONE);
         b.includePhoneInput.agreementCheckBox.setChecked(true);
         b.includePhoneInput.mSignInBtn.performClick();
-        assertEquals(1, await("POST", "user/sms").size());
+        assertEquals(1, awaitRequest(server, "POST", "user/sms").size());
         String code = server.smsCode(PHONE);
         assertNotNull(code);
 
         b.includeCodeVerify.mBackgroundEt.setText(code);
         b.includeCodeVerify.mVerifyBtn.performClick();
         // in login mode the code goes to the password login, which also takes a fresh SMS code
-        List<StubServer.Received> logins = await("POST", "user/login/password");
+        List<StubServer.Received> logins = awaitRequest(server, "POST", "user/login/password");
         assertEquals(1, logins.size());
         assertTrue(logins.get(0).body.contains(PHONE));
-        assertFalse(await("GET", "user/info").isEmpty());
+        assertFalse(awaitRequest(server, "GET", "user/info").isEmpty());
         // the answer is applied on the main thread once it arrives
-        for (int i = 0; i < 100 && UserSession.userInfo.getNickname() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> UserSession.userInfo.getNickname() != null);
         assertFalse(UserSession.token.isEmpty());
         assertEquals("旅行者小派", UserSession.userInfo.getNickname());
         assertEquals(View.GONE, h.mLoginTV.getVisibility());
         assertEquals(View.VISIBLE, h.mAvatarIV.getVisibility());
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -116,21 +96,21 @@ public class LoginTest {
         b.includePhoneInput.phoneInput.setText(phone);
         b.includePhoneInput.agreementCheckBox.setChecked(true);
         b.includePhoneInput.mSignInBtn.performClick();
-        await("POST", "user/sms");
+        awaitRequest(server, "POST", "user/sms");
         String code = server.smsCode(phone);
 
         // a wrong code: the server's message shows and the code panel stays
         b.includeCodeVerify.mBackgroundEt.setText(code.equals("000000") ? "111111" : "000000");
         b.includeCodeVerify.mVerifyBtn.performClick();
-        await("POST", "user/login/password");
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        awaitRequest(server, "POST", "user/login/password");
+        idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginState.CODE_VERIFY, activity.state);
         assertEquals(View.VISIBLE, b.includeCodeVerify.getRoot().getVisibility());
 
         b.includeCodeVerify.mBackgroundEt.setText(code);
         b.includeCodeVerify.mVerifyBtn.performClick();
-        waitFor(() -> activity.state == LoginState.NICKNAME);
+        idleUntil(() -> activity.state == LoginState.NICKNAME);
         assertEquals(View.VISIBLE, b.includeNickname.getRoot().getVisibility());
         String offered = b.includeNickname.mNicknameEt.getText().toString();
         assertFalse(offered.isEmpty());
@@ -139,8 +119,8 @@ public class LoginTest {
 
         b.includeNickname.mNicknameEt.setText("改过的昵称");
         b.includeNickname.mEnterAppBtn.performClick();
-        assertEquals("改过的昵称", await("POST", "user/nickname").get(0).query.get("nickname"));
-        waitFor(activity::isFinishing);
+        assertEquals("改过的昵称", awaitRequest(server, "POST", "user/nickname").get(0).query.get("nickname"));
+        idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals("改过的昵称", UserSession.userInfo.getNickname());
     }
@@ -170,8 +150,8 @@ public class LoginTest {
         b.includePhoneInput.phoneInput.setText(PHONE);
         b.includePhoneInput.agreementCheckBox.setChecked(true);
         b.includePhoneInput.mSignInBtn.performClick();
-        await("POST", "user/sms");
-        waitFor(() -> activity.state == LoginState.CODE_VERIFY);
+        awaitRequest(server, "POST", "user/sms");
+        idleUntil(() -> activity.state == LoginState.CODE_VERIFY);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         b.includeCodeVerify.mResendBtn.performClick();
@@ -182,10 +162,7 @@ public class LoginTest {
 
         for (int s = 0; s < 50; s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         b.includeCodeVerify.mResendBtn.performClick();
-        for (int i = 0; i < 100 && server.requests("POST", "user/sms").size() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> server.requests("POST", "user/sms").size() >= 2);
         assertEquals(2, server.requests("POST", "user/sms").size());
     }
 }

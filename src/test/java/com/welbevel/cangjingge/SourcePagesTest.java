@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge;
 
-import static com.welbevel.cangjingge.AskPageTest.waitFor;
+import static com.welbevel.cangjingge.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 

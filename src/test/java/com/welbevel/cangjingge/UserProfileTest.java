@@ -1,5 +1,7 @@
 package com.welbevel.cangjingge;
 
+import static com.welbevel.cangjingge.MainLooper.idleUntil;
+import static com.welbevel.cangjingge.MainLooper.awaitRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,12 +64,7 @@ public class UserProfileTest {
     }
 
     private List<StubServer.Received> await(String method, String path) throws InterruptedException {
-        List<StubServer.Received> sent = server.requests(method, path);
-        for (int i = 0; i < 100 && sent.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            sent = server.requests(method, path);
-        }
+        List<StubServer.Received> sent = awaitRequest(server, method, path);
         for (int i = 0; i < 5; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -134,10 +131,7 @@ public class UserProfileTest {
         View row = findText(dialog.getWindow().getDecorView(), "原神");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
-        for (int i = 0; i < 100 && server.requests("GET", "mine/comment").size() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> server.requests("GET", "mine/comment").size() >= 2);
         await("GET", "mine/comment");
         assertEquals("原神", b.mGameNameTv.getText().toString());
         assertEquals(1, comments.adapter.getData().size());
@@ -175,10 +169,7 @@ public class UserProfileTest {
         UserProfileArticlesFragment history = (UserProfileArticlesFragment) fragment(2);
         assertEquals(1, history.articlesAdapter.getData().size());
         longPressFirstRowAndConfirm(history.getBinding().mContentList);
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> history.articlesAdapter.getData().isEmpty());
         assertEquals(0, history.articlesAdapter.getData().size());
     }
 }

@@ -1,5 +1,7 @@
 package com.welbevel.cangjingge;
 
+import static com.welbevel.cangjingge.MainLooper.idleUntil;
+import static com.welbevel.cangjingge.MainLooper.awaitRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,24 +74,6 @@ public class UserSettingTest {
         b = (ActivityUserSettingBinding) activity.getBinding();
     }
 
-    private List<StubServer.Received> await(String method, String path) throws InterruptedException {
-        List<StubServer.Received> sent = server.requests(method, path);
-        for (int i = 0; i < 100 && sent.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            sent = server.requests(method, path);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return sent;
-    }
-
-    private void awaitLoggedOut() throws InterruptedException {
-        for (int i = 0; i < 100 && UserSession.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** The home screen that the log-out opened shows the login text again. */
     private void assertHomeRestartedLoggedOut() {
         Intent home = shadowOf(activity).getNextStartedActivity();
@@ -113,11 +97,8 @@ public class UserSettingTest {
         input.setText("  璃月旅人 ");
         sheet.findViewById(R.id.mSendBtn).performClick();
 
-        assertEquals("璃月旅人", await("POST", "user/nickname").get(0).query.get("nickname"));
-        for (int i = 0; i < 100 && !"璃月旅人".contentEquals(b.mUsernameTV.getText()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertEquals("璃月旅人", awaitRequest(server, "POST", "user/nickname").get(0).query.get("nickname"));
+        idleUntil(() -> "璃月旅人".contentEquals(b.mUsernameTV.getText()));
         assertEquals("璃月旅人", b.mUsernameTV.getText().toString());
         assertEquals("璃月旅人", profile.getBinding().mUsernameTV.getText().toString());
     }
@@ -176,10 +157,10 @@ public class UserSettingTest {
         assertTrue(server.requests("DELETE", "user").isEmpty());
         DialogActionExtKt.getActionButton(confirm, WhichButton.POSITIVE).performClick();
 
-        List<StubServer.Received> deleted = await("DELETE", "user");
+        List<StubServer.Received> deleted = awaitRequest(server, "DELETE", "user");
         assertEquals(1, deleted.size());
         assertEquals("seed-token-u1", deleted.get(0).headers.get("Authorization"));
-        awaitLoggedOut();
+        idleUntil(() -> !UserSession.isLoggedIn());
         assertEquals(activity.getString(R.string.account_deleted), ShadowToast.getTextOfLatestToast());
         assertHomeRestartedLoggedOut();
     }
