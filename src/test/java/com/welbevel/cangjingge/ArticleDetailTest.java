@@ -29,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppPrefs;
-import unnamed.AppUtils;
 import unnamed.UserSession;
 
 /** J7 reading a stored article, J8 generating one from the server's event stream. */
@@ -40,11 +38,7 @@ public class ArticleDetailTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.reset();
-        AppPrefs.prefsName = "";
-        AppPrefs.useBizPrefs();
-        AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
+        server = FreshApp.agreed();
         UserSession.saveTokens("seed-token-u1", "seed-refresh-u1");
     }
 

@@ -20,7 +20,6 @@ import com.welbevel.cangjingge.entity.search.ArticleSearchHistory;
 import com.welbevel.cangjingge.entity.search.ArticleSearchSuggestion;
 import com.welbevel.stub.StubServer;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppPrefs;
-import unnamed.AppUtils;
 import unnamed.SearchHistoryPrefs;
 
 /**
@@ -43,11 +40,7 @@ public class ArticleSearchTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.reset();
-        AppPrefs.prefsName = "";
-        AppPrefs.useBizPrefs();
-        AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
+        server = FreshApp.agreed();
     }
 
     @Test

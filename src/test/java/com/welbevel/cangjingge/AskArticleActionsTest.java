@@ -39,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AppPrefs;
-import unnamed.AppUtils;
 import unnamed.UserSession;
 
 /** J9–J15 on the ask page of seed article a1001: menu, comments, write, like, report, sources. */
@@ -50,11 +48,7 @@ public class AskArticleActionsTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.reset();
-        AppPrefs.prefsName = "";
-        AppPrefs.useBizPrefs();
-        AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
+        server = FreshApp.agreed();
     }
 
     private AskMainActivity open(boolean login) throws Exception {

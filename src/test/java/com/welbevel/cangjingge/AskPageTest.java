@@ -19,7 +19,6 @@ import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.login.LoginActivity;
 import com.welbevel.stub.StubServer;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppPrefs;
-import unnamed.AppUtils;
 import unnamed.UserSession;
 
 /** J6: the server's answer to a question picks the page: article, related list, error or login. */
@@ -38,11 +35,7 @@ public class AskPageTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.reset();
-        AppPrefs.prefsName = "";
-        AppPrefs.useBizPrefs();
-        AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
+        server = FreshApp.agreed();
         UserSession.saveTokens("", "");
     }
 

@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppPrefs;
 import unnamed.UserSession;
 
 /** J24: an image in the app's Pictures folder, picked from the avatar row, reaches the server cropped square. */
@@ -49,9 +48,7 @@ public class AvatarChangeTest {
 
     @Before
     public void setUp() {
-        AppPrefs.prefsName = "";
-        server = StubServer.start();
-        server.reset();
+        server = FreshApp.server();
         UserSession.saveTokens("seed-token-u1", "seed-refresh-u1");
     }
 

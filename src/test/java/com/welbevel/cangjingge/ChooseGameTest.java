@@ -31,10 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.AppPrefs;
-import unnamed.AppUtils;
 import unnamed.GameHistoryTable;
-
 
 /** J4: the game chip opens the chooser; the picked game shows on the chip and is remembered. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +40,7 @@ public class ChooseGameTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.reset();
-        AppPrefs.prefsName = "";
-        AppPrefs.useBizPrefs();
-        AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
+        server = FreshApp.agreed();
     }
 
     private static TextView findText(View view, String text) {

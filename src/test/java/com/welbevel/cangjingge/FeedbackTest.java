@@ -24,7 +24,6 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AppPrefs;
 import unnamed.UserSession;
 
 /** J27: feedback needs content and e-mail; filled in, it reaches the server and the page closes. */
@@ -35,9 +34,7 @@ public class FeedbackTest {
 
     @Before
     public void setUp() {
-        AppPrefs.prefsName = "";
-        server = StubServer.start();
-        server.reset();
+        server = FreshApp.server();
         UserSession.saveTokens("seed-token-u1", "seed-refresh-u1");
     }
 

@@ -24,9 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppPrefs;
-import unnamed.AppUtils;
-
 /** J3: after the consent the home screen lists the server's trending questions; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTrendingTest {
@@ -34,11 +31,7 @@ public class HomeTrendingTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.reset();
-        AppPrefs.prefsName = "";
-        AppPrefs.useBizPrefs();
-        AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
+        server = FreshApp.agreed();
     }
 
     @Test

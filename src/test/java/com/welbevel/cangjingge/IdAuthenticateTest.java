@@ -19,19 +19,12 @@ import com.welbevel.stub.StubServer;
 
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-
-import unnamed.AppPrefs;
-import unnamed.UserRepository;
-import unnamed.UserSession;
 
 /** J28: every field is required; complete, with the SMS code, the server marks the user verified. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +35,8 @@ public class IdAuthenticateTest {
 
     @Before
     public void setUp() throws Exception {
-        AppPrefs.prefsName = "";
-        server = StubServer.start();
-        server.reset();
-        UserSession.saveTokens("seed-token-u1", "seed-refresh-u1");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> UserRepository.INSTANCE.refreshUserInfo(cont));
+        server = FreshApp.server();
+        FreshApp.loggedIn();
     }
 
     @Test

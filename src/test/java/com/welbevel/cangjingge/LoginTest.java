@@ -30,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AppPrefs;
-import unnamed.AppUtils;
 import unnamed.LoginState;
 import unnamed.UserSession;
 
@@ -44,11 +42,7 @@ public class LoginTest {
 
     @Before
     public void setUp() {
-        AppPrefs.prefsName = "";
-        AppPrefs.useBizPrefs();
-        AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
-        server = StubServer.start();
-        server.reset();
+        server = FreshApp.agreed();
         UserSession.saveTokens("", "");
     }
 

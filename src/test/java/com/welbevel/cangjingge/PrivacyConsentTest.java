@@ -13,8 +13,6 @@ import android.widget.TextView;
 import java.security.Permission;
 
 import com.welbevel.cangjingge.biz.MainActivity;
-import com.welbevel.stub.StubServer;
-
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppPrefs;
-
 /** J2: the privacy consent dialog on the first start; Agree is remembered, Disagree ends the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
@@ -33,9 +29,7 @@ public class PrivacyConsentTest {
     @Before
     public void setUp() {
         // Agreeing loads the home screen's trending questions from the stand-in server.
-        StubServer.start().reset();
-        // AppPrefs is static and outlives the previous test's application: make it reopen its file.
-        AppPrefs.prefsName = "";
+        FreshApp.server();
     }
 
     private static boolean agreed() {

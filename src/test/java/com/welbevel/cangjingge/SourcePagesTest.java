@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppPrefs;
-import unnamed.AppUtils;
 import unnamed.UserSession;
 
 /** J16 image viewer, J17 Bilibili player with chapters, J18 in-app web pages. */
@@ -44,11 +42,7 @@ public class SourcePagesTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.reset();
-        AppPrefs.prefsName = "";
-        AppPrefs.useBizPrefs();
-        AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
+        server = FreshApp.agreed();
         UserSession.saveTokens("seed-token-u1", "seed-refresh-u1");
     }
 

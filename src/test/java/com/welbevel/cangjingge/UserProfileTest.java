@@ -28,9 +28,6 @@ import com.welbevel.stub.StubServer;
 
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import unnamed.AppPrefs;
-import unnamed.UserRepository;
-import unnamed.UserSession;
 
 /** J20 profile header, tabs and game filter; J21 my comments (a tap opens the article), J22 my collection, J23 my history: a long-press removes a row. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +47,8 @@ public class UserProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        AppPrefs.prefsName = "";
-        server = StubServer.start();
-        server.reset();
-        UserSession.saveTokens("seed-token-u1", "seed-refresh-u1");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> UserRepository.INSTANCE.refreshUserInfo(cont));
+        server = FreshApp.server();
+        FreshApp.loggedIn();
         activity = Robolectric.buildActivity(UserProfileTabActivity.class).setup().get();
         b = activity.getBinding();
     }

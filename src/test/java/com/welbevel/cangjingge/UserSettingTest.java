@@ -31,9 +31,6 @@ import com.welbevel.stub.StubServer;
 import java.io.InputStream;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppPrefs;
-import unnamed.AppUtils;
 import unnamed.ThemeManager;
-import unnamed.UserRepository;
 import unnamed.UserSession;
 
 /** J25 nickname, J26 theme, J29 log out, J30 delete account, from the settings screen. */
@@ -60,13 +55,8 @@ public class UserSettingTest {
 
     @Before
     public void setUp() throws Exception {
-        AppPrefs.prefsName = "";
-        server = StubServer.start();
-        server.reset();
-        AppPrefs.useBizPrefs();
-        AppUtils.putPref(Boolean.TRUE, "AGREE_PRIVACY");
-        UserSession.saveTokens("seed-token-u1", "seed-refresh-u1");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> UserRepository.INSTANCE.refreshUserInfo(cont));
+        server = FreshApp.agreed();
+        FreshApp.loggedIn();
     }
 
     private void openSettings() {
