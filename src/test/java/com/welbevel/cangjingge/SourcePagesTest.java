@@ -1,5 +1,6 @@
 package com.welbevel.cangjingge;
 
+import static com.welbevel.cangjingge.AskPageTest.shown;
 import static com.welbevel.cangjingge.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,11 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Layout;
+import android.text.Spanned;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
 import com.welbevel.cangjingge.biz.ask.ArticleImageActivity;
+import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity;
 import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
 import com.welbevel.cangjingge.biz.common.WebViewActivity;
@@ -24,6 +31,8 @@ import com.welbevel.cangjingge.databinding.ActivityUserSettingBinding;
 import com.welbevel.cangjingge.databinding.ActivityWebViewBinding;
 import com.welbevel.stub.StubServer;
 
+import io.noties.markwon.image.AsyncDrawableSpan;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.UserSession;
 
-/** J16 image viewer, J17 Bilibili player with chapters, J18 in-app web pages. */
+/** J16 a picture in an article opens the image viewer, J17 Bilibili player with chapters, J18 in-app web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SourcePagesTest {
     private static final String PAGE = "https://www.miyoushe.com/ys/article/1";
@@ -51,10 +60,23 @@ public class SourcePagesTest {
     }
 
     @Test
-    public void imageShowsItsSourceWhichOpensThePage() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleImageActivity.class)
-                .putExtra("image_url", "https://game-forum.welbevel.com/api/static/pic/a1001.png")
-                .putExtra("source", "米游社").putExtra("source_url", PAGE).putExtra("article_url", PAGE);
+    public void articlePictureOpensTheViewerWhoseSourceOpensThePage() throws Exception {
+        Intent ask = new Intent(RuntimeEnvironment.getApplication(), AskMainActivity.class).putExtra("article_id", "a1001");
+        AskMainActivity article = Robolectric.buildActivity(AskMainActivity.class, ask).setup().get();
+        waitFor(() -> shown(article) != null && ((ArticleDetailFragment) shown(article)).getBinding().mContentTV.length() > 0);
+        // a tap on the picture in the article text, through the text view's link handling
+        TextView text = ((ArticleDetailFragment) shown(article)).getBinding().mContentTV;
+        Spanned spans = (Spanned) text.getText();
+        int at = spans.getSpanStart(spans.getSpans(0, spans.length(), AsyncDrawableSpan.class)[0]);
+        Layout layout = text.getLayout();
+        float x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at) + 1;
+        float y = text.getTotalPaddingTop() + layout.getLineTop(layout.getLineForOffset(at)) + 1;
+        text.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Intent intent = next();
+        assertEquals(ArticleImageActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://game-forum.welbevel.com/api/static/pic/a1001.png", intent.getStringExtra("image_url"));
+
         ArticleImageActivity activity = Robolectric.buildActivity(ArticleImageActivity.class, intent).setup().get();
         ActivityArticleImageBinding b = activity.getBinding();
 

@@ -241,7 +241,8 @@ class MarkdownRender(context: Context, val onClickImage: (imageData: ArticleImag
         }else{
             "\n\n"
         }
-        return "$lineBreak<img src=\"${image.imageUrl}\" width=\"100%\">"
+        // The picture is a link to its own URL, so a tap reaches onClickImage through the link factory.
+        return "$lineBreak<a href=\"${image.imageUrl}\"><img src=\"${image.imageUrl}\" width=\"100%\"></a>"
     }
 
     /**
