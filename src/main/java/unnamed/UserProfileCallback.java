@@ -28,7 +28,7 @@ public final class UserProfileCallback implements Function1 {
             case 0:
                 Game game = (Game) obj;
                 UserProfileArticlesFragment userProfileArticlesFragment = this.fragment;
-                // Reloads only on the logged-in collection tab, and only when the game really
+                // Reloads only on a collection tab that has loaded, and only when the game really
                 // changed. The comparison must run before currentGame is overwritten below.
                 if (userProfileArticlesFragment.isCollectionTab() && userProfileArticlesFragment.isLoggedInTab && !Intrinsics.areEqual(game, userProfileArticlesFragment.currentGame)) {
                     userProfileArticlesFragment.reloadArticles(true);
@@ -40,8 +40,8 @@ public final class UserProfileCallback implements Function1 {
                 UserProfileArticlesFragment userProfileArticlesFragment2 = this.fragment;
                 if (userProfileArticlesFragment2.isCollectionTab()) {
                     userProfileArticlesFragment2.getViewModel().setResultList(userProfileArticlesFragment2.gameList);
-                    // Without login, the reload follows straight after the filter list is set. The
-                    // logged-in case reloads from mode 0 instead.
+                    // The tab's first load follows straight after the filter list is set. A tab
+                    // already loaded reloads from mode 0 instead.
                     if (!userProfileArticlesFragment2.isLoggedInTab) {
                         userProfileArticlesFragment2.reloadArticles(true);
                     }

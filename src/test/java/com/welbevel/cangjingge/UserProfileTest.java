@@ -23,10 +23,16 @@ import com.welbevel.cangjingge.biz.user.UserProfileArticlesFragment;
 import com.welbevel.cangjingge.biz.user.UserProfileCommentsFragment;
 import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
 import com.welbevel.cangjingge.databinding.ActivityUserProfileTabBinding;
+import com.welbevel.cangjingge.entity.article.ArticleIdRequest;
+import com.welbevel.cangjingge.entity.article.ArticleListItem;
 import com.welbevel.cangjingge.entity.user.UserComment;
 import com.welbevel.stub.StubServer;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +43,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20 profile header, tabs and game filter; J21 my comments (a tap opens the article), J22 my collection, J23 my history: a long-press removes a row. */
+import unnamed.CommentApi;
+import unnamed.Services;
+
+/** J20 profile header, tabs and game filter; J21 my comments (a tap opens the article), J22 my collection, J23 my history: a chosen game narrows them, a long-press removes a row. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class UserProfileTest {
@@ -106,23 +115,30 @@ public class UserProfileTest {
         return null;
     }
 
-    @Test
-    public void gameFilterNarrowsMyCommentsAndATapOpensTheArticle() throws Exception {
-        await("GET", "mine/comment");
-        UserProfileCommentsFragment comments = (UserProfileCommentsFragment) fragment(0);
-        assertEquals(2, comments.adapter.getData().size());
-
+    /** From the filter bar, chooses the game among the two the tab's list holds; waits for the list's next load. */
+    private void chooseGame(String name, String path) throws InterruptedException {
+        int loads = server.requests("GET", path).size();
         b.mGameFilterIV.performClick();
         ChooseGameDialog dialog = (ChooseGameDialog) ShadowDialog.getLatestDialog();
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertEquals(2, dialog.gameList.size());
-        View row = findText(dialog.getWindow().getDecorView(), "原神");
+        View row = findText(dialog.getWindow().getDecorView(), name);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
-        idleUntil(() -> server.requests("GET", "mine/comment").size() >= 2);
+        idleUntil(() -> server.requests("GET", path).size() > loads);
+        await("GET", path);
+        assertEquals(name, b.mGameNameTv.getText().toString());
+    }
+
+    @Test
+    public void gameFilterNarrowsMyCommentsAndATapOpensTheArticle() throws Exception {
         await("GET", "mine/comment");
+        UserProfileCommentsFragment comments = (UserProfileCommentsFragment) fragment(0);
+        assertEquals(2, comments.adapter.getData().size());
+
+        chooseGame("原神", "mine/comment");
         assertEquals("原神", b.mGameNameTv.getText().toString());
         assertEquals(1, comments.adapter.getData().size());
         UserComment left = (UserComment) comments.adapter.getData().get(0);
@@ -137,6 +153,24 @@ public class UserProfileTest {
         assertEquals(AskMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(left.getArticleId(), next.getStringExtra("article_id"));
         assertEquals("a1001", left.getArticleId());
+    }
+
+    @Test
+    public void chosenGameNarrowsMyCollectionAndMyHistory() throws Exception {
+        // 原神抽卡保底机制 is collected beside the seed's 星穹铁道 article, which is read beside the seed's history
+        CommentApi api = Services.get(CommentApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> api.addCollection(new ArticleIdRequest("a1001"), cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> api.getArticleDetail("a2001", cont));
+        String[] paths = {"mine/collection", "mine/history"};
+        for (int tab = 1; tab <= 2; tab++) {
+            b.mViewPager.setCurrentItem(tab, false);
+            await("GET", paths[tab - 1]);
+            UserProfileArticlesFragment list = (UserProfileArticlesFragment) fragment(tab);
+            assertEquals(2, list.articlesAdapter.getData().size());
+            chooseGame("原神", paths[tab - 1]);
+            assertEquals(1, list.articlesAdapter.getData().size());
+            assertEquals("原神抽卡保底机制", ((ArticleListItem) list.articlesAdapter.getData().get(0)).getTitle());
+        }
     }
 
     @Test

@@ -175,6 +175,8 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
      */
     public static final void handleArticleResponse(UserProfileArticlesFragment fragment, ArticleListResponse it) {
         ((FragmentUserProfileArticlesBinding) fragment.getBinding()).mSwipeRefreshLayout.setRefreshing(false);
+        // The tab has been loaded once: a later game choice reloads it, a later tab select does not.
+        fragment.isLoggedInTab = true;
         List<ArticleListItem> articleList = it.getList();
         if (articleList == null) {
             articleList = new ArrayList<>();
