@@ -134,7 +134,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     // This single decoration is shared by the expert guide list and the forum
                     // list.
                     LeftRightSpaceItemDecoration decoration = new LeftRightSpaceItemDecoration(spacing, 0, spacing, 0,
-                            screenWidth, edgeSpacing, 10);
+                            spacing, edgeSpacing, 10);
 
                     List<ArticleVideo> videos = dialog.about.getVideos();
                     // A null list becomes empty, so the size checks and the adapter never see
@@ -153,13 +153,13 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     screenWidth = dialog.getScreenWidth();
                     edgeSpacing = dialog.totalGap;
                     spacing = dialog.gapDp;
-                    videoList.addItemDecoration(new GridSpacesItemDecoration(spacing, spacing, screenWidth, edgeSpacing, 10));
+                    videoList.addItemDecoration(new GridSpacesItemDecoration(spacing, spacing, spacing, edgeSpacing, 10));
                     // A section is hidden when its list is empty; the other two sections below
                     // follow the same rule.
                     ViewUtils2.setGone(dialog.binding.mVideoView, videoItems.isEmpty());
                     screenWidth = dialog.getScreenWidth();
                     BaseQuickAdapter videoAdapter = new ArticleVideoListAdapter(dialog.spanCount, dialog.gapDp,
-                            screenWidth, dialog.extraGap, videoItems);
+                            dialog.gapDp, dialog.extraGap, videoItems);
                     // Kind 0 closes this dialog before opening the clicked video.
                     videoAdapter.setOnItemClickListener(new ArticleClickHandler(0, videoAdapter, dialog));
                     dialog.binding.mVideoRV.setAdapter(videoAdapter);
@@ -173,7 +173,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     ViewUtils2.setGone(dialog.binding.mExpertGuideView, strategyItems.isEmpty());
                     screenWidth = dialog.getScreenWidth();
                     ArticleForumPostListAdapter strategyAdapter = new ArticleForumPostListAdapter(dialog.spanCount,
-                            dialog.gapDp, screenWidth, dialog.extraGap, strategyItems);
+                            dialog.gapDp, dialog.gapDp, dialog.extraGap, strategyItems);
                     // The strategy list uses handler mode 0 and the forum list uses mode 1.
                     strategyAdapter.setOnItemClickListener(new ForumPostClickHandler(strategyAdapter, dialog, 0));
                     dialog.binding.mExpertGuideRV.setAdapter(strategyAdapter);
@@ -187,7 +187,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     ViewUtils2.setGone(dialog.binding.mForumView, forumItems.isEmpty());
                     screenWidth = dialog.getScreenWidth();
                     ArticleForumPostListAdapter forumAdapter = new ArticleForumPostListAdapter(dialog.spanCount,
-                            dialog.gapDp, screenWidth, dialog.extraGap, forumItems);
+                            dialog.gapDp, dialog.gapDp, dialog.extraGap, forumItems);
                     forumAdapter.setOnItemClickListener(new ForumPostClickHandler(forumAdapter, dialog, 1));
                     dialog.binding.mForumRV.setAdapter(forumAdapter);
 

@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.text.Spanned;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbevel.cangjingge.base.util.markdown.CitationSpan;
 
@@ -31,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.UserSession;
 
-/** J7 reading a stored article, J8 generating one from the server's event stream. */
+/** J7 reading a stored article with its source cards, J8 generating one from the server's event stream. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailTest {
     private StubServer server;
@@ -69,6 +73,19 @@ public class ArticleDetailTest {
             assertTrue(kind.getSimpleName(), spans.getSpans(0, spans.length(), kind).length > 0);
         }
         assertEquals(1, b.mForumRV.getAdapter().getItemCount());
+        for (RecyclerView list : new RecyclerView[]{b.mVideoRV, b.mStrategyRV, b.mForumRV}) {
+            assertFirstCardInside(list);
+        }
+        TextView upName = b.mVideoRV.getChildAt(0).findViewById(R.id.upNameTV);
+        assertEquals(View.VISIBLE, upName.getVisibility());
+        assertEquals("提瓦特攻略组", upName.getText().toString());
+    }
+
+    /** The list's first source card is drawn inside the list, with a width. */
+    static void assertFirstCardInside(RecyclerView list) {
+        View card = list.getChildAt(0);
+        String where = card.getLeft() + ".." + card.getRight() + " in 0.." + list.getWidth();
+        assertTrue(where, card.getWidth() > 0 && card.getLeft() >= 0 && card.getRight() <= list.getWidth());
     }
 
     private AskMainActivity generate(String question) {

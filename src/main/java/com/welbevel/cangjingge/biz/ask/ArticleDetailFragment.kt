@@ -314,10 +314,10 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
             recyclerView.layoutManager = layoutManager
             recyclerView.addItemDecoration(
                 GridSpacesItemDecoration(
-                    spacing, spacing, screenWidth, itemSpan, 10
+                    spacing, spacing, spacing, itemSpan, 10
                 )
             )
-            val adapter = ArticleVideoListAdapter(columnCount, spacing, screenWidth, itemSize, videoList)
+            val adapter = ArticleVideoListAdapter(columnCount, spacing, spacing, itemSize, videoList)
             // Bilibili videos open the player, others the web page; ignored while generating.
             adapter.setOnItemClickListener(ArticleClickHandler(this, adapter))
             // 监听item个数变化  设置展示的行数
@@ -340,7 +340,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
 
         // One decoration instance is shared by the strategy and forum lists.
         val decoration = LeftRightSpaceItemDecoration(
-            spacing, 0, spacing, 0, screenWidth, itemSpan, 10
+            spacing, 0, spacing, 0, spacing, itemSpan, 10
         )
 
         // 攻略
@@ -350,7 +350,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
             recyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             recyclerView.addItemDecoration(decoration)
-            val adapter = ArticleForumPostListAdapter(columnCount, spacing, screenWidth, itemSize, strategyList)
+            val adapter = ArticleForumPostListAdapter(columnCount, spacing, spacing, itemSize, strategyList)
             adapter.setOnItemClickListener(ArticleForumPostItemClickListener(this, adapter, 0))
             strategyAdapter = adapter
             recyclerView.adapter = adapter
@@ -363,7 +363,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
             recyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             recyclerView.addItemDecoration(decoration)
-            val adapter = ArticleForumPostListAdapter(columnCount, spacing, screenWidth, itemSize, forumList)
+            val adapter = ArticleForumPostListAdapter(columnCount, spacing, spacing, itemSize, forumList)
             // 点击跳转至详情页面
             adapter.setOnItemClickListener(ArticleForumPostItemClickListener(this, adapter, 1))
             forumAdapter = adapter

@@ -76,7 +76,7 @@ public final class ArticleVideoListAdapter
     dateTV.setText(AppUtils.formatDate(Long.valueOf(item.getPublishDate())));
     sourceTV.setText(item.getSource());
     timeTV.setText(item.getDurationText());
-    ViewUtils2.setVisible(upNameGroup, item.getAuthor().length() == 0);
+    ViewUtils2.setGone(upNameGroup, item.getAuthor().length() == 0);
     upNameTV.setText(item.getAuthor());
   }
 }
