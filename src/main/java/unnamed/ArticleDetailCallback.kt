@@ -211,7 +211,7 @@ class ArticleDetailCallback(
                 }
                 // The count is capped for display: 42 shows "42", 100 shows "99+".
                 fragment.binding.authorText.text = if (totalComments < 100) totalComments.toString() else "99+"
-                fragment.binding.emptyLayout.setHidden(isCommentListEmpty)
+                fragment.binding.emptyLayout.setVisible(isCommentListEmpty)
                 fragment.binding.dateText.text = fragment.getString(R.string.comment_count_prefix_num, totalComments)
                 val adapter = fragment.commentAdapter ?: return
                 adapter.loadMoreModule.loadMoreComplete()

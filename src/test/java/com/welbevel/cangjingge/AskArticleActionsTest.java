@@ -52,9 +52,13 @@ public class AskArticleActionsTest {
     }
 
     private AskMainActivity open(boolean login) throws Exception {
+        return open("a1001", login);
+    }
+
+    private AskMainActivity open(String articleId, boolean login) throws Exception {
         if (login) UserSession.saveTokens("seed-token-u1", "seed-refresh-u1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AskMainActivity.class);
-        intent.putExtra("article_id", "a1001");
+        intent.putExtra("article_id", articleId);
         AskMainActivity activity = Robolectric.buildActivity(AskMainActivity.class, intent).setup().get();
         settle(2500);
         return activity;
@@ -95,7 +99,9 @@ public class AskArticleActionsTest {
     @Test
     public void menuCollectsCopiesLinkAndShares() throws Exception {
         AskMainActivity a = open(true);
-        menu(a).binding.mCollectView.performClick();
+        // the "···" beside the game name opens the same menu as the top bar's
+        binding(a).mMenuView.performClick();
+        ((ArticleMenuDialog) ShadowDialog.getLatestDialog()).binding.mCollectView.performClick();
         settle(1500);
         assertEquals("a1001", body("POST", "mine/collection").get("articleId").getAsString());
         assertEquals(a.getString(R.string.add_collection_success), ShadowToast.getTextOfLatestToast());
@@ -124,6 +130,7 @@ public class AskArticleActionsTest {
         assertEquals(2, comments(a).size());
         assertEquals("102", comments(a).get(0).getId());
         assertEquals("2", binding(a).authorText.getText().toString());
+        assertEquals(View.GONE, binding(a).emptyLayout.getVisibility());
         View first = row(binding(a).mCommentsRV, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.mReplyList).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.mExpandContainer).getVisibility());
@@ -133,6 +140,11 @@ public class AskArticleActionsTest {
         ArticleCommentsDialog dialog = (ArticleCommentsDialog) fragment(a).getChildFragmentManager()
                 .findFragmentByTag("ArticleCommentsDialog");
         assertEquals(2, dialog.commentAdapter.getData().size());
+
+        // an article without comments shows the empty placeholder
+        AskMainActivity none = open("a4001", false);
+        assertEquals("0", binding(none).authorText.getText().toString());
+        assertEquals(View.VISIBLE, binding(none).emptyLayout.getVisibility());
     }
 
     @Test
@@ -210,7 +222,11 @@ public class AskArticleActionsTest {
         AskMainActivity a = open(false);
         binding(a).headerLayout.performClick();
         ArticleAboutSourceDialog d = (ArticleAboutSourceDialog) ShadowDialog.getLatestDialog();
+        settle(300);
         assertEquals(View.VISIBLE, d.binding.mForumView.getVisibility());
+        for (RecyclerView list : new RecyclerView[]{d.binding.mVideoRV, d.binding.mExpertGuideRV, d.binding.mForumRV}) {
+            ArticleDetailTest.assertFirstCardInside(list);
+        }
         row(d.binding.mVideoRV, 0).performClick();
         assertEquals(BilibiliVideoPlayerActivity.class.getName(), next().getComponent().getClassName());
     }

@@ -128,6 +128,14 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
     }
 
     /**
+     * The article header's "···" asks for the options menu: it opens the article menu, as mMenuIV does.
+     */
+    @Override
+    public void openOptionsMenu() {
+        new MainActivityClickListener(this, 2).onClick(getBinding().mMenuIV);
+    }
+
+    /**
      * The view model is reset before the swap. The fragment learns the article ID only from its
      * argument bundle.
      */
