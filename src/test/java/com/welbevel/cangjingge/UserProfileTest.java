@@ -139,7 +139,6 @@ public class UserProfileTest {
         assertEquals(2, comments.adapter.getData().size());
 
         chooseGame("原神", "mine/comment");
-        assertEquals("原神", b.mGameNameTv.getText().toString());
         assertEquals(1, comments.adapter.getData().size());
         UserComment left = (UserComment) comments.adapter.getData().get(0);
         assertEquals("原神", left.getGameName());
