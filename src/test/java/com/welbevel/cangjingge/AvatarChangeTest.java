@@ -14,8 +14,6 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +71,7 @@ public class AvatarChangeTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View gallery = findItem(list, activity.getString(R.string.select_from_gallery));
+        View gallery = UserSettingTest.findItem(list, activity.getString(R.string.select_from_gallery));
         assertNotNull(gallery);
         gallery.performClick();
 
@@ -91,17 +89,6 @@ public class AvatarChangeTest {
         // then the user info is fetched again, carrying the new avatar
         List<StubServer.Received> infos = awaitRequest(server, "GET", "user/info");
         assertFalse(infos.isEmpty());
-    }
-
-    private static View findItem(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            TextView label = child.findViewById(R.id.mTypeTv);
-            if (label != null && text.contentEquals(label.getText())) {
-                return child;
-            }
-        }
-        return null;
     }
 
     private static int indexOfJpeg(byte[] b) {

@@ -82,15 +82,21 @@ public class LoginTest {
         assertEquals(View.VISIBLE, h.mAvatarIV.getVisibility());
     }
 
+    /** A login page that has asked the server for an SMS code to phone, with the terms agreed. */
+    private LoginActivity codeSentTo(String phone) throws InterruptedException {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.binding.includePhoneInput.phoneInput.setText(phone);
+        activity.binding.includePhoneInput.agreementCheckBox.setChecked(true);
+        activity.binding.includePhoneInput.mSignInBtn.performClick();
+        awaitRequest(server, "POST", "user/sms");
+        return activity;
+    }
+
     @Test
     public void newPhoneSignsUpAndMayChangeTheRandomNickname() throws Exception {
         String phone = "13900139000";
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = codeSentTo(phone);
         ActivityLoginBinding b = activity.binding;
-        b.includePhoneInput.phoneInput.setText(phone);
-        b.includePhoneInput.agreementCheckBox.setChecked(true);
-        b.includePhoneInput.mSignInBtn.performClick();
-        awaitRequest(server, "POST", "user/sms");
         String code = server.smsCode(phone);
 
         // a wrong code: the server's message shows and the code panel stays
@@ -139,12 +145,8 @@ public class LoginTest {
 
     @Test
     public void anotherCodeWaitsForTheSixtySecondCountdown() throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = codeSentTo(PHONE);
         ActivityLoginBinding b = activity.binding;
-        b.includePhoneInput.phoneInput.setText(PHONE);
-        b.includePhoneInput.agreementCheckBox.setChecked(true);
-        b.includePhoneInput.mSignInBtn.performClick();
-        awaitRequest(server, "POST", "user/sms");
         idleUntil(() -> activity.state == LoginState.CODE_VERIFY);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));

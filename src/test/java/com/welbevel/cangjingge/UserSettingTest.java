@@ -155,7 +155,8 @@ public class UserSettingTest {
         assertHomeRestartedLoggedOut();
     }
 
-    private static View findItem(ViewGroup group, String text) {
+    /** The row of a type-list dialog whose label reads text. */
+    static View findItem(ViewGroup group, String text) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             TextView label = child.findViewById(R.id.mTypeTv);
