@@ -25,6 +25,7 @@ import java.io.File
 import java.io.FileReader
 import java.io.IOException
 import java.io.InputStream
+import java.io.Serializable
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.concurrent.ConcurrentHashMap
@@ -555,9 +556,24 @@ object KtUtils {
         @JvmStatic
         fun openArticleWebView(context: Context, url: String, title: String?) {
             // A null title becomes "", so both extras are always set.
-            context.startActivity(
-                Intent(context, ArticleWebViewActivity::class.java).putExtra("url", url).putExtra("title", title ?: "")
-            )
+            val params = arrayOf<Pair<String, Any?>>("url" to url, "title" to (title ?: ""))
+            val intent = Intent(context, ArticleWebViewActivity::class.java)
+            for (param in params) {
+                // Null values are skipped, and types not listed below throw.
+                val value = param.second ?: continue
+                when (value) {
+                    is String -> intent.putExtra(param.first, value)
+                    is Int -> intent.putExtra(param.first, value)
+                    is Long -> intent.putExtra(param.first, value)
+                    is Float -> intent.putExtra(param.first, value)
+                    is Double -> intent.putExtra(param.first, value)
+                    is IntArray -> intent.putExtra(param.first, value)
+                    is LongArray -> intent.putExtra(param.first, value)
+                    is Serializable -> intent.putExtra(param.first, value)
+                    else -> throw IllegalArgumentException("startActivity<reified T : Activity> error: params contains non-defined type, please use context.startActivity.")
+                }
+            }
+            context.startActivity(intent)
         }
 
         @JvmStatic
