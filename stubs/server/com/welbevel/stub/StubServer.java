@@ -71,6 +71,7 @@ public final class StubServer extends Dispatcher {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final List<Received> received = new CopyOnWriteArrayList<>();
     private StubData data;
+    private String busyRoute;
 
     /**
      * Starts the server once per JVM. A test runner that loads this class again (a new Robolectric
@@ -156,11 +157,17 @@ public final class StubServer extends Dispatcher {
     public synchronized void reset() {
         data = StubData.load(seedPath());
         received.clear();
+        busyRoute = null;
     }
 
     /** Makes every access token invalid (tests of the refresh-token path); refresh tokens stay. */
     public synchronized void expireTokens() {
         for (StubData.User u : data.users) u.token = null;
+    }
+
+    /** The next request to method and path is answered 503, as by a busy server (tests of failed calls). */
+    public synchronized void busyOnce(String method, String path) {
+        busyRoute = method + " " + path;
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -173,6 +180,10 @@ public final class StubServer extends Dispatcher {
         if (route == null && r.method.equals("GET") && r.path.startsWith("static/")) route = this::staticFile;
         try {
             if (route == null) throw new Fail(404, 404, "no route " + r.method + " " + r.path);
+            if ((r.method + " " + r.path).equals(busyRoute)) {
+                busyRoute = null;
+                throw new Fail(503, 503, "服务繁忙，请稍后再试");
+            }
             return route.handle(r);
         } catch (Fail f) {
             return error(f.status, f.code, f.getMessage(), r);

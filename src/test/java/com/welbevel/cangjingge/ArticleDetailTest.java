@@ -79,6 +79,10 @@ public class ArticleDetailTest {
         TextView upName = b.mVideoRV.getChildAt(0).findViewById(R.id.upNameTV);
         assertEquals(View.VISIBLE, upName.getVisibility());
         assertEquals("提瓦特攻略组", upName.getText().toString());
+
+        // two '@' that enclose no citation stay in the text
+        ((ArticleDetailFragment) shown(activity)).renderMarkdown("反馈请写信到 a@b.com 或 c@d.com");
+        assertEquals("反馈请写信到 a@b.com 或 c@d.com", b.mContentTV.getText().toString().trim());
     }
 
     /** The list's first source card is drawn inside the list, with a width. */
@@ -108,6 +112,19 @@ public class ArticleDetailTest {
         assertEquals(id, ((ArticleDetailFragment) shown(activity)).articleId);
         assertTrue(page(activity).mContentTV.length() > 0);
         assertEquals("深渊螺旋满星阵容", page(activity).mTitleTV.getText().toString());
+        // the stream's end lets the source cards be opened again
+        waitFor(() -> !((ArticleDetailFragment) shown(activity)).isGenerating);
+        assertFalse(((ArticleDetailFragment) shown(activity)).isGenerating);
+    }
+
+    @Test
+    public void failedStreamShowsTheErrorPage() throws Exception {
+        server.busyOnce("POST", "search/generate/sse");
+        AskMainActivity activity = generate("深渊螺旋满星阵容");
+        waitFor(() -> shown(activity) instanceof AskErrorFragment);
+
+        assertTrue(shown(activity) instanceof AskErrorFragment);
+        assertTrue(((TextView) shown(activity).requireView().findViewById(R.id.mTitleTv)).getText().toString().startsWith("503"));
     }
 
     @Test

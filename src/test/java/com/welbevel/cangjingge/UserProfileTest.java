@@ -178,11 +178,13 @@ public class UserProfileTest {
         await("GET", "mine/collection");
         UserProfileArticlesFragment collection = (UserProfileArticlesFragment) fragment(1);
         assertEquals(1, collection.articlesAdapter.getData().size());
+        assertEquals(View.GONE, collection.getBinding().mEmptyView.getVisibility());
         longPressFirstRowAndConfirm(collection.getBinding().mContentList);
         List<StubServer.Received> removed = await("DELETE", "mine/collection");
         assertEquals(1, removed.size());
         assertEquals("a2001", removed.get(0).query.get("articleId"));
         assertEquals(0, collection.articlesAdapter.getData().size());
+        assertEquals(View.VISIBLE, collection.getBinding().mEmptyView.getVisibility());
     }
 
     @Test

@@ -206,9 +206,14 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                     forumScrollJob.element?.cancel()
                 }
                 // Failure stores the message and ends the generating state.
+                // A failed stream (a normal end passes "") shows its message on the error page.
                 val onFailure: (String) -> Unit = { message ->
                     lastEventData.element = message
                     isGenerating = false
+                    if (message.isNotEmpty()) {
+                        viewModel.replyListResult.value = message
+                        viewModel.replyListResult.value = null
+                    }
                 }
                 // Each decoded event goes to ArticleSseEventHandler, which renders the text through
                 // renderMarkdown.

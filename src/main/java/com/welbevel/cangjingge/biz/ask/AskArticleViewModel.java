@@ -89,10 +89,10 @@ public final class AskArticleViewModel extends BaseViewModel {
         ListUpdate listUpdate = (ListUpdate) this.commentList.getValue();
         if (listUpdate != null) {
             List items = listUpdate.list;
+            listUpdate.count = items.size();
             items.clear();
             listUpdate.type = ListUpdateListener.REMOVE;
             listUpdate.position = 0;
-            listUpdate.count = items.size();
         }
 
         // Clearing pageState lets the next forced load proceed, because the guard below only stops

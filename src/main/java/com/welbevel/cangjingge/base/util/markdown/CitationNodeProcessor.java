@@ -22,6 +22,7 @@ public final class CitationNodeProcessor implements DelimiterProcessor {
      * Builds a CitationNode only when exactly one text node lies between the two '@' delimiters,
      * that text matches NODE_PATTERN in full, and both groups parse as ints. In any other case the
      * nodes are left untouched.
+     * The two '@' are then put back as text.
      */
     @Override
     public void process(@NotNull Text opener, @NotNull Text closer,
@@ -54,6 +55,7 @@ public final class CitationNodeProcessor implements DelimiterProcessor {
                                     opener.insertBefore(citationNode);
 
                                     (((Text) next)).unlink();
+                                    return;
                                 }
                             }
                         }
@@ -61,6 +63,9 @@ public final class CitationNodeProcessor implements DelimiterProcessor {
                 }
             }
         }
+        // Not a citation, such as two e-mail addresses: the parser has already taken both '@'.
+        opener.insertAfter(new Text("@"));
+        closer.insertBefore(new Text("@"));
     }
 
     /**

@@ -25,6 +25,6 @@ public final class ArticleRelativeQuestionListAdapter
   }
 
   protected ArticleRelativeQuestionListAdapter() {
-    super(0, null);
+    super(R.layout.item_article_relative_question, null);
   }
 }
