@@ -321,7 +321,7 @@ class AppInterceptor(val mode: Int) : Interceptor {
                 // call ran.
                 val cm1 = AppUtils.getApplication().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork1 = cm1.activeNetworkInfo
-                if (null != activeNetwork1 && activeNetwork1.isAvailable) {
+                return if (null != activeNetwork1 && activeNetwork1.isAvailable) {
                     val responseBuilder = response.newBuilder()
                     responseBuilder.removeHeader("Pragma")
                     responseBuilder.header("Cache-Control", "public, only-if-cached, max-stale=2419200")
@@ -333,8 +333,6 @@ class AppInterceptor(val mode: Int) : Interceptor {
                     responseBuilder.header("Cache-Control", "public, max-age=3600")
                     responseBuilder.build()
                 }
-
-                return response
             }
             // platform header interceptor
             4 -> {

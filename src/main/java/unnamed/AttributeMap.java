@@ -41,17 +41,17 @@ public final class AttributeMap implements Iterable, Cloneable {
             // with this map.
             AttributeMap attributeMap = (AttributeMap) super.clone();
             attributeMap.size = this.size;
-            // Copies trimmed to size replace this map's arrays; the clone keeps the previous ones
+            // Copies trimmed to size replace the clone's arrays; this map keeps its own
             String[] strArr = this.keys;
             int i = this.size;
             String[] strArr2 = new String[i];
             System.arraycopy(strArr, 0, strArr2, 0, Math.min(strArr.length, i));
-            this.keys = strArr2;
+            attributeMap.keys = strArr2;
             String[] strArr3 = this.values;
             int i2 = this.size;
             String[] strArr4 = new String[i2];
             System.arraycopy(strArr3, 0, strArr4, 0, Math.min(strArr3.length, i2));
-            this.values = strArr4;
+            attributeMap.values = strArr4;
             return attributeMap;
         } catch (CloneNotSupportedException e) {
             throw new RuntimeException(e);

@@ -59,8 +59,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so the
                 // click is ignored.
                 if (holder.getBindingAdapterPosition() != -1) {
-                    binderAdapter.getItemBinder(holder.getItemViewType());
-                    throw null;
+                    int binderPosition = holder.getBindingAdapterPosition() - binderAdapter.getHeaderLayoutCount();
+                    binderAdapter.getItemBinder(holder.getItemViewType()).onClick((BaseViewHolder) holder, view, binderAdapter.getData().get(binderPosition), binderPosition);
                 }
                 return;
             case 1:

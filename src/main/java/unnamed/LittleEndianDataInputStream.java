@@ -12,7 +12,7 @@ public final class LittleEndianDataInputStream extends DataInputStream implement
         int b1 = read();
         int b2 = read();
         int b3 = read();
-        if (b0 < -1 || b1 < -1 || b2 < -1 || b3 < -1) {
+        if (b0 < 0 || b1 < 0 || b2 < 0 || b3 < 0) {
             throw new EOFException();
         }
         // Low byte first, so bytes 01 02 03 04 give 0x04030201.

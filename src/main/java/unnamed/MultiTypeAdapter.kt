@@ -279,14 +279,14 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
             return null
         }
 
-        val parameters = dq.parameters.values()
+        val parameters = dq.parameters.memoryCacheKeys()
         val extras: Map<String, String> = if (parameters.isEmpty()) emptyMap() else {
             val v6 = LinkedHashMap<String, String>()
             val iterator = parameters.entries.iterator()
-            // Any parameter entry ends in a ClassCastException
-            if (iterator.hasNext()) {
-                iterator.next().value!!
-                throw ClassCastException()
+            // Each parameter's memory cache key is kept under the parameter's name
+            while (iterator.hasNext()) {
+                val entry = iterator.next()
+                v6[entry.key] = entry.value
             }
             v6
         }

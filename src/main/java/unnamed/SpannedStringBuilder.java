@@ -134,7 +134,7 @@ public final class SpannedStringBuilder implements Appendable, CharSequence {
             // Shifts the span to the start of the result, clamped to 0, and caps its end at the
             // result length. Span 5..7 taken from range 4..10 becomes 1..3.
             int max = Math.max(0, spanRecord.start - start);
-            spannableStringBuilder.setSpan(spanRecord.span, max, Math.min(resultLength, (spanRecord.end - spanRecord.start) + max), spanRecord.flags);
+            spannableStringBuilder.setSpan(spanRecord.span, max, Math.min(resultLength, spanRecord.end - start), spanRecord.flags);
             index++;
         }
         return spannableStringBuilder;

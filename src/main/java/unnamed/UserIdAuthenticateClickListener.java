@@ -60,6 +60,7 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
                     CountDownTimer countDownTimer2 = userIdAuthenticateActivity.presenterHolder;
                     if (countDownTimer2 != null) {
                         System.currentTimeMillis();
+                        countDownTimer2.cancel();
                         countDownTimer2.start();
                     }
                     CoroutineLauncher.launch(
