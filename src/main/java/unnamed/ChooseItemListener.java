@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.welbevel.cangjingge.base.util.DialogUtil$SimpleTypeListAdapter;
+import com.welbevel.cangjingge.base.util.SimpleTypeListAdapter;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ChooseItemListener implements OnItemClickListener {
     public final List list;
-    public final DialogUtil$SimpleTypeListAdapter adapter;
+    public final SimpleTypeListAdapter adapter;
     public final Function1 callback;
     public final Ref.ObjectRef dialogHolder;
 
-    public ChooseItemListener(List list, DialogUtil$SimpleTypeListAdapter adapter, Function1 callback, Ref.ObjectRef dialogHolder) {
+    public ChooseItemListener(List list, SimpleTypeListAdapter adapter, Function1 callback, Ref.ObjectRef dialogHolder) {
         this.list = list;
         this.adapter = adapter;
         this.callback = callback;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.welbevel.cangjingge.base.util.DialogUtil$SimpleTypeListAdapter;
+import com.welbevel.cangjingge.base.util.SimpleTypeListAdapter;
 import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.common.WebViewActivity;
 
@@ -45,7 +45,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
             // Cancel row of the options list: the adapter's listener dismisses the sheet.
             case 4: {
-                DialogUtil$SimpleTypeListAdapter adapter = (DialogUtil$SimpleTypeListAdapter) target;
+                SimpleTypeListAdapter adapter = (SimpleTypeListAdapter) target;
                 Function0 listener = (Function0) (Object) adapter.listener;
                 if (listener != null) {
                     listener.invoke();

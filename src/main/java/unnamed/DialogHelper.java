@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welbevel.cangjingge.R;
-import com.welbevel.cangjingge.base.util.DialogUtil$SimpleTypeListAdapter;
+import com.welbevel.cangjingge.base.util.SimpleTypeListAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -115,7 +115,7 @@ public final class DialogHelper {
         RecyclerView mTypeList = view.findViewById(R.id.mTypeList);
         mTypeList.setLayoutManager(new LinearLayoutManager(context));
 
-        DialogUtil$SimpleTypeListAdapter simpleTypeListAdapter = new DialogUtil$SimpleTypeListAdapter(data);
+        SimpleTypeListAdapter simpleTypeListAdapter = new SimpleTypeListAdapter(data);
         simpleTypeListAdapter.selectedType = selectedItem;
         simpleTypeListAdapter.tintIcons = true;
         simpleTypeListAdapter.listener = new BackgroundTask(5, dialogHolder);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for item_menu_cancel. No code builds or reads it (DialogUtil$SimpleTypeListAdapter
+ * Binding for item_menu_cancel. No code builds or reads it (SimpleTypeListAdapter
  * (BRVAH) inflates the layout and looks up mCancelBtn itself), so it only carries the root.
  */
 public final class ItemMenuCancelBinding implements ViewBinding {

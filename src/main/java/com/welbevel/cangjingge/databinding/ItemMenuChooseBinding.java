@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for item_menu_choose. No code builds or reads it (DialogUtil$SimpleTypeListAdapter
+ * Binding for item_menu_choose. No code builds or reads it (SimpleTypeListAdapter
  * (BRVAH) inflates the layout and looks its views up by id itself), so it only carries the root.
  */
 public final class ItemMenuChooseBinding implements ViewBinding {

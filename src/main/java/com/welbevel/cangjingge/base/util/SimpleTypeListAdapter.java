@@ -26,7 +26,7 @@ import unnamed.ViewUtils2;
 /**
  * 通用提示框样式：简单选项列表
  */
-public final class DialogUtil$SimpleTypeListAdapter extends BaseMultiItemQuickAdapter<MenuItemData, BaseViewHolder> {
+public final class SimpleTypeListAdapter extends BaseMultiItemQuickAdapter<MenuItemData, BaseViewHolder> {
     // No icons are configured, so every option row hides its icon view.
     public final Lazy iconResIds = LazyKt.lazy(() -> new ArrayList<Integer>());
     public Function0 listener;
@@ -40,7 +40,7 @@ public final class DialogUtil$SimpleTypeListAdapter extends BaseMultiItemQuickAd
     /**
      * The adapter decides between the two layouts by the item type of each MenuItemData.
      */
-    public DialogUtil$SimpleTypeListAdapter(ArrayList list) {
+    public SimpleTypeListAdapter(ArrayList list) {
         super(list);
         // 按条目类型注册布局：0 为选项，1 为取消按钮
         int item_menu_choose = R.layout.item_menu_choose;
