@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.base.BaseFragmentAdapter;
-import com.welbevel.cangjingge.base.util.extension.ViewExtKt$bindViewPager2$1;
+import com.welbevel.cangjingge.base.util.extension.IndicatorPageChangeCallback;
 import com.welbevel.cangjingge.databinding.ActivityUserProfileTabBinding;
 import com.welbevel.cangjingge.entity.event.UserInfoUpdateEvent;
 import com.welbevel.cangjingge.entity.user.UserProfileTab;
@@ -261,7 +261,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
         getBinding().mMagicIndicator.setNavigator(navigator);
         MagicIndicator indicator = getBinding().mMagicIndicator;
         // Keeps the indicator in step with pager scrolling and selection.
-        ViewExtKt$bindViewPager2$1 onPageChangeCallback = new ViewExtKt$bindViewPager2$1(indicator);
+        IndicatorPageChangeCallback onPageChangeCallback = new IndicatorPageChangeCallback(indicator);
         getBinding().mViewPager.registerOnPageChangeCallback(onPageChangeCallback);
         ViewPager2.OnPageChangeCallback onPageChangeCallback1 =
                 new ViewPager2.OnPageChangeCallback() {

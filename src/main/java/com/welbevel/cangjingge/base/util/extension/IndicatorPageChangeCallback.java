@@ -9,10 +9,10 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
  * Relays ViewPager2 page events to the MagicIndicator's navigator, so the indicator follows
  * swipes.
  */
-public final class ViewExtKt$bindViewPager2$1 extends ViewPager2.OnPageChangeCallback {
+public final class IndicatorPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final MagicIndicator magicIndicator;
 
-    public ViewExtKt$bindViewPager2$1(MagicIndicator indicator) {
+    public IndicatorPageChangeCallback(MagicIndicator indicator) {
         super();
         magicIndicator = indicator;
     }
