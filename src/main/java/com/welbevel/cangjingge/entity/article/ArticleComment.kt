@@ -4,24 +4,24 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import com.google.gson.annotations.SerializedName as u60
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a comment can be built with only some fields given; `replies`
  * stays null when absent.
  */
 data class ArticleComment(
-    @u60("id") val id: String = "",
-    @u60("userId") val userId: String = "",
-    @u60("nickname") val nickname: String = "",
-    @u60("avatarUrl") val avatarUrl: String = "",
-    @u60("commentType") private val commentTypeString: String = "",
-    @u60("likeCount") var likeCount: Int = 0,
-    @u60("text") val text: String = "",
-    @u60("accepted") val accepted: Boolean = false,
-    @u60("liked") var liked: Boolean = false,
-    @u60("updateTime") val updateTime: Long = 0L,
-    @u60("replies") var replies: List<ArticleCommentReply>? = null,
+    @SerializedName("id") val id: String = "",
+    @SerializedName("userId") val userId: String = "",
+    @SerializedName("nickname") val nickname: String = "",
+    @SerializedName("avatarUrl") val avatarUrl: String = "",
+    @SerializedName("commentType") private val commentTypeString: String = "",
+    @SerializedName("likeCount") var likeCount: Int = 0,
+    @SerializedName("text") val text: String = "",
+    @SerializedName("accepted") val accepted: Boolean = false,
+    @SerializedName("liked") var liked: Boolean = false,
+    @SerializedName("updateTime") val updateTime: Long = 0L,
+    @SerializedName("replies") var replies: List<ArticleCommentReply>? = null,
 ) {
     /**
      * Re-parsed from the raw string on every read, so it always matches `commentTypeString`.

@@ -1,15 +1,15 @@
 package com.welbevel.cangjingge.entity.article
 
-import com.google.gson.annotations.SerializedName as u60
+import com.google.gson.annotations.SerializedName
 
 /**
  * `list` may be null; `total` and `hasNext` fall back to 0 and false.
  */
 data class ArticleCommentList(
-    @u60("list")
+    @SerializedName("list")
     val list: List<ArticleComment>? = null,
-    @u60("total")
+    @SerializedName("total")
     val total: Int = 0,
-    @u60("hasNext")
+    @SerializedName("hasNext")
     val hasNext: Boolean = false,
 )

@@ -1,18 +1,18 @@
 package com.welbevel.cangjingge.entity.article
 
-import com.google.gson.annotations.SerializedName as u60
+import com.google.gson.annotations.SerializedName
 
 data class ArticleCommentReply(
-    @u60("id") val id: String = "",
-    @u60("userId") val userId: String = "",
-    @u60("nickname") val nickname: String = "",
-    @u60("avatarUrl") val avatarUrl: String = "",
-    @u60("likeCount") var likeCount: Int = 0,
-    @u60("text") val text: String = "",
-    @u60("liked") var liked: Boolean = false,
-    @u60("createTime") val createTime: Long = 0L,
-    @u60("replyToNickname") val replyToNickname: String = "",
-    @u60("commentType") private val commentTypeString: String = "",
+    @SerializedName("id") val id: String = "",
+    @SerializedName("userId") val userId: String = "",
+    @SerializedName("nickname") val nickname: String = "",
+    @SerializedName("avatarUrl") val avatarUrl: String = "",
+    @SerializedName("likeCount") var likeCount: Int = 0,
+    @SerializedName("text") val text: String = "",
+    @SerializedName("liked") var liked: Boolean = false,
+    @SerializedName("createTime") val createTime: Long = 0L,
+    @SerializedName("replyToNickname") val replyToNickname: String = "",
+    @SerializedName("commentType") private val commentTypeString: String = "",
 ) {
     /**
      * Uses the same seconds-based, today/this-year formatting as top-level comments.

@@ -1,7 +1,7 @@
 package com.welbevel.cangjingge.entity.article
 
 import com.welbevel.cangjingge.entity.sse.SSEArticleData
-import com.google.gson.annotations.SerializedName as u60
+import com.google.gson.annotations.SerializedName
 
 /**
  * 流式会话返回内容
@@ -12,7 +12,7 @@ sealed class ArticleContent {
      */
     data object UNKNOWN : ArticleContent()
 
-    data class Text(@u60("text") val text: String) : ArticleContent()
+    data class Text(@SerializedName("text") val text: String) : ArticleContent()
     data class Image(val image: ArticleImage): ArticleContent()
     data class Citation(val citation: ArticleCitation): ArticleContent()
 

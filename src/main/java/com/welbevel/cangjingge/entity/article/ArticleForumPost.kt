@@ -1,15 +1,15 @@
 package com.welbevel.cangjingge.entity.article
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ArticleForumPost(
-    @JsonField("cite_count")
+    @SerializedName("cite_count")
     val citeCount: Int = 0,
     val id: Long = 0,
-    @JsonField("output_cite_id")
+    @SerializedName("output_cite_id")
     val outputCiteId: Int = 0,
     val source: String = "",
-    @JsonField("source_icon")
+    @SerializedName("source_icon")
     val sourceIcon: String = "",
     val text: String = "",
     val title: String = "",

@@ -1,19 +1,19 @@
 package com.welbevel.cangjingge.entity.article
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonField maps each property to a snake_case key. All default to empty strings.
+ * SerializedName maps each property to a snake_case key. All default to empty strings.
  */
 data class ArticleImage(
-    @JsonField("article_url")
+    @SerializedName("article_url")
     val articleUrl: String = "",
-    @JsonField("image_url")
+    @SerializedName("image_url")
     val imageUrl: String = "",
-    @JsonField("pic_url")
+    @SerializedName("pic_url")
     val picUrl: String = "",
-    @JsonField("source")
+    @SerializedName("source")
     val source: String = "",
-    @JsonField("source_url")
+    @SerializedName("source_url")
     val sourceUrl: String = ""
 )

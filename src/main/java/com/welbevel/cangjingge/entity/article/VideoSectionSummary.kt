@@ -1,7 +1,7 @@
 package com.welbevel.cangjingge.entity.article
 
-import com.chad.library.adapter.base.entity.node.BaseNode as Item
-import com.chad.library.adapter.base.entity.node.BaseExpandNode as ParentItem
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.google.gson.annotations.SerializedName
 
 data class VideoSectionSummary(
@@ -11,7 +11,7 @@ data class VideoSectionSummary(
     private val startTimeDouble: Double = 0.0,
     @SerializedName("sub_section_summaries")
     val subSectionSummaries: List<VideoSubSectionSummary>? = null,
-): ParentItem() {
+): BaseExpandNode() {
     companion object {
         const val ITEM_TYPE = 0
     }
@@ -23,8 +23,8 @@ data class VideoSectionSummary(
         get() = startTimeDouble.toInt()
 
     /**
-     * Null sub-sections mean no children; otherwise a new list of them typed as Item.
+     * Null sub-sections mean no children; otherwise a new list of them typed as BaseNode.
      */
-    override val childNode: MutableList<Item>? get() =
-        subSectionSummaries?.map<VideoSubSectionSummary, Item> { it }?.toMutableList()
+    override val childNode: MutableList<BaseNode>? get() =
+        subSectionSummaries?.map<VideoSubSectionSummary, BaseNode> { it }?.toMutableList()
 }

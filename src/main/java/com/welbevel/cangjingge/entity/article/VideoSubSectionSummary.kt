@@ -1,6 +1,6 @@
 package com.welbevel.cangjingge.entity.article
 
-import com.chad.library.adapter.base.entity.node.BaseNode as Item
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.google.gson.annotations.SerializedName
 
 data class VideoSubSectionSummary(
@@ -8,7 +8,7 @@ data class VideoSubSectionSummary(
     private val startTimeDouble: Double = 0.0,
     @SerializedName("sub_section_summary")
     val subSectionSummary: String = "",
-): Item() {
+): BaseNode() {
     companion object {
         const val ITEM_TYPE = 1
     }
@@ -18,7 +18,7 @@ data class VideoSubSectionSummary(
      */
     val startTime: Int
         get() = startTimeDouble.toInt()
-    override val childNode: MutableList<Item>? = null // null if no child node
+    override val childNode: MutableList<BaseNode>? = null // null if no child node
 
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it; starts false.

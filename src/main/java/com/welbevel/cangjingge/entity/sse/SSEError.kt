@@ -1,11 +1,11 @@
 package com.welbevel.cangjingge.entity.sse
 
-import com.google.gson.annotations.SerializedName as u60
+import com.google.gson.annotations.SerializedName
 
 /**
  * error is nullable, so an error payload may carry no message.
  */
 data class SSEError(
-        @u60("error")
+        @SerializedName("error")
         val error: String?
 )

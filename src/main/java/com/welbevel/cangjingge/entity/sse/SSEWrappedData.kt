@@ -1,13 +1,13 @@
 package com.welbevel.cangjingge.entity.sse
 
-import com.google.gson.annotations.SerializedName as u60
+import com.google.gson.annotations.SerializedName
 
 /**
  * data takes its type from T; event and data have no defaults.
  */
 data class SSEWrappedData<T>(
-        @u60("event")
+        @SerializedName("event")
         val event: String,
-        @u60("data")
+        @SerializedName("data")
         val data: T
 )

@@ -1,11 +1,11 @@
 package com.welbevel.cangjingge.entity.user
 
-import com.google.gson.annotations.SerializedName as u60
+import com.google.gson.annotations.SerializedName
 
 /**
  * refreshToken is required here, while the responses declare it nullable.
  */
 data class RefreshTokenRequest(
-    @u60("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String
 )

@@ -2,13 +2,13 @@ package com.welbevel.cangjingge.entity.user
 
 import com.welbevel.cangjingge.entity.article.CommentType
 import com.welbevel.cangjingge.entity.search.Game
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class UserComment(
     val articleId: String = "",
     val articleTitle: String = "",
     val avatarUrl: String = "",
-    @JsonName("commentType") private val commentTypeString: String = "",
+    @SerializedName("commentType") private val commentTypeString: String = "",
     val gameIconUrl: String = "",
     val gameId: String = "",
     val gameName: String = "",
