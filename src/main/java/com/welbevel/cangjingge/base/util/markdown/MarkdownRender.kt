@@ -26,13 +26,13 @@ import io.noties.markwon.image.coil.CoilImagesPlugin
 import org.commonmark.node.Link
 import org.commonmark.parser.Parser
 import unnamed.DpUtils
-import org.commonmark.node.BlockQuote as l7
-import org.commonmark.node.Heading as jn
-import org.commonmark.node.FencedCodeBlock as zj
-import org.commonmark.node.HtmlBlock as tn
-import org.commonmark.node.ThematicBreak as fa0
-import org.commonmark.node.ListBlock as ru
-import org.commonmark.node.IndentedCodeBlock as oq
+import org.commonmark.node.BlockQuote
+import org.commonmark.node.Heading
+import org.commonmark.node.FencedCodeBlock
+import org.commonmark.node.HtmlBlock
+import org.commonmark.node.ThematicBreak
+import org.commonmark.node.ListBlock
+import org.commonmark.node.IndentedCodeBlock
 
 /**
  * Both lists are appended in content order, so click callbacks can look up what a rendered span or
@@ -50,7 +50,7 @@ class MarkdownRender(context: Context, val onClickImage: (imageData: ArticleImag
     // 避免占位图、封面做不必要的加载
     private var showImage: Boolean = false
 
-    private val markwon = getMarkdownRender(context)
+    private val markwon = createMarkwon(context)
 
 
     /**
@@ -101,7 +101,7 @@ class MarkdownRender(context: Context, val onClickImage: (imageData: ArticleImag
         markwon.setMarkdown(textView, markdown)
     }
 
-    private fun getMarkdownRender(context: Context): Markwon {
+    private fun createMarkwon(context: Context): Markwon {
 
         val imageLoader = ImageLoader.Builder(context)
             .crossfade(100)
@@ -129,18 +129,18 @@ class MarkdownRender(context: Context, val onClickImage: (imageData: ArticleImag
                 override fun configureParser(builder: Parser.Builder) {
                     val blockTypes = HashSet(
                         listOf(
-                            l7::class.java,
-                            jn::class.java,
-                            zj::class.java,
-                            tn::class.java,
-                            fa0::class.java,
-                            ru::class.java,
-                            oq::class.java
+                            BlockQuote::class.java,
+                            Heading::class.java,
+                            FencedCodeBlock::class.java,
+                            HtmlBlock::class.java,
+                            ThematicBreak::class.java,
+                            ListBlock::class.java,
+                            IndentedCodeBlock::class.java
                         )
                     )
                     // 只保留需要的块类型
-                    blockTypes.remove(oq::class.java)
-                    // The list holds seven types but oq is removed first, so the parser runs only
+                    blockTypes.remove(IndentedCodeBlock::class.java)
+                    // The list holds seven types but IndentedCodeBlock is removed first, so the parser runs only
                     // the other six.
                     builder.enabledBlockTypes(blockTypes)
                 }
