@@ -39,22 +39,22 @@ public final class CitationNodeProcessor implements DelimiterProcessor {
                 if (matcher.matches()) {
                     String group = matcher.group(1);
                     if (group != null) {
-                        Number y = StringsKt.toIntOrNull(group);
-                        if (y != null) {
+                        Number groupNumber = StringsKt.toIntOrNull(group);
+                        if (groupNumber != null) {
                             // Example: groups "2" and "7" give CitationNode(2, 7).
-                            int groupIndex = y.intValue();
+                            int groupIndex = groupNumber.intValue();
                             String group2 = matcher.group(2);
                             if (group2 != null) {
-                                Number y2 = StringsKt.toIntOrNull(group2);
-                                if (y2 != null) {
-                                    int citeId = y2.intValue();
+                                Number citeNumber = StringsKt.toIntOrNull(group2);
+                                if (citeNumber != null) {
+                                    int citeId = citeNumber.intValue();
 
                                     CitationNode citationNode = new CitationNode(groupIndex, citeId);
                                     // The new node goes before the opener, and the matched text is
                                     // then unlinked, so the numbers do not appear twice.
                                     opener.insertBefore(citationNode);
 
-                                    (((Text) next)).unlink();
+                                    next.unlink();
                                     return;
                                 }
                             }
@@ -76,7 +76,7 @@ public final class CitationNodeProcessor implements DelimiterProcessor {
     public int getDelimiterUse(@NotNull DelimiterRun opener, @NotNull DelimiterRun closer) {
         Intrinsics.checkNotNullParameter(opener, "opener");
         Intrinsics.checkNotNullParameter(closer, "closer");
-        return (((DelimiterRun) opener).length() < 1 || ((DelimiterRun) closer).length() < 1) ? 0 : 1;
+        return (opener.length() < 1 || closer.length() < 1) ? 0 : 1;
     }
 
     @Override

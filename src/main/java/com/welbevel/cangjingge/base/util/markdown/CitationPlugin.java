@@ -93,24 +93,23 @@ public final class CitationPlugin extends AbstractMarkwonPlugin {
                 Intrinsics.checkNotNullParameter(visitor, "visitor");
                 Intrinsics.checkNotNullParameter(citationNode, "iconNode");
 
-                MarkwonVisitor visitorImpl = visitor;
-                SpannableBuilder spannable = visitorImpl.builder();
-                MarkwonConfiguration configuration = visitorImpl.configuration();
+                SpannableBuilder spannable = visitor.builder();
+                MarkwonConfiguration configuration = visitor.configuration();
                 SpanFactory spanProvider = configuration.spansFactory().get(CitationNode.class);
 
                 // With no provider registered, the node's children are rendered as plain content
                 // instead.
                 if (spanProvider == null) {
-                    visitorImpl.visitChildren(citationNode);
+                    visitor.visitChildren(citationNode);
                 } else {
                     int citeId = citationNode.getCiteId(); // 引用id
                     int groupIndex = citationNode.getGroupIndex(); // 分组下标
 
-                    int start = visitorImpl.length();
+                    int start = visitor.length();
 
                     // These render props are shared. The visitor overwrites them for each node
                     // before getSpans, because the span providers read these keys.
-                    RenderProps renderProps = visitorImpl.renderProps();
+                    RenderProps renderProps = visitor.renderProps();
 
                     CitationProps props = CitationProps.INSTANCE;
                     props.getGROUP_INDEX().set(renderProps, Integer.valueOf(groupIndex));
@@ -119,11 +118,11 @@ public final class CitationPlugin extends AbstractMarkwonPlugin {
                     props.getCONTEXT().set(renderProps, context);
                     props.getBG_COLOR().set(renderProps, Integer.valueOf(bgColor));
                     props.getTEXT_COLOR().set(renderProps, Integer.valueOf(textColor));
-                    String s = String.valueOf(citeId);
+                    String citeIdText = String.valueOf(citeId);
 
                     // The cite id becomes the span's text range. For example, cite id 12 appends
                     // "12", and the span covers those two characters.
-                    spannable.append(s);
+                    spannable.append(citeIdText);
 
                     SpannableBuilder.setSpans(spannable, spanProvider.getSpans(configuration, renderProps), start,
                             spannable.length());
@@ -152,15 +151,15 @@ public final class CitationPlugin extends AbstractMarkwonPlugin {
         return linkSpan;
     }
 
-    private static final Unit onCitationClick(CitationPlugin plugin, String it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        List list = StringsKt.split(it, new char[]{'-'}, false, 0);
+    private static final Unit onCitationClick(CitationPlugin plugin, String link) {
+        Intrinsics.checkNotNullParameter(link, "it");
+        List list = StringsKt.split(link, new char[]{'-'}, false, 0);
 
         // A part that is not a number throws NumberFormatException. Fewer than two parts throws
         // IndexOutOfBoundsException.
         int groupIndex = Integer.parseInt((String) list.get(0));
-        int chatIndex = Integer.parseInt((String) list.get(1));
-        plugin.onClick.invoke(groupIndex, chatIndex);
+        int citeId = Integer.parseInt((String) list.get(1));
+        plugin.onClick.invoke(groupIndex, citeId);
 
         return Unit.INSTANCE;
     }

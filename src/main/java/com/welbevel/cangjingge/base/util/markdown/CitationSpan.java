@@ -63,10 +63,9 @@ public final class CitationSpan extends ReplacementSpan {
                 mContext.getResources().getDisplayMetrics());
         float hPadding = (float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F,
                 mContext.getResources().getDisplayMetrics());
-        float w = (float) rect.height() + vPadding * (float) 2;
-        float max = Math.max(w, (float) rect.width() + hPadding * (float) 2);
-        float h = w;
-        return new Pair(max, h);
+        float height = (float) rect.height() + vPadding * (float) 2;
+        float width = Math.max(height, (float) rect.width() + hPadding * (float) 2);
+        return new Pair(width, height);
     }
 
     private final void initPaint() {
@@ -74,7 +73,7 @@ public final class CitationSpan extends ReplacementSpan {
         mBgPaint.setColor(mContext.getResources().getColor(mBgColorResId, (Resources.Theme) null));
         mBgPaint.setStyle(Paint.Style.FILL);
         mBgPaint.setAntiAlias(true);
-        mTextPaint = (Paint) (new TextPaint());
+        mTextPaint = new TextPaint();
         mTextPaint.setColor(mContext.getResources().getColor(mTextColorResId, (Resources.Theme) null));
         mTextPaint.setTextSize(mTextSize);
         mTextPaint.setAntiAlias(true);
@@ -112,18 +111,18 @@ public final class CitationSpan extends ReplacementSpan {
                 this.mLeftMargin + x + this.mBgWidth,
                 paddingTop + metrics.ascent + this.mBgHeight);
         canvas.drawRoundRect(rectF, this.mRadius, this.mRadius, bgPaint);
-        Paint textPaint = (Paint) (new TextPaint());
+        Paint textPaint = new TextPaint();
         textPaint.setColor(mContext.getResources().getColor(mTextColorResId, (Resources.Theme) null));
         textPaint.setTextSize(mTextSize);
         textPaint.setAntiAlias(true);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        Paint.FontMetrics mFontMetrics = textPaint.getFontMetrics();
+        Paint.FontMetrics textMetrics = textPaint.getFontMetrics();
         // Centres the text's top-to-bottom box inside the background. Subtracting top, which is
         // negative, turns the offset into a baseline.
-        float paddingTopY = (this.mBgHeight - (mFontMetrics.bottom - mFontMetrics.top)) / (float) 2;
+        float paddingTopY = (this.mBgHeight - (textMetrics.bottom - textMetrics.top)) / (float) 2;
         // With CENTER alignment, x is the horizontal middle of the background.
         canvas.drawText(this.mText, this.mLeftMargin + x + this.mBgWidth / 2, paddingTop + metrics.ascent +
-                paddingTopY - mFontMetrics.top, textPaint);
+                paddingTopY - textMetrics.top, textPaint);
     }
 
     public CitationSpan(@NotNull Context mContext, @ColorRes int bgColorResId,
@@ -146,9 +145,9 @@ public final class CitationSpan extends ReplacementSpan {
                 mContext.getResources().getDisplayMetrics());
 
         this.mTextColorResId = textColorResId;
-        Pair bgSizeFloat = this.calculateBgSize(text);
-        this.mBgWidth = ((Number) bgSizeFloat.getFirst()).floatValue();
-        this.mBgHeight = ((Number) bgSizeFloat.getSecond()).floatValue();
+        Pair bgSize = this.calculateBgSize(text);
+        this.mBgWidth = ((Number) bgSize.getFirst()).floatValue();
+        this.mBgHeight = ((Number) bgSize.getSecond()).floatValue();
         // A radius of half the height gives fully rounded ends.
         this.mRadius = this.mBgHeight / (float) 2;
         this.initPaint();
