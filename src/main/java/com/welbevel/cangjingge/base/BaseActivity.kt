@@ -80,9 +80,9 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         )
 
         // Let the view model show and hide the loading dialog
-        viewModel.loadJob = { showLoading() }
+        viewModel.showLoadingAction = { showLoading() }
 
-        viewModel.refreshJob = { dismissLoading() }
+        viewModel.dismissLoadingAction = { dismissLoading() }
 
         if (!shouldSkipWindowInsets()) {
             // Edge-to-edge draws under the system bars, so the root is padded by their insets.

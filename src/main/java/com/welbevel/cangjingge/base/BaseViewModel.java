@@ -19,13 +19,13 @@ public class BaseViewModel extends ViewModel implements CoroutineScope {
     }
 
 
-    public Function0<Unit> loadJob, refreshJob;
+    public Function0<Unit> showLoadingAction, dismissLoadingAction;
 
     @Override
     public final void onCleared() {
-        // Drop the job references before the scope is cancelled, so a cleared model holds none.
-        loadJob = null;
-        refreshJob = null;
+        // Drop the loading callbacks before the scope is cancelled, so a cleared model holds none.
+        showLoadingAction = null;
+        dismissLoadingAction = null;
         CoroutineScopeKt.cancel(this, null);
         super.onCleared();
     }
