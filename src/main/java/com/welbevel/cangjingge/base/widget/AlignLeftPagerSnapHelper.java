@@ -42,27 +42,27 @@ public final class AlignLeftPagerSnapHelper extends PagerSnapHelper {
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             OrientationHelper horizontalHelper = getHorizontalHelper(layoutManager);
-            int findFirstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
-            int findLastCompletelyVisibleItemPosition = gridLayoutManager.findLastCompletelyVisibleItemPosition();
+            int firstVisiblePosition = gridLayoutManager.findFirstVisibleItemPosition();
+            int lastCompletelyVisiblePosition = gridLayoutManager.findLastCompletelyVisibleItemPosition();
             // Holds the last adapter position, not the count.
-            int itemCount = gridLayoutManager.getItemCount() - 1;
-            // -1 means no child is visible, such as an empty adapter or no layout yet.
-            if (findFirstVisibleItemPosition == -1) {
+            int lastPosition = gridLayoutManager.getItemCount() - 1;
+            // NO_POSITION means no child is visible, such as an empty adapter or no layout yet.
+            if (firstVisiblePosition == RecyclerView.NO_POSITION) {
                 return null;
             }
-            View findViewByPosition = gridLayoutManager.findViewByPosition(findFirstVisibleItemPosition);
+            View firstVisibleView = gridLayoutManager.findViewByPosition(firstVisiblePosition);
             // Less than half of the first column is visible: snap to the next column
-            if (horizontalHelper.getDecoratedEnd(findViewByPosition) < horizontalHelper.getDecoratedMeasurement(findViewByPosition) / 2) {
+            if (horizontalHelper.getDecoratedEnd(firstVisibleView) < horizontalHelper.getDecoratedMeasurement(firstVisibleView) / 2) {
                 // In a horizontal grid the next column starts spanCount positions later. This
                 // returns null if that column is not laid out.
-                return gridLayoutManager.findViewByPosition(findFirstVisibleItemPosition + gridLayoutManager.getSpanCount());
+                return gridLayoutManager.findViewByPosition(firstVisiblePosition + gridLayoutManager.getSpanCount());
             }
             // This is checked only after the half-hidden test. A fully visible last item then wins
             // over the first visible one.
-            if (findLastCompletelyVisibleItemPosition == itemCount) {
-                return gridLayoutManager.findViewByPosition(itemCount);
+            if (lastCompletelyVisiblePosition == lastPosition) {
+                return gridLayoutManager.findViewByPosition(lastPosition);
             }
-            return findViewByPosition;
+            return firstVisibleView;
         }
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
@@ -70,7 +70,7 @@ public final class AlignLeftPagerSnapHelper extends PagerSnapHelper {
             int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
             int lastCompletelyVisiblePosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
             int lastPosition = linearLayoutManager.getItemCount() - 1;
-            if (firstVisiblePosition == -1) {
+            if (firstVisiblePosition == RecyclerView.NO_POSITION) {
                 return null;
             }
             View firstVisibleView = linearLayoutManager.findViewByPosition(firstVisiblePosition);
@@ -90,11 +90,11 @@ public final class AlignLeftPagerSnapHelper extends PagerSnapHelper {
     @Override
     public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
-        View findSnapView = findSnapView(layoutManager);
-        if (findSnapView == null) {
-            return -1;
+        View snapView = findSnapView(layoutManager);
+        if (snapView == null) {
+            return RecyclerView.NO_POSITION;
         }
-        int position = layoutManager.getPosition(findSnapView);
+        int position = layoutManager.getPosition(snapView);
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             int spanCount = gridLayoutManager.getSpanCount();
@@ -109,9 +109,9 @@ public final class AlignLeftPagerSnapHelper extends PagerSnapHelper {
                 return previousColumnPosition;
             }
             int nextColumnPosition = position + spanCount;
-            int itemCount = gridLayoutManager.getItemCount() - 1;
-            if (nextColumnPosition > itemCount) {
-                return itemCount;
+            int lastPosition = gridLayoutManager.getItemCount() - 1;
+            if (nextColumnPosition > lastPosition) {
+                return lastPosition;
             }
             return nextColumnPosition;
         } else if (velocityX < 0) {
@@ -135,10 +135,10 @@ public final class AlignLeftPagerSnapHelper extends PagerSnapHelper {
         if (orientationHelper != null) {
             return orientationHelper;
         }
-        OrientationHelper createHorizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
-        horizontalHelper = createHorizontalHelper;
-        Intrinsics.checkNotNullExpressionValue(createHorizontalHelper, "also(...)");
-        return createHorizontalHelper;
+        OrientationHelper helper = OrientationHelper.createHorizontalHelper(layoutManager);
+        horizontalHelper = helper;
+        Intrinsics.checkNotNullExpressionValue(helper, "also(...)");
+        return helper;
     }
 
 }

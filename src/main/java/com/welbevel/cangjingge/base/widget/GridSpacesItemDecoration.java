@@ -46,7 +46,7 @@ public final class GridSpacesItemDecoration extends RecyclerView.ItemDecoration 
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             // 0 is HORIZONTAL: positions fill one column of spanCount cells, then move to the next
             // column.
-            if (gridLayoutManager.getOrientation() == 0) {
+            if (gridLayoutManager.getOrientation() == GridLayoutManager.HORIZONTAL) {
                 int spanCount = gridLayoutManager.getSpanCount();
                 int childAdapterPosition = parent.getChildAdapterPosition(view);
                 // Example: spanCount 2, position 5 gives column 2, row 1.

@@ -62,8 +62,7 @@ public final class UserProfileTabPagerIndicator extends View implements IPagerIn
         lineHeight = DpUtils.dp(3.0f);
         xOffset = -(float) DpUtils.dp(2.0f);
         lineWidth = DpUtils.dp(10.0f);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint newPaint = new Paint(1);
+        Paint newPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         newPaint.setStyle(Paint.Style.FILL);
         this.paint = newPaint;
     }
@@ -133,13 +132,13 @@ public final class UserProfileTabPagerIndicator extends View implements IPagerIn
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Only the upper half of the indicator rect is drawn, with rounded top corners
-        float height = (((float) this.indicatorRect.height()) / 2.0f) + this.indicatorRect.top;
+        float bottomY = (((float) this.indicatorRect.height()) / 2.0f) + this.indicatorRect.top;
         // Example: rect top 10 and height 6 put the flat bottom edge at y = 13. The path is
         // rebuilt on every draw.
         this.path.reset();
         // Negative, zero and NaN radii all fall through to the square-cornered rectangle.
         if (!(roundRadius > ((float) 0))) {
-            this.path.addRect(this.indicatorRect.left, this.indicatorRect.top, this.indicatorRect.right, height, Path.Direction.CW);
+            this.path.addRect(this.indicatorRect.left, this.indicatorRect.top, this.indicatorRect.right, bottomY, Path.Direction.CW);
         } else {
             // Top-left corner: a 2r square. Sweeping 90° from 180° runs from the left edge up to
             // the top edge.
@@ -150,8 +149,8 @@ public final class UserProfileTabPagerIndicator extends View implements IPagerIn
             // Top-right corner: a 2r square. Sweeping from 270° to 0° ends on the right edge at y
             // = top + r.
             this.path.arcTo(this.arcBounds, 270.0f, 90.0f);
-            this.path.lineTo(this.indicatorRect.right, height);
-            this.path.lineTo(this.indicatorRect.left, height);
+            this.path.lineTo(this.indicatorRect.right, bottomY);
+            this.path.lineTo(this.indicatorRect.left, bottomY);
             this.path.close();
         }
         canvas.drawPath(this.path, paint);
@@ -165,7 +164,7 @@ public final class UserProfileTabPagerIndicator extends View implements IPagerIn
             return;
         }
         String message = "mode " + mode + " not supported.";
-        throw new IllegalArgumentException(message.toString());
+        throw new IllegalArgumentException(message);
     }
 
     /**
