@@ -21,7 +21,7 @@ public final class ListLiveData<T> extends LiveData<ListUpdate> {
         if (getValue() == null) {
             setValue(new ListUpdate());
         }
-        ListUpdate value = (ListUpdate) getValue();
+        ListUpdate value = getValue();
         List list = (value != null) ? value.list : null;
         return list != null ? list : new ArrayList<T>();
     }
@@ -30,7 +30,7 @@ public final class ListLiveData<T> extends LiveData<ListUpdate> {
      * 替换指定位置的元素并通知观察者
      */
     public final void setItemAt(int atPosition, Object item) {
-        ListUpdate listUpdate = (ListUpdate) getValue();
+        ListUpdate listUpdate = getValue();
         if (listUpdate != null) {
             listUpdate.list.set(atPosition, item);
             listUpdate.position = atPosition;

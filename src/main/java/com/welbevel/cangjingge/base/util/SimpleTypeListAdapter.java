@@ -43,21 +43,18 @@ public final class SimpleTypeListAdapter extends BaseMultiItemQuickAdapter<MenuI
     public SimpleTypeListAdapter(ArrayList list) {
         super(list);
         // 按条目类型注册布局：0 为选项，1 为取消按钮
-        int item_menu_choose = R.layout.item_menu_choose;
-        addItemType(0, item_menu_choose);
-        int item_menu_cancel = R.layout.item_menu_cancel;
-        addItemType(1, item_menu_cancel);
+        addItemType(0, R.layout.item_menu_choose);
+        addItemType(1, R.layout.item_menu_cancel);
     }
 
     @Override
     public final void convert(BaseViewHolder holder, MenuItemData item) {
-        MenuItemData menuItem = (MenuItemData) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(menuItem, "item");
-        String title = menuItem.text;
+        Intrinsics.checkNotNullParameter(item, "item");
+        String title = item.text;
         // Holders are never reused, so each row is bound from scratch.
         holder.setIsRecyclable(false);
-        int itemType = menuItem.itemType;
+        int itemType = item.itemType;
         // Types other than 0 and 1 are left unbound.
         if (itemType != 0) {
             if (itemType == 1) {
@@ -75,7 +72,6 @@ public final class SimpleTypeListAdapter extends BaseMultiItemQuickAdapter<MenuI
             // The tick shows only on an exact title match. A null selectedType marks no row.
             ViewUtils2.setVisible(holder.getView(R.id.mIsSelectedIv), title.equals(selectedType));
             ImageView iconView = (ImageView) holder.getView(R.id.mIconIv);
-            Lazy iconResIds = this.iconResIds;
             Collection iconList = (List) iconResIds.getValue();
             // The icon view is hidden when the list is null or empty. The tint is applied either
             // way.
