@@ -153,12 +153,12 @@ class ArticleDetailCallback(
                     binding = DialogSentenceCiteSourceBinding.bind(view)
                     sentences = ArrayList(citeSources)
                     setContentView(view)
-                    binding!!.frameContainer.setOnClickListener {
+                    binding!!.mCloseView.setOnClickListener {
                         dismiss()
                     }
 
                     val leftRightSpace = LeftRightSpaceItemDecoration(lazyPadding.value as Int, lazyPadding.value as Int, 0, marginDp, 0, 0, 0)
-                    binding!!.sourceList.run {
+                    binding!!.mSourceRV.run {
                         layoutManager = LinearLayoutManager(context)
                         addItemDecoration(leftRightSpace)
                         adapter = CiteSourceListAdapter(R.layout.item_article_forum_post, sentences).apply {

@@ -16,13 +16,13 @@ import com.welbevel.cangjingge.R;
  */
 public final class DialogSentenceCiteSourceBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final FrameLayout frameContainer;
-    public final RecyclerView sourceList;
+    public final FrameLayout mCloseView;
+    public final RecyclerView mSourceRV;
 
-    public DialogSentenceCiteSourceBinding(LinearLayout rootView, FrameLayout frameContainer, RecyclerView sourceList) {
+    public DialogSentenceCiteSourceBinding(LinearLayout rootView, FrameLayout mCloseView, RecyclerView mSourceRV) {
         this.rootView = rootView;
-        this.frameContainer = frameContainer;
-        this.sourceList = sourceList;
+        this.mCloseView = mCloseView;
+        this.mSourceRV = mSourceRV;
     }
 
     /**
@@ -34,24 +34,23 @@ public final class DialogSentenceCiteSourceBinding implements ViewBinding {
     }
 
     /**
-     * frameContainer is the close button (id mCloseView) and sourceList the citation list (id
-     * mSourceRV).
+     * mCloseView is the close button and mSourceRV the citation list.
      */
     public static DialogSentenceCiteSourceBinding bind(View rootView) {
         int id;
         missingId:
         {
             id = R.id.mCloseView;
-            FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
-            if (frameContainer == null) {
+            FrameLayout mCloseView = ViewBindings.findChildViewById(rootView, id);
+            if (mCloseView == null) {
                 break missingId;
             }
             id = R.id.mSourceRV;
-            RecyclerView sourceList = ViewBindings.findChildViewById(rootView, id);
-            if (sourceList == null) {
+            RecyclerView mSourceRV = ViewBindings.findChildViewById(rootView, id);
+            if (mSourceRV == null) {
                 break missingId;
             }
-            return new DialogSentenceCiteSourceBinding((LinearLayout) rootView, frameContainer, sourceList);
+            return new DialogSentenceCiteSourceBinding((LinearLayout) rootView, mCloseView, mSourceRV);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
