@@ -37,10 +37,10 @@ public final class ArticleSearchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(dialogSearchArticleBinding);
                 // Focus and keyboard are dropped first so the keyboard is not left open under the
                 // chooser.
-                dialogSearchArticleBinding.m.clearFocus();
+                dialogSearchArticleBinding.mSearchET.clearFocus();
                 DialogSearchArticleBinding dialogSearchArticleBinding2 = this.dialog.binding;
                 Intrinsics.checkNotNull(dialogSearchArticleBinding2);
-                AppPrefs.hideKeyboard(dialogSearchArticleBinding2.m);
+                AppPrefs.hideKeyboard(dialogSearchArticleBinding2.mSearchET);
                 int i2 = ChooseGameDialog.DEFAULT_VALUE;
                 Context context = this.dialog.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -52,7 +52,7 @@ public final class ArticleSearchClickListener implements View.OnClickListener {
                 dialogSearchArticleBinding = this.dialog.binding;
                 Intrinsics.checkNotNull(dialogSearchArticleBinding);
                 // Passing null empties the field.
-                dialogSearchArticleBinding.m.setText((CharSequence) null);
+                dialogSearchArticleBinding.mSearchET.setText((CharSequence) null);
                 break;
             default:
                 int i3 = ArticleSearchDialog.DEFAULT_VALUE;
@@ -84,7 +84,7 @@ public final class ArticleSearchClickListener implements View.OnClickListener {
                 }
                 DialogSearchArticleBinding dialogSearchArticleBinding3 = this.dialog.binding;
                 Intrinsics.checkNotNull(dialogSearchArticleBinding3);
-                ViewUtils2.setGone(dialogSearchArticleBinding3.l, true);
+                ViewUtils2.setGone(dialogSearchArticleBinding3.mHistoryBarView, true);
                 break;
         }
     }

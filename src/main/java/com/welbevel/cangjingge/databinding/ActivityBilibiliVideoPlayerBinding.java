@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
  * BilibiliVideoPlayerActivity.inflateBinding.
  *
  * loadingView and loadingMask (ActivityWebViewClient, DelayHideViewCoroutine) are the loading
- * mask mIndicatorContainer; i (VideoInfoProvider) is the empty view mEmptyView.
+ * mask mIndicatorContainer.
  */
 public final class ActivityBilibiliVideoPlayerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -36,7 +36,6 @@ public final class ActivityBilibiliVideoPlayerBinding implements ViewBinding {
 
     public final FrameLayout loadingView;
     public final FrameLayout loadingMask;
-    public final ConstraintLayout i;
 
     public ActivityBilibiliVideoPlayerBinding(ConstraintLayout rootView, Group mChapterGroup,
             RecyclerView mChapterRV, AppCompatImageView mCloseBtn, ConstraintLayout mEmptyView,
@@ -57,7 +56,6 @@ public final class ActivityBilibiliVideoPlayerBinding implements ViewBinding {
         this.mWebView = mWebView;
         this.loadingView = mIndicatorContainer;
         this.loadingMask = mIndicatorContainer;
-        this.i = mEmptyView;
     }
 
     @Override

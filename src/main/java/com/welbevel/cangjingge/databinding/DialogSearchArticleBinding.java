@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
  * Binding for the article search sheet, layout dialog_search_article. ArticleSearchDialogHelper
  * looks the views up and builds it. Callers written at different times name some views
  * differently, so those views are reachable under every name in use; each group of fields holds
- * the same view: mSearchET = searchET = m, mSearchRV = resultList, mClearIV = clearButton,
- * mHistoryBarView = historyLayout = l. The game icon and name (ids mGameIV, mGameNameTV) are
+ * the same view: mSearchET = searchET, mSearchRV = resultList, mClearIV = clearButton,
+ * mHistoryBarView = historyLayout. The game icon and name (ids mGameIV, mGameNameTV) are
  * read only as gameIV and gameNameTV.
  */
 public final class DialogSearchArticleBinding implements ViewBinding {
@@ -30,10 +30,8 @@ public final class DialogSearchArticleBinding implements ViewBinding {
     public final TextView gameNameTV;
     public final LinearLayout mHistoryBarView;
     public final LinearLayout historyLayout;
-    public final LinearLayout l;
     public final EditText mSearchET;
     public final EditText searchET;
-    public final EditText m;
     public final RecyclerView mSearchRV;
     public final RecyclerView resultList;
 
@@ -51,10 +49,8 @@ public final class DialogSearchArticleBinding implements ViewBinding {
         this.gameNameTV = mGameNameTV;
         this.mHistoryBarView = mHistoryBarView;
         this.historyLayout = mHistoryBarView;
-        this.l = mHistoryBarView;
         this.mSearchET = mSearchET;
         this.searchET = mSearchET;
-        this.m = mSearchET;
         this.mSearchRV = mSearchRV;
         this.resultList = mSearchRV;
     }
