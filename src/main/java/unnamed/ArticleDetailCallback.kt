@@ -90,7 +90,7 @@ class ArticleDetailCallback(
                         val context = fragment.requireContext()
                         // This is whatever text countText holds now; for article details the
                         // markdown render fills it.
-                        val shareText = fragment.binding.countText.text.toString()
+                        val shareText = fragment.binding.mContentTV.text.toString()
                         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                         val clip = ClipData.newPlainText("Label", shareText)
                         clipboard?.setPrimaryClip(clip)
@@ -110,7 +110,7 @@ class ArticleDetailCallback(
             }
             1 -> {
                 val source = data as String
-                fragment.binding.errorText.text = fragment.getString(R.string.article_loading_from, source)
+                fragment.binding.mLoadingTV.text = fragment.getString(R.string.article_loading_from, source)
             }
             2 -> {
                 val info = data as ArticleImage
@@ -181,12 +181,12 @@ class ArticleDetailCallback(
             }
             4 -> {
                 val source = data as String
-                fragment.binding.errorText.text = fragment.getString(R.string.article_loading_from, source)
+                fragment.binding.mLoadingTV.text = fragment.getString(R.string.article_loading_from, source)
             }
             5 -> {
                 val action = data as ListUpdate
-                val adapter = fragment.binding.commentList.adapter ?: return
-                val recyclerView = fragment.binding.commentList
+                val adapter = fragment.binding.mCommentsRV.adapter ?: return
+                val recyclerView = fragment.binding.mCommentsRV
                 action.type.onUpdate(
                     recyclerView,
                     adapter,
@@ -205,14 +205,14 @@ class ArticleDetailCallback(
                 // The info layout is shown only on first load with no comments and hidden only on
                 // later loads with comments; the other two cases leave it as it is.
                 if (fragment.isFirstLoad && isCommentListEmpty) {
-                    fragment.binding.infoLayout.setHidden(true)
+                    fragment.binding.mBottomBarCommentsView.setHidden(true)
                 } else if (!fragment.isFirstLoad && !isCommentListEmpty) {
-                    fragment.binding.infoLayout.setVisible(true)
+                    fragment.binding.mBottomBarCommentsView.setVisible(true)
                 }
                 // The count is capped for display: 42 shows "42", 100 shows "99+".
-                fragment.binding.authorText.text = if (totalComments < 100) totalComments.toString() else "99+"
-                fragment.binding.emptyLayout.setVisible(isCommentListEmpty)
-                fragment.binding.dateText.text = fragment.getString(R.string.comment_count_prefix_num, totalComments)
+                fragment.binding.mBottomBarCommentNumTV.text = if (totalComments < 100) totalComments.toString() else "99+"
+                fragment.binding.mEmptyLayout.setVisible(isCommentListEmpty)
+                fragment.binding.mCommentNumTV.text = fragment.getString(R.string.comment_count_prefix_num, totalComments)
                 val adapter = fragment.commentAdapter ?: return
                 adapter.loadMoreModule.loadMoreComplete()
                 // isRefreshing ends true only when the result is empty; otherwise it is reset and
@@ -225,36 +225,36 @@ class ArticleDetailCallback(
             }
             else -> {
                 val detail = data as ArticleDetail? ?: return
-                fragment.binding.footerLayout.setVisible(true)
-                fragment.binding.contentLayout.setVisible(true)
-                fragment.binding.avatarImage.loadImage(detail.gameIconUrl, R.drawable.ic_game_icon_placeholder)
-                fragment.binding.titleText.text = detail.gameName
-                fragment.binding.questionCount.text = detail.title
-                fragment.binding.questionTitle.text = fragment.getString(R.string.article_latest_time, AppUtils.formatDate(detail.updateTime))
-                fragment.binding.countText.setVisible(true)
-                fragment.binding.subtitleText.setVisible(true)
-                fragment.binding.actionLayout.setVisible(true)
+                fragment.binding.mCommentsView.setVisible(true)
+                fragment.binding.mAppLogoView.setVisible(true)
+                fragment.binding.gameIV.loadImage(detail.gameIconUrl, R.drawable.ic_game_icon_placeholder)
+                fragment.binding.gameNameTV.text = detail.gameName
+                fragment.binding.mTitleTV.text = detail.title
+                fragment.binding.mTimeTV.text = fragment.getString(R.string.article_latest_time, AppUtils.formatDate(detail.updateTime))
+                fragment.binding.mContentTV.setVisible(true)
+                fragment.binding.mTimeTV.setVisible(true)
+                fragment.binding.mBottomBar.setVisible(true)
                 // Null video, strategy or forum lists count as empty, so the visibility checks
                 // below never see null.
                 val videoList = detail.about.videos ?: mutableListOf()
-                fragment.binding.bottomLayout.setHidden(videoList.isEmpty())
+                fragment.binding.mBottomBarVideosView.setHidden(videoList.isEmpty())
                 // The second card shows when there are fewer than two videos. getOrNull gives null
                 // image URLs instead of throwing when a slot is missing.
-                fragment.binding.secondCard.setHidden(videoList.size < 2)
-                fragment.binding.backButton.loadImage(detail.about.videos?.getOrNull(0)?.imgUrl)
-                fragment.binding.shareButton.loadImage(detail.about.videos?.getOrNull(1)?.imgUrl)
+                fragment.binding.mVideoItem2.setHidden(videoList.size < 2)
+                fragment.binding.mBottomBarVideoIV1.loadImage(detail.about.videos?.getOrNull(0)?.imgUrl)
+                fragment.binding.mBottomBarVideoIV2.loadImage(detail.about.videos?.getOrNull(1)?.imgUrl)
 
                 // 相关视图的显示状态
-                fragment.binding.headerLayout.setHidden(detail.about.isAboutEmpty())
-                fragment.binding.videoLayout.setHidden(videoList.isEmpty())
+                fragment.binding.mAboutView.setHidden(detail.about.isAboutEmpty())
+                fragment.binding.mVideoView.setHidden(videoList.isEmpty())
                 val strategies = detail.about.strategies ?: mutableListOf()
-                fragment.binding.questionLayout.setHidden(strategies.isEmpty())
+                fragment.binding.mStrategyView.setHidden(strategies.isEmpty())
                 val forums = detail.about.forums ?: mutableListOf()
-                fragment.binding.loadingLayout.setHidden(forums.isEmpty())
+                fragment.binding.mForumView.setHidden(forums.isEmpty())
                 // Markdown and the related-content adapters are filled only for article details;
                 // other types keep only the header fields set above.
                 if (fragment.detailType == "detail_type_article") {
-                    fragment.markdownRender.setMarkdown(fragment.binding.countText, detail)
+                    fragment.markdownRender.setMarkdown(fragment.binding.mContentTV, detail)
 
                     fragment.videoAdapter?.setList(videoList)
                     fragment.forumAdapter?.setList(forums)

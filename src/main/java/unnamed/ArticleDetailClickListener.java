@@ -61,7 +61,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
         // comments dialog; any other value retries.
         switch (kind) {
             case 0:
-                ((FragmentArticleDetailBinding) fragment.getBinding()).scrollView.smoothScrollTo(0, 0);
+                ((FragmentArticleDetailBinding) fragment.getBinding()).mScrollView.smoothScrollTo(0, 0);
                 break;
 
 

@@ -90,20 +90,20 @@ public final class ArticleSseEventHandler implements Function1 {
             articleDetailFragment.typewriter = new Typewriter(new ArticleDetailCallback(articleDetailFragment, 4));
             this.textBuffer.element = new StringBuffer("");
             articleDetailFragment.autoScroll = true;
-            ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText.setText("");
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).skeletonBinding.container, true);
+            ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mContentTV.setText("");
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mSkeletonView.container, true);
             SkeletonLayout skeletonLayout = articleDetailFragment.mSkeleton;
             if (skeletonLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSkeleton");
                 throw null;
             }
             skeletonLayout.showSkeleton();
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).subtitleText, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mContentTV, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mTimeTV, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mAboutView, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoView, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyView, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumView, true);
             Job videoTask = (Job) this.videoJob.element;
             if (videoTask != null) {
                 videoTask.cancel(null);
@@ -119,15 +119,15 @@ public final class ArticleSseEventHandler implements Function1 {
                 forumTask.cancel(null);
             }
             this.forumJob.element = null;
-            RecyclerView.Adapter adapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList.getAdapter();
+            RecyclerView.Adapter adapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoRV.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            RecyclerView.Adapter adapter2 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionList.getAdapter();
+            RecyclerView.Adapter adapter2 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV.getAdapter();
             if (adapter2 != null) {
                 adapter2.notifyDataSetChanged();
             }
-            RecyclerView.Adapter adapter3 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList.getAdapter();
+            RecyclerView.Adapter adapter3 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumRV.getAdapter();
             if (adapter3 != null) {
                 adapter3.notifyDataSetChanged();
             }
@@ -135,16 +135,16 @@ public final class ArticleSseEventHandler implements Function1 {
             SSEArticleData.SelectedVideo selectedVideo = (SSEArticleData.SelectedVideo) event;
             articleDetailFragment.appendStreamText(selectedVideo.getVideo().getTitle());
             this.article.getAbout().addVideo(selectedVideo.getVideo());
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, true);
-            RecyclerView.Adapter adapter4 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList.getAdapter();
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mAboutView, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoView, true);
+            RecyclerView.Adapter adapter4 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoRV.getAdapter();
             if (adapter4 != null) {
                 adapter4.notifyDataSetChanged();
             }
             // At most one auto-scroll job per list. The job is created lazily and stored before
             // start() is called, so events arriving while it runs see it and reuse it.
             if (this.videoJob.element == null) {
-                SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList;
+                SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoRV;
                 ArrayList items = articleDetailFragment.videoList;
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
@@ -158,9 +158,9 @@ public final class ArticleSseEventHandler implements Function1 {
             SSEArticleData.SelectedStrategy selectedStrategy = (SSEArticleData.SelectedStrategy) event;
             articleDetailFragment.appendStreamText(selectedStrategy.getStrategy().getTitle());
             this.article.getAbout().addStrategy(selectedStrategy.getStrategy());
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, true);
-            RecyclerView.Adapter adapter5 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionList.getAdapter();
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mAboutView, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyView, true);
+            RecyclerView.Adapter adapter5 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV.getAdapter();
             if (adapter5 != null) {
                 adapter5.notifyDataSetChanged();
             }
@@ -179,14 +179,14 @@ public final class ArticleSseEventHandler implements Function1 {
             SSEArticleData.SelectedForum selectedForum = (SSEArticleData.SelectedForum) event;
             articleDetailFragment.appendStreamText(selectedForum.getForum().getTitle());
             this.article.getAbout().addForum(selectedForum.getForum());
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, true);
-            RecyclerView.Adapter adapter6 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList.getAdapter();
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mAboutView, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumView, true);
+            RecyclerView.Adapter adapter6 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumRV.getAdapter();
             if (adapter6 != null) {
                 adapter6.notifyDataSetChanged();
             }
             if (this.forumJob.element == null) {
-                SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList;
+                SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumRV;
                 ArrayList items = articleDetailFragment.forumList;
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
@@ -205,7 +205,7 @@ public final class ArticleSseEventHandler implements Function1 {
                 typewriter.finish();
             }
             articleDetailFragment.typewriter = null;
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).errorText, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mLoadingTV, true);
             SkeletonLayout skeleton = articleDetailFragment.mSkeleton;
             if (skeleton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSkeleton");
@@ -215,9 +215,9 @@ public final class ArticleSseEventHandler implements Function1 {
             // Children are made visible again and the mask released only when the skeleton has
             // content to reveal.
             skeleton.showOriginal();
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).skeletonBinding.container, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).subtitleText, true);
+            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mSkeletonView.container, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mContentTV, true);
+            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mTimeTV, true);
             ((StringBuffer) this.textBuffer.element).append(articleDetailFragment.getMarkdownRender().getText(((SSEArticleData.Text) event).getText(), this.inImage.element));
             this.inCitation.element = false;
             this.inImage.element = false;
@@ -271,7 +271,7 @@ public final class ArticleSseEventHandler implements Function1 {
                 // list returns to the top.
                 if (event instanceof SSEArticleData.End) {
                     MarkdownRender render = articleDetailFragment.getMarkdownRender();
-                    TextView contentView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText;
+                    TextView contentView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mContentTV;
                     String content = ((StringBuffer) this.textBuffer.element).toString();
                     Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
                     render.setMarkdown(contentView, content, true);
@@ -290,10 +290,10 @@ public final class ArticleSseEventHandler implements Function1 {
                     this.article.getAbout().replaceVideos(this.videos);
                     this.article.getAbout().replaceStrategies(this.strategies);
                     this.article.getAbout().replaceForums(this.forums);
-                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, this.article.getAbout().isAboutEmpty());
-                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, this.videos.isEmpty());
-                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, this.strategies.isEmpty());
-                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, this.forums.isEmpty());
+                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mAboutView, this.article.getAbout().isAboutEmpty());
+                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoView, this.videos.isEmpty());
+                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyView, this.strategies.isEmpty());
+                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumView, this.forums.isEmpty());
                     RecyclerView.Adapter adapter7 = articleDetailFragment.videoAdapter;
                     if (adapter7 != null) {
                         adapter7.notifyDataSetChanged();
@@ -306,7 +306,7 @@ public final class ArticleSseEventHandler implements Function1 {
                     if (adapter9 != null) {
                         adapter9.notifyDataSetChanged();
                     }
-                    SNRecyclerView videoListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList;
+                    SNRecyclerView videoListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoRV;
                     videoListView.setUserScrollEnabled(true);
                     RecyclerView.LayoutManager layoutManager = videoListView.getLayoutManager();
                     FixedGridLayoutManager fixedGridLayoutManager = layoutManager instanceof FixedGridLayoutManager ? (FixedGridLayoutManager) layoutManager : null;
@@ -318,7 +318,7 @@ public final class ArticleSseEventHandler implements Function1 {
                     SNRecyclerView questionListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV;
                     questionListView.setUserScrollEnabled(true);
                     questionListView.scrollToPosition(0);
-                    SNRecyclerView relatedListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList;
+                    SNRecyclerView relatedListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumRV;
                     relatedListView.setUserScrollEnabled(true);
                     relatedListView.scrollToPosition(0);
                     // Success depends only on whether CurrentDoc arrived, not on whether an Error

@@ -129,8 +129,8 @@ public class AskArticleActionsTest {
         // the accepted correction comes first, with its one reply; the count shows 2
         assertEquals(2, comments(a).size());
         assertEquals("102", comments(a).get(0).getId());
-        assertEquals("2", binding(a).authorText.getText().toString());
-        assertEquals(View.GONE, binding(a).emptyLayout.getVisibility());
+        assertEquals("2", binding(a).mBottomBarCommentNumTV.getText().toString());
+        assertEquals(View.GONE, binding(a).mEmptyLayout.getVisibility());
         View first = row(binding(a).mCommentsRV, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.mReplyList).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.mExpandContainer).getVisibility());
@@ -143,8 +143,8 @@ public class AskArticleActionsTest {
 
         // an article without comments shows the empty placeholder
         AskMainActivity none = open("a4001", false);
-        assertEquals("0", binding(none).authorText.getText().toString());
-        assertEquals(View.VISIBLE, binding(none).emptyLayout.getVisibility());
+        assertEquals("0", binding(none).mBottomBarCommentNumTV.getText().toString());
+        assertEquals(View.VISIBLE, binding(none).mEmptyLayout.getVisibility());
     }
 
     @Test
@@ -220,7 +220,7 @@ public class AskArticleActionsTest {
     @Test
     public void sourcesDialogOpensTheVideoPlayer() throws Exception {
         AskMainActivity a = open(false);
-        binding(a).headerLayout.performClick();
+        binding(a).mAboutView.performClick();
         ArticleAboutSourceDialog d = (ArticleAboutSourceDialog) ShadowDialog.getLatestDialog();
         settle(300);
         assertEquals(View.VISIBLE, d.binding.mForumView.getVisibility());

@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,156 +21,96 @@ import com.welbevel.cangjingge.base.widget.SNRecyclerView;
 
 /**
  * View references for the article detail fragment layout. Every field is final and set once, in
- * the constructor. skeletonBinding is a nested binding whose root is a single LinearLayout.
+ * the constructor. mSkeletonView is a nested binding whose root is a single LinearLayout.
  * Several fields use SNRecyclerView rather than a plain RecyclerView, so callers can rely on that
  * subtype.
  */
 public final class FragmentArticleDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageFilterView avatarImage;
-    public final TextView authorText;
-    public final LinearLayout actionLayout;
-    public final LinearLayout contentLayout;
-    public final TextView contentText;
-    public final LinearLayout emptyLayout;
-    public final ImageFilterView coverImage;
-    public final LinearLayout tagLayout;
-    public final TextView dateText;
-    public final ConstraintLayout bottomLayout;
-    public final AppCompatImageView backButton;
-    public final AppCompatImageView shareButton;
-    public final ConstraintLayout infoLayout;
-    public final LinearLayout loadingLayout;
-    public final TextView countText;
-    public final RecyclerView questionList;
-    public final LinearLayout questionLayout;
-    public final TextView errorText;
-    public final MaterialCardView cardView;
-    public final SNRecyclerView commentList;
-    public final LinearLayout footerLayout;
-    public final TextView questionTitle;
-    public final FrameLayout container;
-    public final NestedScrollView scrollView;
-    public final LayoutArticleSkeletonBinding skeletonBinding;
-    public final SNRecyclerView videoList;
-    public final LinearLayout headerLayout;
-    public final TextView content;
-    public final TextView commentCount;
-    public final CardView firstCard;
-    public final CardView secondCard;
-    public final SNRecyclerView relatedList;
-    public final LinearLayout sectionLayout;
-
-    // The same views under the names of the layout's ids, as ArticleDetailFragment.kt reads them.
-    // Each one is the view already held by one of the fields above (bind() shows which id each
-    // field is looked up by).
     public final ImageFilterView gameIV;
-    public final TextView gameNameTV;
+    public final TextView mBottomBarCommentNumTV;
+    public final LinearLayout mBottomBar;
     public final LinearLayout mAppLogoView;
+    public final TextView gameNameTV;
+    public final LinearLayout mEmptyLayout;
     public final ImageFilterView mAvatarIV;
-    public final ConstraintLayout mBottomBarCommentsView;
-    public final ConstraintLayout mBottomBarVideosView;
     public final LinearLayout mBottomBarWriteView;
+    public final TextView mCommentNumTV;
+    public final ConstraintLayout mBottomBarVideosView;
+    public final AppCompatImageView mBottomBarVideoIV1;
+    public final AppCompatImageView mBottomBarVideoIV2;
+    public final ConstraintLayout mBottomBarCommentsView;
+    public final LinearLayout mForumView;
+    public final TextView mContentTV;
+    public final SNRecyclerView mStrategyRV;
+    public final LinearLayout mStrategyView;
+    public final TextView mLoadingTV;
+    public final MaterialCardView mFloatingButton;
     public final SNRecyclerView mCommentsRV;
     public final LinearLayout mCommentsView;
-    public final TextView mContentTV;
-    public final MaterialCardView mFloatingButton;
-    public final SNRecyclerView mForumRV;
-    public final TextView mLoadingTV;
+    public final TextView mTimeTV;
     public final FrameLayout mMenuView;
     public final NestedScrollView mScrollView;
     public final LayoutArticleSkeletonBinding mSkeletonView;
-    public final SNRecyclerView mStrategyRV;
+    public final SNRecyclerView mVideoRV;
+    public final LinearLayout mAboutView;
     public final TextView mTitleTV;
+    public final TextView commentCount;
     public final CardView mVideoItem1;
     public final CardView mVideoItem2;
-    public final SNRecyclerView mVideoRV;
+    public final SNRecyclerView mForumRV;
     public final LinearLayout mVideoView;
 
-    // Further names for the same views, as ArticleDetailCallback.kt and ArticleSseEventHandler
-    // read them.
-    public final TextView titleText;
-    public final TextView questionCount;
-    public final TextView subtitleText;
-    public final LinearLayout videoLayout;
-
     /**
-     * Arguments are positional and many share a type: nine LinearLayouts, seven TextViews, three
-     * ConstraintLayouts and three SNRecyclerViews. Swapping two arguments of the same type still
+     * Arguments are positional and many share a type: nine LinearLayouts, eight TextViews, three
+     * ConstraintLayouts and four SNRecyclerViews. Swapping two arguments of the same type still
      * compiles but wires the wrong view to a field. Any caller must pass them in exactly this
      * order.
      */
-    public FragmentArticleDetailBinding(ConstraintLayout rootView, ImageFilterView avatarImage, TextView authorText,
-            LinearLayout actionLayout, LinearLayout contentLayout, TextView contentText, LinearLayout emptyLayout,
-            ImageFilterView coverImage, LinearLayout tagLayout, TextView dateText, ConstraintLayout bottomLayout,
-            AppCompatImageView backButton, AppCompatImageView shareButton, ConstraintLayout infoLayout,
-            LinearLayout loadingLayout, TextView countText, RecyclerView questionList, LinearLayout questionLayout,
-            TextView errorText, MaterialCardView cardView, SNRecyclerView commentList, LinearLayout footerLayout,
-            TextView questionTitle, FrameLayout container, NestedScrollView scrollView,
-            LayoutArticleSkeletonBinding skeletonBinding, SNRecyclerView videoList, LinearLayout headerLayout,
-            TextView content, TextView commentCount, CardView firstCard, CardView secondCard,
-            SNRecyclerView relatedList, LinearLayout sectionLayout) {
+    public FragmentArticleDetailBinding(ConstraintLayout rootView, ImageFilterView gameIV, TextView mBottomBarCommentNumTV,
+            LinearLayout mBottomBar, LinearLayout mAppLogoView, TextView gameNameTV, LinearLayout mEmptyLayout,
+            ImageFilterView mAvatarIV, LinearLayout mBottomBarWriteView, TextView mCommentNumTV, ConstraintLayout mBottomBarVideosView,
+            AppCompatImageView mBottomBarVideoIV1, AppCompatImageView mBottomBarVideoIV2, ConstraintLayout mBottomBarCommentsView,
+            LinearLayout mForumView, TextView mContentTV, SNRecyclerView mStrategyRV, LinearLayout mStrategyView,
+            TextView mLoadingTV, MaterialCardView mFloatingButton, SNRecyclerView mCommentsRV, LinearLayout mCommentsView,
+            TextView mTimeTV, FrameLayout mMenuView, NestedScrollView mScrollView,
+            LayoutArticleSkeletonBinding mSkeletonView, SNRecyclerView mVideoRV, LinearLayout mAboutView,
+            TextView mTitleTV, TextView commentCount, CardView mVideoItem1, CardView mVideoItem2,
+            SNRecyclerView mForumRV, LinearLayout mVideoView) {
         this.rootView = rootView;
-        this.avatarImage = avatarImage;
-        this.authorText = authorText;
-        this.actionLayout = actionLayout;
-        this.contentLayout = contentLayout;
-        this.contentText = contentText;
-        this.emptyLayout = emptyLayout;
-        this.coverImage = coverImage;
-        this.tagLayout = tagLayout;
-        this.dateText = dateText;
-        this.bottomLayout = bottomLayout;
-        this.backButton = backButton;
-        this.shareButton = shareButton;
-        this.infoLayout = infoLayout;
-        this.loadingLayout = loadingLayout;
-        this.countText = countText;
-        this.questionList = questionList;
-        this.questionLayout = questionLayout;
-        this.errorText = errorText;
-        this.cardView = cardView;
-        this.commentList = commentList;
-        this.footerLayout = footerLayout;
-        this.questionTitle = questionTitle;
-        this.container = container;
-        this.scrollView = scrollView;
-        this.skeletonBinding = skeletonBinding;
-        this.videoList = videoList;
-        this.headerLayout = headerLayout;
-        this.content = content;
+        this.gameIV = gameIV;
+        this.mBottomBarCommentNumTV = mBottomBarCommentNumTV;
+        this.mBottomBar = mBottomBar;
+        this.mAppLogoView = mAppLogoView;
+        this.gameNameTV = gameNameTV;
+        this.mEmptyLayout = mEmptyLayout;
+        this.mAvatarIV = mAvatarIV;
+        this.mBottomBarWriteView = mBottomBarWriteView;
+        this.mCommentNumTV = mCommentNumTV;
+        this.mBottomBarVideosView = mBottomBarVideosView;
+        this.mBottomBarVideoIV1 = mBottomBarVideoIV1;
+        this.mBottomBarVideoIV2 = mBottomBarVideoIV2;
+        this.mBottomBarCommentsView = mBottomBarCommentsView;
+        this.mForumView = mForumView;
+        this.mContentTV = mContentTV;
+        this.mStrategyRV = mStrategyRV;
+        this.mStrategyView = mStrategyView;
+        this.mLoadingTV = mLoadingTV;
+        this.mFloatingButton = mFloatingButton;
+        this.mCommentsRV = mCommentsRV;
+        this.mCommentsView = mCommentsView;
+        this.mTimeTV = mTimeTV;
+        this.mMenuView = mMenuView;
+        this.mScrollView = mScrollView;
+        this.mSkeletonView = mSkeletonView;
+        this.mVideoRV = mVideoRV;
+        this.mAboutView = mAboutView;
+        this.mTitleTV = mTitleTV;
         this.commentCount = commentCount;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.relatedList = relatedList;
-        this.sectionLayout = sectionLayout;
-        this.gameIV = avatarImage;
-        this.gameNameTV = contentText;
-        this.mAppLogoView = contentLayout;
-        this.mAvatarIV = coverImage;
-        this.mBottomBarCommentsView = infoLayout;
-        this.mBottomBarVideosView = bottomLayout;
-        this.mBottomBarWriteView = tagLayout;
-        this.mCommentsRV = commentList;
-        this.mCommentsView = footerLayout;
-        this.mContentTV = countText;
-        this.mFloatingButton = cardView;
-        this.mForumRV = relatedList;
-        this.mLoadingTV = errorText;
-        this.mMenuView = container;
-        this.mScrollView = scrollView;
-        this.mSkeletonView = skeletonBinding;
-        // bind() always passes an SNRecyclerView here.
-        this.mStrategyRV = (SNRecyclerView) questionList;
-        this.mTitleTV = content;
-        this.mVideoItem1 = firstCard;
-        this.mVideoItem2 = secondCard;
-        this.mVideoRV = videoList;
-        this.mVideoView = sectionLayout;
-        this.titleText = contentText;
-        this.questionCount = content;
-        this.subtitleText = questionTitle;
-        this.videoLayout = sectionLayout;
+        this.mVideoItem1 = mVideoItem1;
+        this.mVideoItem2 = mVideoItem2;
+        this.mForumRV = mForumRV;
+        this.mVideoView = mVideoView;
     }
 
     /**
@@ -358,41 +297,41 @@ public final class FragmentArticleDetailBinding implements ViewBinding {
             if (mVideoView == null) {
                 break missingId;
             }
-            // Arguments in the constructor's order; each comment names the field it fills.
+            // Arguments in the constructor's order; mCommentNumTV fills two fields.
             return new FragmentArticleDetailBinding((ConstraintLayout) rootView,
-                    gameIV,                 // avatarImage
-                    mBottomBarCommentNumTV, // authorText
-                    mBottomBar,             // actionLayout
-                    mAppLogoView,           // contentLayout
-                    gameNameTV,             // contentText
-                    mEmptyLayout,           // emptyLayout
-                    mAvatarIV,              // coverImage
-                    mBottomBarWriteView,    // tagLayout
-                    mCommentNumTV,          // dateText
-                    mBottomBarVideosView,   // bottomLayout
-                    mBottomBarVideoIV1,     // backButton
-                    mBottomBarVideoIV2,     // shareButton
-                    mBottomBarCommentsView, // infoLayout
-                    mForumView,             // loadingLayout
-                    mContentTV,             // countText
-                    mStrategyRV,            // questionList
-                    mStrategyView,          // questionLayout
-                    mLoadingTV,             // errorText
-                    mFloatingButton,        // cardView
-                    mCommentsRV,            // commentList
-                    mCommentsView,          // footerLayout
-                    mTimeTV,                // questionTitle
-                    mMenuView,              // container
-                    mScrollView,            // scrollView
-                    binding_mSkeletonView,  // skeletonBinding
-                    mVideoRV,               // videoList
-                    mAboutView,             // headerLayout
-                    mTitleTV,               // content
+                    gameIV,
+                    mBottomBarCommentNumTV,
+                    mBottomBar,
+                    mAppLogoView,
+                    gameNameTV,
+                    mEmptyLayout,
+                    mAvatarIV,
+                    mBottomBarWriteView,
+                    mCommentNumTV,
+                    mBottomBarVideosView,
+                    mBottomBarVideoIV1,
+                    mBottomBarVideoIV2,
+                    mBottomBarCommentsView,
+                    mForumView,
+                    mContentTV,
+                    mStrategyRV,
+                    mStrategyView,
+                    mLoadingTV,
+                    mFloatingButton,
+                    mCommentsRV,
+                    mCommentsView,
+                    mTimeTV,
+                    mMenuView,
+                    mScrollView,
+                    binding_mSkeletonView,  // mSkeletonView
+                    mVideoRV,
+                    mAboutView,
+                    mTitleTV,
                     mCommentNumTV,          // commentCount
-                    mVideoItem1,            // firstCard
-                    mVideoItem2,            // secondCard
-                    mForumRV,               // relatedList
-                    mVideoView);            // sectionLayout
+                    mVideoItem1,
+                    mVideoItem2,
+                    mForumRV,
+                    mVideoView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

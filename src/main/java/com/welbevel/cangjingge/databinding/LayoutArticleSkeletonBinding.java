@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the root LinearLayout. It is embedded in FragmentArticleDetailBinding as
- * skeletonBinding. container is the same root LinearLayout, under the name
+ * mSkeletonView. container is the same root LinearLayout, under the name
  * ArticleSseEventHandler uses to show and hide the skeleton.
  */
 public final class LayoutArticleSkeletonBinding implements ViewBinding {

@@ -307,7 +307,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
         binding.mBottomBarCommentsView.setOnClickListener {
             binding.mScrollView.smoothScrollTo(0, binding.mCommentsView.top)
         }
-        binding.headerLayout.setOnClickListener(ArticleDetailClickListener(this, 2))
+        binding.mAboutView.setOnClickListener(ArticleDetailClickListener(this, 2))
         binding.commentCount.setOnClickListener(ArticleDetailClickListener(this, 3))
 
         binding.mAvatarIV.loadImage(UserSession.userInfo.avatarUrl, R.mipmap.img_avatar_default, 60)
