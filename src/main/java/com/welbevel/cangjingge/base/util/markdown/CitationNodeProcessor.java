@@ -37,15 +37,15 @@ public final class CitationNodeProcessor implements DelimiterProcessor {
             if (!TextUtils.isEmpty(text)) {
                 Matcher matcher = CitationNode.Companion.getNODE_PATTERN().matcher(text);
                 if (matcher.matches()) {
-                    String group = matcher.group(1);
-                    if (group != null) {
-                        Number groupNumber = StringsKt.toIntOrNull(group);
+                    String groupIndexText = matcher.group(1);
+                    if (groupIndexText != null) {
+                        Number groupNumber = StringsKt.toIntOrNull(groupIndexText);
                         if (groupNumber != null) {
                             // Example: groups "2" and "7" give CitationNode(2, 7).
                             int groupIndex = groupNumber.intValue();
-                            String group2 = matcher.group(2);
-                            if (group2 != null) {
-                                Number citeNumber = StringsKt.toIntOrNull(group2);
+                            String citeIdText = matcher.group(2);
+                            if (citeIdText != null) {
+                                Number citeNumber = StringsKt.toIntOrNull(citeIdText);
                                 if (citeNumber != null) {
                                     int citeId = citeNumber.intValue();
 
