@@ -69,8 +69,7 @@ public class SlackLoadingView extends View {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SlackLoadingView);
         // The attribute is read in dp (default 20) and stored in pixels.
-        int dotLen = dpToPx(context, ta.getInt(R.styleable.SlackLoadingView_lineLength, 20));
-        lineLength = dotLen;
+        lineLength = dpToPx(context, ta.getInt(R.styleable.SlackLoadingView_lineLength, 20));
         ta.recycle();
 
         paint = new Paint();
@@ -173,9 +172,9 @@ public class SlackLoadingView extends View {
 
     }
 
-    public void setDuration(float d) {
-        // d scales from 0 to 2500 ms on top of the base, so 0.4 gives 1000 + 500 = 1500 ms.
-        duration = (int) (d * 2500) + loadingDuration;
+    public void setDuration(float fraction) {
+        // fraction scales from 0 to 2500 ms on top of the base, so 0.4 gives 1000 + 500 = 1500 ms.
+        duration = (int) (fraction * 2500) + loadingDuration;
         reset();
     }
 
@@ -199,36 +198,36 @@ public class SlackLoadingView extends View {
         invalidate();
     }
 
-    public void setLineLength(float d) {
+    public void setLineLength(float fraction) {
         int min = minLength;
         int max = maxLength;
 
-        // d from 0 to 1 maps to minLength through maxLength. With limits of 60 and 180, d = 0.5
+        // fraction from 0 to 1 maps to minLength through maxLength. With limits of 60 and 180, fraction = 0.5
         // gives 120. Values outside 0 to 1 fall outside that range.
-        lineLength = (int) (d * (max - min)) + min;
+        lineLength = (int) (fraction * (max - min)) + min;
 
         reset();
     }
 
     public final void startAnimators() {
-        ArrayList<Animator> set2 = new ArrayList<>();
+        ArrayList<Animator> animations = new ArrayList<>();
 
         // One full turn, starting at the initial angleOffset of 60.
         ValueAnimator rotateAnimation = ValueAnimator.ofInt(60, 60 + 360);
         rotateAnimation.addUpdateListener(new AnimatorUpdateHandler(this, 0));
-        set2.add(rotateAnimation);
+        animations.add(rotateAnimation);
 
         // The length is captured now, so later calls to setLineLength don't change this animator's
         // range.
         int lineLengthInt = lineLength;
         // Sweeps the line offset from +lineLength to -lineLength.
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(lineLengthInt, - lineLengthInt);
-        valueAnimator.addUpdateListener(new AnimatorUpdateHandler(this, 1));
-        set2.add(valueAnimator);
+        ValueAnimator lineAnimation = ValueAnimator.ofFloat(lineLengthInt, - lineLengthInt);
+        lineAnimation.addUpdateListener(new AnimatorUpdateHandler(this, 1));
+        animations.add(lineAnimation);
 
         final AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(duration);
-        animatorSet.playTogether(set2);
+        animatorSet.playTogether(animations);
         animatorSet.setInterpolator(new LinearInterpolator());
         animatorSet.addListener(new LoadingAnimatorListener(this, 1));
         animatorSet.start();
