@@ -132,20 +132,20 @@ public final class UserProfileTabPagerIndicator extends View implements IPagerIn
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Only the upper half of the indicator rect is drawn, with rounded top corners
-        float bottomY = (((float) this.indicatorRect.height()) / 2.0f) + this.indicatorRect.top;
+        float bottomY = (this.indicatorRect.height() / 2.0f) + this.indicatorRect.top;
         // Example: rect top 10 and height 6 put the flat bottom edge at y = 13. The path is
         // rebuilt on every draw.
         this.path.reset();
         // Negative, zero and NaN radii all fall through to the square-cornered rectangle.
-        if (!(roundRadius > ((float) 0))) {
+        if (!(roundRadius > 0)) {
             this.path.addRect(this.indicatorRect.left, this.indicatorRect.top, this.indicatorRect.right, bottomY, Path.Direction.CW);
         } else {
             // Top-left corner: a 2r square. Sweeping 90° from 180° runs from the left edge up to
             // the top edge.
-            this.arcBounds.set(this.indicatorRect.left, this.indicatorRect.top, (((float) 2) * roundRadius) + this.indicatorRect.left, (((float) 2) * roundRadius) + this.indicatorRect.top);
+            this.arcBounds.set(this.indicatorRect.left, this.indicatorRect.top, (2 * roundRadius) + this.indicatorRect.left, (2 * roundRadius) + this.indicatorRect.top);
             this.path.arcTo(this.arcBounds, 180.0f, 90.0f);
             this.path.lineTo(this.indicatorRect.right - roundRadius, this.indicatorRect.top);
-            this.arcBounds.set(this.indicatorRect.right - (((float) 2) * roundRadius), this.indicatorRect.top, this.indicatorRect.right, (((float) 2) * roundRadius) + this.indicatorRect.top);
+            this.arcBounds.set(this.indicatorRect.right - (2 * roundRadius), this.indicatorRect.top, this.indicatorRect.right, (2 * roundRadius) + this.indicatorRect.top);
             // Top-right corner: a 2r square. Sweeping from 270° to 0° ends on the right edge at y
             // = top + r.
             this.path.arcTo(this.arcBounds, 270.0f, 90.0f);

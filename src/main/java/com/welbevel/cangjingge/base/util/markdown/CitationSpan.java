@@ -44,7 +44,7 @@ public final class CitationSpan extends ReplacementSpan {
      * This changes the width reported by getSize, so call it before the text is laid out.
      */
     public final void setRightMarginDpValue(int dp) {
-        mRightMargin = (float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        mRightMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 dp,
                 mContext.getResources().getDisplayMetrics());
     }
@@ -59,9 +59,9 @@ public final class CitationSpan extends ReplacementSpan {
         Paint textPaint = new Paint();
         textPaint.setTextSize(mTextSize);
         textPaint.getTextBounds(text, 0, text.length(), rect);
-        float vPadding = (float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F,
+        float vPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F,
                 mContext.getResources().getDisplayMetrics());
-        float hPadding = (float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F,
+        float hPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F,
                 mContext.getResources().getDisplayMetrics());
         float height = (float) rect.height() + vPadding * (float) 2;
         float width = Math.max(height, (float) rect.width() + hPadding * (float) 2);
@@ -135,13 +135,13 @@ public final class CitationSpan extends ReplacementSpan {
 
         this.mBgColorResId = bgColorResId;
         this.mText = text;
-        this.mLeftMargin = (float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
+        this.mLeftMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
                 mContext.getResources().getDisplayMetrics());
-        this.mRightMargin = (float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
+        this.mRightMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
                 mContext.getResources().getDisplayMetrics());
 
         // The label size is fixed at 13sp, whatever the size of the surrounding text.
-        mTextSize = (float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13,
+        mTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13,
                 mContext.getResources().getDisplayMetrics());
 
         this.mTextColorResId = textColorResId;
