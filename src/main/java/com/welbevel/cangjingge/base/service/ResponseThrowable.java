@@ -2,17 +2,19 @@ package com.welbevel.cangjingge.base.service;
 
 import com.welbevel.cangjingge.entity.DataErrorResponse;
 
-public final class ResponseThrowable extends java.lang.Exception {
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ResponseThrowable extends Exception {
     private final DataErrorResponse errorResp;
 
     /**
      * The message comes from the error response, not from the wrapped exception. It is null when
      * no response was given.
      */
-    @java.lang.Override()
-    @org.jetbrains.annotations.Nullable()
-    public final java.lang.String getMessage() {
-        DataErrorResponse errorResp = this.errorResp;
+    @Override
+    @Nullable
+    public final String getMessage() {
         if (errorResp != null) {
             return errorResp.getMessage();
         }
@@ -22,23 +24,21 @@ public final class ResponseThrowable extends java.lang.Exception {
     /**
      * Gives the string "null" when errorResp is absent.
      */
-    @java.lang.Override()
-    @org.jetbrains.annotations.NotNull()
-    public final java.lang.String toString() {
+    @Override
+    @NotNull
+    public final String toString() {
         return String.valueOf(errorResp);
     }
 
     /**
      * The exception e becomes the cause.
      */
-    public ResponseThrowable(@org.jetbrains.annotations.NotNull()
-    java.lang.Exception e, @org.jetbrains.annotations.Nullable()
-    DataErrorResponse errorResp) {
+    public ResponseThrowable(@NotNull Exception e, @Nullable DataErrorResponse errorResp) {
         super(e);
         this.errorResp = errorResp;
     }
 
-    @org.jetbrains.annotations.Nullable()
+    @Nullable
     public final DataErrorResponse getErrorResp() {
         return errorResp;
     }
