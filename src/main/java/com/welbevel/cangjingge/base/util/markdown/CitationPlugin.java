@@ -146,9 +146,8 @@ public final class CitationPlugin extends AbstractMarkwonPlugin {
         // The destination has the form "groupIndex-citeId", e.g. "2-7". onCitationClick splits it
         // on '-', so the two formats must stay in step.
         String dest = groupIndex + "-" + citeId;
-        LinkSpan linkSpan = new LinkSpan(configuration.theme(), dest,
+        return new LinkSpan(configuration.theme(), dest,
                 new CallbackLinkResolver(new SwitchFunction(1, plugin)));
-        return linkSpan;
     }
 
     private static final Unit onCitationClick(CitationPlugin plugin, String link) {

@@ -30,10 +30,7 @@ public final class CitationSpanFactory implements SpanFactory {
         int bgColor = ((Number) CitationProps.INSTANCE.getBG_COLOR().get(props)).intValue();
         int textColor = ((Number) CitationProps.INSTANCE.getTEXT_COLOR().get(props)).intValue();
         String citeIdStr = String.valueOf(citeId);
-        CitationSpan citationSpan =
-                new CitationSpan(context, bgColor, textColor, citeIdStr);
-
-        return citationSpan;
+        return new CitationSpan(context, bgColor, textColor, citeIdStr);
 
     }
 }

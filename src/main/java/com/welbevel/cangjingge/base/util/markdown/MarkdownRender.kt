@@ -193,7 +193,7 @@ class MarkdownRender(context: Context, val onClickImage: (imageData: ArticleImag
         override fun resolveImageSize(drawable: AsyncDrawable): Rect {
             //缩放图片
             // 使用原始宽高比来计算图片的显示高度
-            val imageSize = resolveImageSize(
+            return resolveImageSize(
                 ImageSize(
                     // 宽度为100%
                     ImageSize.Dimension(100f, "%"),
@@ -206,7 +206,6 @@ class MarkdownRender(context: Context, val onClickImage: (imageData: ArticleImag
                 drawable.lastKnownCanvasWidth,
                 drawable.lastKnowTextSize
             )
-            return imageSize
         }
     }
 
