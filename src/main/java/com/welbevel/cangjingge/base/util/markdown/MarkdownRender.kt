@@ -56,7 +56,7 @@ class MarkdownRender(context: Context, val onClickImage: (imageData: ArticleImag
     /**
      * 渲染条文
      */
-    fun setMarkdown(textView: android.widget.TextView, articleDetail: ArticleDetail) {
+    fun setMarkdown(textView: TextView, articleDetail: ArticleDetail) {
         val sb = StringBuilder()
         articleDetail.content?.apply {
             // 如果上一个节点是图片type=1 ，如果上一个节点是引用 type=2
@@ -95,7 +95,7 @@ class MarkdownRender(context: Context, val onClickImage: (imageData: ArticleImag
     /**
      * 渲染非条文的markdown内容
      */
-    fun setMarkdown(textView: android.widget.TextView, markdown: String, showImage: Boolean = false) {
+    fun setMarkdown(textView: TextView, markdown: String, showImage: Boolean = false) {
         // Defaults to false, so plain markdown shows no images unless the caller asks for them.
         this.showImage = showImage
         markwon.setMarkdown(textView, markdown)
