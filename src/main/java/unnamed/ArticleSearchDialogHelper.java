@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.R;
 import com.google.gson.Gson;
 import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
-import com.welbevel.cangjingge.biz.search.ArticleSearchDialog$initView$5$1;
+import com.welbevel.cangjingge.biz.search.ArticleSearchScrollListener;
 import com.welbevel.cangjingge.biz.search.ArticleSearchHistoryAdapter;
 import com.welbevel.cangjingge.biz.search.ArticleSearchSuggestAdapter;
 import com.welbevel.cangjingge.databinding.DialogSearchArticleBinding;
@@ -153,7 +153,7 @@ public abstract class ArticleSearchDialogHelper {
                                        recyclerView.setHasFixedSize(true);
                                        Context recyclerContext = recyclerView.getContext();
                                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerContext));
-                                       recyclerView.addOnScrollListener(new ArticleSearchDialog$initView$5$1(dialog));
+                                       recyclerView.addOnScrollListener(new ArticleSearchScrollListener(dialog));
                                        // The list opens on history; the suggest adapter is only
                                        // prepared here, not attached.
                                        recyclerView.setAdapter(dialog.historyAdapter);

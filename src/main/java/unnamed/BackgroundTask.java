@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.cangjingge.biz.ask.AskArticleListFragment;
-import com.welbevel.cangjingge.biz.ask.AskArticleListFragment$mArticles$2$itemType$1;
+import com.welbevel.cangjingge.biz.ask.ArticleListTypeToken;
 import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentsDialog;
 import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
 import com.welbevel.cangjingge.biz.user.FeedbackActivity;
@@ -107,7 +107,7 @@ public final class BackgroundTask implements ConnectionAction {
                     AskArticleListFragment fragment = (AskArticleListFragment) target;
                     List articles;
                     try {
-                        Type type = new AskArticleListFragment$mArticles$2$itemType$1().getType();
+                        Type type = new ArticleListTypeToken().getType();
                         Gson gson = new Gson();
                         Bundle arguments = fragment.getArguments();
                         String json = arguments != null ? arguments.getString("articles") : null;

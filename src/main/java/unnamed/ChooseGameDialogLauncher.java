@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.search.ChooseGameDialog;
-import com.welbevel.cangjingge.biz.search.ChooseGameDialog$initView$3$1;
+import com.welbevel.cangjingge.biz.search.ChooseGameScrollListener;
 import com.welbevel.cangjingge.databinding.DialogChooseGameBinding;
 import com.welbevel.cangjingge.entity.search.Game;
 
@@ -60,7 +60,7 @@ public final class ChooseGameDialogLauncher {
         binding.clearButton.setOnClickListener(new ChooseGameDialogClickListener(dialog, 2));
         RecyclerView recyclerView = binding.gameRV;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.addOnScrollListener(new ChooseGameDialog$initView$3$1(dialog));
+        recyclerView.addOnScrollListener(new ChooseGameScrollListener(dialog));
 
         // Typing restarts the list from page 1 for the new keyword, 800 ms after the last change.
         // The wait may end off the main thread, so the list work is posted to it.

@@ -9,5 +9,5 @@ import java.util.List;
  * Subclassing TypeToken keeps the List<ArticleListItem> type argument at runtime, which Gson needs
  * to build ArticleListItem objects rather than generic maps.
  */
-public final class AskArticleListFragment$mArticles$2$itemType$1 extends TypeToken<List<ArticleListItem>> {
+public final class ArticleListTypeToken extends TypeToken<List<ArticleListItem>> {
 }

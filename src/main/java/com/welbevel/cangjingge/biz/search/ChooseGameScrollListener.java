@@ -2,34 +2,34 @@ package com.welbevel.cangjingge.biz.search;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welbevel.cangjingge.databinding.DialogSearchArticleBinding;
+import com.welbevel.cangjingge.databinding.DialogChooseGameBinding;
 
 import unnamed.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ArticleSearchDialog$initView$5$1 extends RecyclerView.OnScrollListener {
+public final class ChooseGameScrollListener extends RecyclerView.OnScrollListener {
 
-    public final ArticleSearchDialog dialog;
+    public final ChooseGameDialog dialog;
 
-    public ArticleSearchDialog$initView$5$1(ArticleSearchDialog dialog) {
+    public ChooseGameScrollListener(ChooseGameDialog dialog) {
         super();
         this.dialog = dialog;
     }
 
     /**
-     * State 1 is SCROLL_STATE_DRAGGING. When the user starts dragging the list, the search field
-     * loses focus and the keyboard is hidden; the other states are left alone.
+     * Drag start is state 1. The keyboard is dismissed then, so it does not cover the game list
+     * while the user scrolls.
      */
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == 1) {
-            ArticleSearchDialog dialog = this.dialog;
-            DialogSearchArticleBinding binding1 = dialog.binding;
+            ChooseGameDialog dialog = this.dialog;
+            DialogChooseGameBinding binding1 = dialog.binding;
             Intrinsics.checkNotNull(binding1);
             binding1.searchET.clearFocus();
-            DialogSearchArticleBinding binding2 = dialog.binding;
+            DialogChooseGameBinding binding2 = dialog.binding;
             Intrinsics.checkNotNull(binding2);
             AppPrefs.hideKeyboard(binding2.searchET);
         }
