@@ -97,7 +97,7 @@ public final class ArticleClickHandler implements OnItemClickListener, OnItemLon
                 ArticleListItem article=(ArticleListItem) articleAdapter.getData().get(position);
                 AskArticleViewModel viewModel = (AskArticleViewModel) fragment1.viewModel$delegate.getValue();
                 Intrinsics.checkNotNullParameter(article, "article");
-                MutableLiveData clickedArticle = viewModel.articleResult;
+                MutableLiveData clickedArticle = viewModel.chosenArticle;
                 // Setting the article and then null makes the click a one-shot event. Observers
                 // see it once, and a later observer gets null instead of a replayed click.
                 clickedArticle.setValue(article);

@@ -61,10 +61,10 @@ class ArticleDetailCallback(
                     }
                     ArticleMenuAction.DELETE_ARTICLE -> {
                         val model = fragment.viewModel
-                        // The id is published and then cleared at once, so deleteResult holds it
+                        // The id is published and then cleared at once, so regenerateArticleId holds it
                         // only for this assignment and any later read finds null.
-                        model.deleteResult.value = fragment.articleId
-                        model.deleteResult.value = null
+                        model.regenerateArticleId.value = fragment.articleId
+                        model.regenerateArticleId.value = null
                     }
                     ArticleMenuAction.COPY_ARTICLE_CODE -> {
                         val context = fragment.requireContext()
@@ -157,7 +157,7 @@ class ArticleDetailCallback(
                         dismiss()
                     }
 
-                    val leftRightSpace = LeftRightSpaceItemDecoration(lazyPadding.value as Int, lazyPadding.value as Int, 0, marginDp, 0, 0, 0)
+                    val leftRightSpace = LeftRightSpaceItemDecoration(lazyPadding.value as Int, lazyPadding.value as Int, 0, gap, 0, 0, 0)
                     binding!!.sourceList.run {
                         layoutManager = LinearLayoutManager(context)
                         addItemDecoration(leftRightSpace)

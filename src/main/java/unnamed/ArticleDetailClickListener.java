@@ -130,7 +130,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     dialog.binding.mCloseView.setOnClickListener(new ViewClickHandler(0, dialog));
                     int screenWidth = dialog.getScreenWidth();
                     int edgeSpacing = dialog.totalGap;
-                    int spacing = dialog.gapDp;
+                    int spacing = dialog.gap;
                     // This single decoration is shared by the expert guide list and the forum
                     // list.
                     LeftRightSpaceItemDecoration decoration = new LeftRightSpaceItemDecoration(spacing, 0, spacing, 0,
@@ -142,7 +142,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     List videoItems = videos == null ? new ArrayList<>() : videos;
                     RecyclerView videoList = dialog.binding.mVideoRV;
                     screenWidth = dialog.getScreenWidth();
-                    int pageSpacing = dialog.gapDp;
+                    int pageSpacing = dialog.gap;
                     // The snap width is the screen width minus one spacing, so each page snaps to
                     // the left edge.
                     new AlignLeftPagerSnapHelper(screenWidth - pageSpacing).attachToRecyclerView(videoList);
@@ -152,14 +152,14 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                             videoItems.size() <= 2 ? 1 : 2, 0, false));
                     screenWidth = dialog.getScreenWidth();
                     edgeSpacing = dialog.totalGap;
-                    spacing = dialog.gapDp;
+                    spacing = dialog.gap;
                     videoList.addItemDecoration(new GridSpacesItemDecoration(spacing, spacing, spacing, edgeSpacing, 10));
                     // A section is hidden when its list is empty; the other two sections below
                     // follow the same rule.
                     ViewUtils2.setGone(dialog.binding.mVideoView, videoItems.isEmpty());
                     screenWidth = dialog.getScreenWidth();
-                    BaseQuickAdapter videoAdapter = new ArticleVideoListAdapter(dialog.spanCount, dialog.gapDp,
-                            dialog.gapDp, dialog.extraGap, videoItems);
+                    BaseQuickAdapter videoAdapter = new ArticleVideoListAdapter(dialog.spanCount, dialog.gap,
+                            dialog.gap, dialog.extraGap, videoItems);
                     // Kind 0 closes this dialog before opening the clicked video.
                     videoAdapter.setOnItemClickListener(new ArticleClickHandler(0, videoAdapter, dialog));
                     dialog.binding.mVideoRV.setAdapter(videoAdapter);
@@ -173,7 +173,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     ViewUtils2.setGone(dialog.binding.mExpertGuideView, strategyItems.isEmpty());
                     screenWidth = dialog.getScreenWidth();
                     ArticleForumPostListAdapter strategyAdapter = new ArticleForumPostListAdapter(dialog.spanCount,
-                            dialog.gapDp, dialog.gapDp, dialog.extraGap, strategyItems);
+                            dialog.gap, dialog.gap, dialog.extraGap, strategyItems);
                     // The strategy list uses handler mode 0 and the forum list uses mode 1.
                     strategyAdapter.setOnItemClickListener(new ForumPostClickHandler(strategyAdapter, dialog, 0));
                     dialog.binding.mExpertGuideRV.setAdapter(strategyAdapter);
@@ -187,7 +187,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     ViewUtils2.setGone(dialog.binding.mForumView, forumItems.isEmpty());
                     screenWidth = dialog.getScreenWidth();
                     ArticleForumPostListAdapter forumAdapter = new ArticleForumPostListAdapter(dialog.spanCount,
-                            dialog.gapDp, dialog.gapDp, dialog.extraGap, forumItems);
+                            dialog.gap, dialog.gap, dialog.extraGap, forumItems);
                     forumAdapter.setOnItemClickListener(new ForumPostClickHandler(forumAdapter, dialog, 1));
                     dialog.binding.mForumRV.setAdapter(forumAdapter);
 
@@ -227,7 +227,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                MutableLiveData retryTask = fragment.getViewModel().errorResult;
+                MutableLiveData retryTask = fragment.getViewModel().menuRequest;
                 // Same one-shot pattern: Unit triggers a retry once, and null clears it so it is
                 // not replayed.
                 retryTask.setValue(Unit.INSTANCE);

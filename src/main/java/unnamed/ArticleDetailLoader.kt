@@ -6,18 +6,18 @@ import com.welbevel.cangjingge.entity.article.ArticleDetail
 import kotlinx.coroutines.launch
 
 /**
- * Loads an article (history/detail) for the ask page: the detail goes to commentResult, a failure
- * to replyListResult, which shows the error page.
+ * Loads an article (history/detail) for the ask page: the detail goes to articleDetail, a failure
+ * to errorMessage, which shows the error page.
  */
 object ArticleDetailLoader {
     @JvmStatic
     fun load(model: AskArticleViewModel, articleId: String) {
         model.viewModelScope.launch {
             try {
-                model.commentResult.value = ArticleFetchLambda(articleId).invoke() as ArticleDetail
+                model.articleDetail.value = ArticleFetchLambda(articleId).invoke() as ArticleDetail
             } catch (e: Exception) {
-                model.replyListResult.value = e.message ?: ""
-                model.replyListResult.value = null
+                model.errorMessage.value = e.message ?: ""
+                model.errorMessage.value = null
             }
         }
     }

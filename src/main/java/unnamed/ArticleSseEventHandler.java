@@ -327,7 +327,7 @@ public final class ArticleSseEventHandler implements Function1 {
                         AskArticleViewModel viewModel = articleDetailFragment.getViewModel();
                         ArticleDetail articleDetail = this.article;
                         viewModel.getClass();
-                        viewModel.commentResult.setValue(articleDetail);
+                        viewModel.articleDetail.setValue(articleDetail);
                         BaseBundle arguments2 = articleDetailFragment.getArguments();
                         if (arguments2 != null) {
                             arguments2.putString("detail_type", "detail_type_article");
@@ -338,7 +338,7 @@ public final class ArticleSseEventHandler implements Function1 {
                         String errorText = (String) errorRef.element;
                         viewModel2.getClass();
                         Intrinsics.checkNotNullParameter(errorText, "error");
-                        MutableLiveData mutableLiveData = viewModel2.replyListResult;
+                        MutableLiveData mutableLiveData = viewModel2.errorMessage;
                         mutableLiveData.setValue(errorText);
                         // Resetting to null right away keeps a later observer from receiving the
                         // same error again.

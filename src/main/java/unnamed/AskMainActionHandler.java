@@ -65,7 +65,7 @@ public final class AskMainActionHandler implements Function1 {
                 // Posting the action and then null delivers it once. A LiveData observer that
                 // attaches later gets null instead of replaying the last action, so observers must
                 // accept null.
-                MutableLiveData menuEvent = ((AskArticleViewModel) askMainActivity.getViewModel()).replyResult;
+                MutableLiveData menuEvent = ((AskArticleViewModel) askMainActivity.getViewModel()).menuAction;
                 menuEvent.setValue(articleMenuAction);
                 menuEvent.setValue(null);
                 return unit;
@@ -87,17 +87,17 @@ public final class AskMainActionHandler implements Function1 {
                     int menuDefault = ArticleMenuDialog.defaultValue;
                     Game game = askMainActivity.game;
                     String menuTitle = askMainActivity.searchText;
-                    ArticleDetail articleDetail = (ArticleDetail) ((AskArticleViewModel) askMainActivity.getViewModel()).commentResult.getValue();
+                    ArticleDetail articleDetail = (ArticleDetail) ((AskArticleViewModel) askMainActivity.getViewModel()).articleDetail.getValue();
                     // When no article detail has loaded yet, the menu shows the item as not
                     // collected.
                     boolean collected = articleDetail != null && articleDetail.getCollected();
                     // Items chosen in the menu go to a type 0 handler, which forwards them to
-                    // replyResult.
+                    // menuAction.
                     AskMainActionHandler menuHandler = new AskMainActionHandler(askMainActivity, 0);
                     ArticleMenuDialog articleMenuDialog = new ArticleMenuDialog(askMainActivity, R.style.BottomSheetDialog);
-                    // source stays empty until every child view is found. It is then replaced with
+                    // title stays empty until every child view is found. It is then replaced with
                     // the current search text.
-                    articleMenuDialog.source = "";
+                    articleMenuDialog.title = "";
                     View menuView = View.inflate(askMainActivity, R.layout.dialog_article_main_menu, null);
                     // Binds each required child view; viewId tracks the one being looked up for the error message
                     int viewId = R.id.mAddView;
@@ -142,15 +142,15 @@ public final class AskMainActionHandler implements Function1 {
                                                                     // that failed.
                                                                     articleMenuDialog.binding = new DialogArticleMainMenuBinding((LinearLayout) menuView, addView, collectIcon, collectText, collectView, copyFullView, copyLinkView, correctionView, gameIcon, recreateView, reportView, shareView, titleText);
                                                                     articleMenuDialog.game = game;
-                                                                    articleMenuDialog.source = menuTitle;
+                                                                    articleMenuDialog.title = menuTitle;
                                                                     articleMenuDialog.onItemSelected = menuHandler;
-                                                                    articleMenuDialog.checked = collected;
+                                                                    articleMenuDialog.collected = collected;
                                                                     // The content view must be set before the binding's
                                                                     // views are filled in and the sheet behavior is
                                                                     // configured.
                                                                     articleMenuDialog.setContentView(menuView);
                                                                     DialogArticleMainMenuBinding titleBinding = articleMenuDialog.binding;
-                                                                    titleBinding.mTitleTV.setText(articleMenuDialog.source);
+                                                                    titleBinding.mTitleTV.setText(articleMenuDialog.title);
                                                                     // With no game, the app logo is shown instead of a
                                                                     // game icon. With a game, the placeholder shows
                                                                     // while its icon loads.
@@ -167,11 +167,11 @@ public final class AskMainActionHandler implements Function1 {
                                                                         logoBinding.mGameIV.setImageResource(R.drawable.ic_logo_icon);
                                                                     }
                                                                     DialogArticleMainMenuBinding collectTextBinding = articleMenuDialog.binding;
-                                                                    // The label and the icon both follow checked. Change
+                                                                    // The label and the icon both follow collected. Change
                                                                     // them together so they stay consistent.
-                                                                    collectTextBinding.mCollectTV.setText(ResourceUtils.getString(articleMenuDialog.checked ? R.string.already_in_collection : R.string.add_collection));
+                                                                    collectTextBinding.mCollectTV.setText(ResourceUtils.getString(articleMenuDialog.collected ? R.string.already_in_collection : R.string.add_collection));
                                                                     DialogArticleMainMenuBinding collectIconBinding = articleMenuDialog.binding;
-                                                                    collectIconBinding.mCollectIV.setImageResource(articleMenuDialog.checked ? R.drawable.ic_bookmark_check : R.drawable.ic_bookmark);
+                                                                    collectIconBinding.mCollectIV.setImageResource(articleMenuDialog.collected ? R.drawable.ic_bookmark_check : R.drawable.ic_bookmark);
                                                                     DialogArticleMainMenuBinding collectBinding = articleMenuDialog.binding;
                                                                     // The number passed to each listener identifies the
                                                                     // menu item. Codes 0 to 7 must stay distinct.

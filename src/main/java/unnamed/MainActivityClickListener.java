@@ -41,7 +41,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = AskMainActivity.DEFAULT_TYPE;
-                MutableLiveData errorResult = ((AskArticleViewModel) this.activity.getViewModel()).errorResult;
+                MutableLiveData errorResult = ((AskArticleViewModel) this.activity.getViewModel()).menuRequest;
                 // Observers receive Unit and then null, so they must ignore null. Clearing it
                 // stops an observer attached later from replaying the signal.
                 errorResult.setValue(Unit.INSTANCE);

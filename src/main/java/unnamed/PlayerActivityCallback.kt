@@ -34,7 +34,7 @@ class PlayerActivityCallback(private val activity: BilibiliVideoPlayerActivity, 
             binding.mWebView.loadUrl(activity.buildUrl(startTime))
         }
         // Called when all sections are expanded (true) or all collapsed (false) by hand.
-        adapter.collapseAllListener = { allExpanded: Any? -> activity.setChaptersExpanded(allExpanded == true, false) }
+        adapter.expandStateListener = { allExpanded: Any? -> activity.setChaptersExpanded(allExpanded == true, false) }
         activity.chapterAdapter = adapter
         binding.mChapterRV.adapter = adapter
         binding.mChapterGroup.visibility = View.VISIBLE

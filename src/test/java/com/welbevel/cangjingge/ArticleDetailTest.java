@@ -133,7 +133,7 @@ public class ArticleDetailTest {
         waitFor(() -> shown(activity) != null
                 && "detail_type_article".equals(shown(activity).requireArguments().getString("detail_type")));
         // "recreate" of an article the server no longer has: the stream only brings an error
-        ((AskArticleViewModel) activity.getViewModel()).deleteResult.setValue("a9999");
+        ((AskArticleViewModel) activity.getViewModel()).regenerateArticleId.setValue("a9999");
         waitFor(() -> shown(activity) instanceof AskErrorFragment);
 
         assertTrue(shown(activity) instanceof AskErrorFragment);

@@ -128,7 +128,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
             ArticleDetailCallback(this, 6).invoke(loaded)
         }
 
-        viewModel.commentResult.observe(this) {
+        viewModel.articleDetail.observe(this) {
             val detail = it ?: return@observe
             binding.mTitleTV.text = detail.title
             binding.gameIV.loadImage(detail.gameIconUrl, R.drawable.ic_game_icon_placeholder, 60)
@@ -211,8 +211,8 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                     lastEventData.element = message
                     isGenerating = false
                     if (message.isNotEmpty()) {
-                        viewModel.replyListResult.value = message
-                        viewModel.replyListResult.value = null
+                        viewModel.errorMessage.value = message
+                        viewModel.errorMessage.value = null
                     }
                 }
                 // Each decoded event goes to ArticleSseEventHandler, which renders the text through
@@ -395,13 +395,13 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
         }
 
         // Items chosen in the article menu arrive here (AskMainActionHandler type 0).
-        viewModel.replyResult.observe(this) { ArticleDetailCallback(this, 0).invoke(it) }
+        viewModel.menuAction.observe(this) { ArticleDetailCallback(this, 0).invoke(it) }
     }
 
     /**
      * 攻略文章数据
      */
-    fun getDetail(): ArticleDetail? = viewModel.commentResult.value
+    fun getDetail(): ArticleDetail? = viewModel.articleDetail.value
 
     /**
      * 写评论
@@ -416,10 +416,10 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
      * Chunks queue up, and the typewriter is started only when idle. If there is no typewriter
      * (article mode, or after the view is destroyed), the chunk is dropped.
      */
-    fun appendStreamText(string: String) {
+    fun appendStreamText(chunk: String) {
         binding.mLoadingTV.setVisible(true)
         typewriter?.let {
-            it.queue.add(string)
+            it.queue.add(chunk)
             if (!it.running) {
                 it.running = true
                 it.start()

@@ -16,18 +16,18 @@ public final class ArticleMenuDialog extends BottomSheetDialog {
 
     public static final int defaultValue = 0;
 
-    public boolean checked;
+    public boolean collected;
 
     public Game game;
 
-    public String source;
+    public String title;
 
     public DialogArticleMainMenuBinding binding;
 
     public AskMainActionHandler onItemSelected;
 
-    public ArticleMenuDialog(Context context, int i) {
-        super(context, i);
+    public ArticleMenuDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
     /** 通知选中的菜单项并关闭弹窗 */

@@ -28,25 +28,25 @@ import unnamed.ReplyToReplyCoroutine;
 
 public final class AskArticleViewModel extends BaseViewModel {
 
-    public Job loadJob2;
+    public Job commentsJob;
 
-    public final MutableLiveData loadResult = new MutableLiveData<>();
+    public final MutableLiveData generateRequest = new MutableLiveData<>();
 
-    public final MutableLiveData replyResult = new MutableLiveData<>();
+    public final MutableLiveData menuAction = new MutableLiveData<>();
 
     public final MutableLiveData pageState = new MutableLiveData<>();
 
-    public final MutableLiveData<ArticleDetail> commentResult = new MutableLiveData<>();
+    public final MutableLiveData<ArticleDetail> articleDetail = new MutableLiveData<>();
 
     public final MutableLiveData likeResult = new MutableLiveData<>();
 
-    public final MutableLiveData deleteResult = new MutableLiveData<>();
+    public final MutableLiveData regenerateArticleId = new MutableLiveData<>();
 
-    public final MutableLiveData articleResult = new MutableLiveData<>();
+    public final MutableLiveData chosenArticle = new MutableLiveData<>();
 
-    public final MutableLiveData replyListResult = new MutableLiveData<>();
+    public final MutableLiveData errorMessage = new MutableLiveData<>();
 
-    public final MutableLiveData errorResult = new MutableLiveData<>();
+    public final MutableLiveData menuRequest = new MutableLiveData<>();
 
     public final ListLiveData commentList = new ListLiveData<>();
 
@@ -75,13 +75,13 @@ public final class AskArticleViewModel extends BaseViewModel {
      */
     public final void reset() {
         this.page = 1;
-        this.replyResult.setValue(null);
-        this.commentResult.setValue(null);
+        this.menuAction.setValue(null);
+        this.articleDetail.setValue(null);
         this.likeResult.setValue(null);
 
-        Job loadJob2 = this.loadJob2;
-        if (loadJob2 != null) {
-            loadJob2.cancel(null);
+        Job commentsJob = this.commentsJob;
+        if (commentsJob != null) {
+            commentsJob.cancel(null);
         }
 
         // The list update is changed in place with no new value set on commentList, so observers
@@ -100,7 +100,7 @@ public final class AskArticleViewModel extends BaseViewModel {
         this.pageState.setValue(null);
     }
 
-    /** 加载文章详情：结果交给 commentResult，失败交给 replyListResult */
+    /** 加载文章详情：结果交给 articleDetail，失败交给 errorMessage */
     public final void loadArticleDetail(String articleId) {
         Intrinsics.checkNotNullParameter(articleId, "articleId");
         ArticleDetailLoader.load(this, articleId);
@@ -131,13 +131,13 @@ public final class AskArticleViewModel extends BaseViewModel {
         }
 
         // 取消上一次加载
-        Job loadJob2 = this.loadJob2;
-        if (loadJob2 != null) {
-            loadJob2.cancel(null);
+        Job commentsJob = this.commentsJob;
+        if (commentsJob != null) {
+            commentsJob.cancel(null);
         }
 
         // The job is kept so that reset() and the next load can cancel it.
-        this.loadJob2 = CoroutineLauncher.launch(this, null, new LoadCommentsCoroutine(forceRefresh, this, articleId, null), 3);
+        this.commentsJob = CoroutineLauncher.launch(this, null, new LoadCommentsCoroutine(forceRefresh, this, articleId, null), 3);
     }
 
     /** 发起评论请求 */

@@ -119,12 +119,12 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
 
         // Observed with this activity as the lifecycle owner, so the handlers run only while it is
         // started and are removed when it is destroyed.
-        getViewModel().articleResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 1)));
-        getViewModel().errorResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 2)));
-        getViewModel().replyListResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 3)));
-        getViewModel().commentResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 4)));
-        getViewModel().deleteResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 5)));
-        getViewModel().loadResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 6)));
+        getViewModel().chosenArticle.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 1)));
+        getViewModel().menuRequest.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 2)));
+        getViewModel().errorMessage.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 3)));
+        getViewModel().articleDetail.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 4)));
+        getViewModel().regenerateArticleId.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 5)));
+        getViewModel().generateRequest.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 6)));
     }
 
     /**

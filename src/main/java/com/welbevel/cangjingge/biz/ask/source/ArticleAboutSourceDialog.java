@@ -23,7 +23,7 @@ public final class ArticleAboutSourceDialog
   public static final int defaultValue = 0;
 
   public final int spanCount = 2;
-  public final int gapDp;
+  public final int gap;
   public final int extraGap;
   public final int totalGap;
   public final Lazy screenWidth;
@@ -35,13 +35,13 @@ public final class ArticleAboutSourceDialog
       Context context) {
     super(context, R.style.BottomSheetDialog);
     int baseMargin = LayoutConstants.baseMargin;
-    gapDp = DpUtils.dp(10);
+    gap = DpUtils.dp(10);
     screenWidth = LazyKt.lazy(
         new ContextIntProvider(context, 0));
     extraGap = DpUtils.dp(27);
     // Sum of the 10dp and 27dp gaps in pixels. At density 1.0 that is 10 + 27 = 37px; at density
     // 3.0 it is 111px.
-    totalGap = gapDp + extraGap;
+    totalGap = gap + extraGap;
   }
 
   /**

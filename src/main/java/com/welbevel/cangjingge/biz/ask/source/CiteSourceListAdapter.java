@@ -60,27 +60,27 @@ public final class CiteSourceListAdapter
       }
       start++;
     }
-    SpannableStringBuilder spannableString = new SpannableStringBuilder();
-    spannableString.append(colorize(R.color.text_medium, trimmedBeforeRef.toString()));
-    spannableString.append(colorize(R.color.theme_purple, item.getReference()));
-    spannableString.append(colorize(R.color.text_medium, item.getAfterRef()));
+    SpannableStringBuilder content = new SpannableStringBuilder();
+    content.append(colorize(R.color.text_medium, trimmedBeforeRef.toString()));
+    content.append(colorize(R.color.theme_purple, item.getReference()));
+    content.append(colorize(R.color.text_medium, item.getAfterRef()));
     contentTV.setMaxLines(4);
-    contentTV.setText(spannableString);
+    contentTV.setText(content);
     sourceTV.setText(item.getSource());
   }
 
   public final SpannableString colorize(
       int color,
       String text) {
-    SpannableString spannableString = new SpannableString(text);
+    SpannableString colored = new SpannableString(text);
     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not colored. The
     // span always covers the whole string.
-    spannableString.setSpan(
+    colored.setSpan(
         new ForegroundColorSpan(getContext().getColor(color)),
         /* start= */0,
         /* end= */text.length(),
         /* flags= */33);
-    return spannableString;
+    return colored;
   }
 
   public CiteSourceListAdapter(int layoutResId, List list) {

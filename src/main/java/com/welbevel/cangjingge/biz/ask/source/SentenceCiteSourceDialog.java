@@ -23,7 +23,7 @@ public final class SentenceCiteSourceDialog
     extends BottomSheetDialog {
   public static final int DEFAULT_VALUE = 0;
 
-  public final int marginDp;
+  public final int gap;
   public final Lazy lazyPadding;
 
   public DialogSentenceCiteSourceBinding binding;
@@ -34,7 +34,7 @@ public final class SentenceCiteSourceDialog
     super(context, R.style.BottomSheetDialog);
     int baseMargin = LayoutConstants.baseMargin;
     // 10dp converted to pixels.
-    marginDp = DpUtils.dp(10);
+    gap = DpUtils.dp(10);
     lazyPadding = LazyKt.lazy(
         new ContextIntProvider(context, 2));
   }

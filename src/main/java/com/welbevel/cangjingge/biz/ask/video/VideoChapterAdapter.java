@@ -17,7 +17,7 @@ import unnamed.VideoChapterSubSectionProvider;
 public final class VideoChapterAdapter
     extends BaseNodeAdapter {
   public Function1 expandAllListener;
-  public Function1 collapseAllListener;
+  public Function1 expandStateListener;
   /** Tap on a chapter or sub-chapter row, with its node. */
   public Function1 itemCallback;
 
@@ -50,12 +50,12 @@ public final class VideoChapterAdapter
     // An empty list leaves both flags true, so true is reported. A mix of expanded and collapsed
     // sections reports nothing.
     if (allExpanded) {
-      Function1 listener = this.collapseAllListener;
+      Function1 listener = this.expandStateListener;
       if (listener != null) {
         listener.invoke(true);
       }
     } else if (allCollapsed) {
-      Function1 listener = this.collapseAllListener;
+      Function1 listener = this.expandStateListener;
       if (listener != null) {
         listener.invoke(false);
       }
