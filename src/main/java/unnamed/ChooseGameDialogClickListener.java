@@ -36,7 +36,7 @@ public final class ChooseGameDialogClickListener implements View.OnClickListener
                 return;
             case 1:
                 int i3 = ChooseGameDialog.DEFAULT_VALUE;
-                Function1 callback = chooseGameDialog.gameSource;
+                Function1 callback = chooseGameDialog.onGameChosen;
                 if (callback != null) {
                     callback.invoke(null);
                 }

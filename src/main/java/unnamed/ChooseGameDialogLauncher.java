@@ -49,7 +49,7 @@ public final class ChooseGameDialogLauncher {
         dialog.binding = binding;
         dialog.selectedGame = selectedGame;
         dialog.showRecent = showRecent;
-        dialog.gameSource = callback;
+        dialog.onGameChosen = callback;
         if (gameList == null && GameValidator.games != null) {
             gameList = GameValidator.games.getList();
         }

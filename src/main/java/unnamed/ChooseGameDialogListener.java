@@ -39,7 +39,7 @@ public final class ChooseGameDialogListener implements OnLoadMoreListener, OnIte
         // Header rows and rows without a game are ignored, and the dialog stays open.
         if (!chooseGameSection.isHeader() && chooseGameSection.getGame() != null) {
             Game game = chooseGameSection.getGame();
-            Function1 listener = chooseGameDialog.gameSource;
+            Function1 listener = chooseGameDialog.onGameChosen;
             if (listener != null) {
                 listener.invoke(game);
             }

@@ -21,7 +21,7 @@ class LoadCommentsTask(private val fragment: UserProfileCommentsFragment) : susp
             val game = fragment.filterGame
             val list = response.list.orEmpty().filter { game == null || it.game.id == game.id }
             if (fragment.viewModel.tab.value == UserProfileTab.COMMENTS) {
-                fragment.viewModel.setResultList(response.gameList)
+                fragment.viewModel.setFilterGames(response.gameList)
             }
             val adapter = fragment.adapter ?: UserProfileCommentsAdapter(R.layout.item_user_profile_comment, ArrayList()).also {
                 it.setOnItemClickListener(MultiTypeListener(11, it))

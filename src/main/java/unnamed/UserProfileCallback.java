@@ -30,7 +30,7 @@ public final class UserProfileCallback implements Function1 {
                 UserProfileArticlesFragment userProfileArticlesFragment = this.fragment;
                 // Reloads only on a collection tab that has loaded, and only when the game really
                 // changed. The comparison must run before currentGame is overwritten below.
-                if (userProfileArticlesFragment.isCollectionTab() && userProfileArticlesFragment.isLoggedInTab && !Intrinsics.areEqual(game, userProfileArticlesFragment.currentGame)) {
+                if (userProfileArticlesFragment.isCollectionTab() && userProfileArticlesFragment.hasLoaded && !Intrinsics.areEqual(game, userProfileArticlesFragment.currentGame)) {
                     userProfileArticlesFragment.reloadArticles(true);
                 }
                 userProfileArticlesFragment.currentGame = game;
@@ -39,10 +39,10 @@ public final class UserProfileCallback implements Function1 {
                 UserProfileTab userProfileTab = (UserProfileTab) obj;
                 UserProfileArticlesFragment userProfileArticlesFragment2 = this.fragment;
                 if (userProfileArticlesFragment2.isCollectionTab()) {
-                    userProfileArticlesFragment2.getViewModel().setResultList(userProfileArticlesFragment2.gameList);
+                    userProfileArticlesFragment2.getViewModel().setFilterGames(userProfileArticlesFragment2.gameList);
                     // The tab's first load follows straight after the filter list is set. A tab
                     // already loaded reloads from mode 0 instead.
-                    if (!userProfileArticlesFragment2.isLoggedInTab) {
+                    if (!userProfileArticlesFragment2.hasLoaded) {
                         userProfileArticlesFragment2.reloadArticles(true);
                     }
                 }

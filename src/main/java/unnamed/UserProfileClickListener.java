@@ -69,7 +69,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                                 .gameFilter
                                 .getValue(),
                         (List) ((UserProfileViewModel) userProfileTabActivity.getViewModel())
-                                .resultList
+                                .filterGames
                                 .getValue(),
                         new UserProfileObserver(userProfileTabActivity, 0));
                 return;

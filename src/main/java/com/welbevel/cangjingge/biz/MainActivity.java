@@ -179,13 +179,13 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
             AppPrefs.prefsName = "PREF_COMMON";
         }
         SharedPreferences prefs = AppPrefs.sharedPreferences;
-        String chosenGame = prefs.getString("CHOSEN_GAME", "");
+        String storedGameJson = prefs.getString("CHOSEN_GAME", "");
         // Cleared before parsing, so a missing, unparsable or invalid stored game leaves no game
         // chosen. The null check covers input that Gson maps to null.
         this.chosenGame = null;
 
         try {
-            Game game = new Gson().fromJson(chosenGame, Game.class);
+            Game game = new Gson().fromJson(storedGameJson, Game.class);
             if (game != null && GameValidator.isValid(game)) {
                 this.chosenGame = game;
             }
@@ -226,20 +226,20 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
             dialog.setDismissible(false);
             Dialog2.setHorizontalMargin(dialog, 16.0f);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_agree_privacy, null);
-            final TextView tvMain = (TextView) dialogView.findViewById(R.id.mContentTV);
+            final TextView contentTV = (TextView) dialogView.findViewById(R.id.mContentTV);
             String content = getString(R.string.privacy_agree_content);
             String term = getString(R.string.privacy_agree_content_term);
             String privacy = getString(R.string.privacy_agree_content_privacy);
-            SpannableString ss = new SpannableString(content);
-            KeywordLinkHighlighter linker = new KeywordLinkHighlighter(content, ss, this);
+            SpannableString contentText = new SpannableString(content);
+            KeywordLinkHighlighter linker = new KeywordLinkHighlighter(content, contentText, this);
             // Each term found in the content becomes a link in the spannable text.
             linker.invoke(term, "https://www.app-site.example/terms.html");
             linker.invoke(privacy, "https://www.app-site.example/policy.html");
             // LinkMovementMethod makes the link spans clickable. A highlight colour of 0 hides the
             // tap highlight.
-            tvMain.setMovementMethod(LinkMovementMethod.getInstance());
-            tvMain.setHighlightColor(0);
-            tvMain.setText(ss);
+            contentTV.setMovementMethod(LinkMovementMethod.getInstance());
+            contentTV.setHighlightColor(0);
+            contentTV.setText(contentText);
 
             TextView tvAgree = dialogView.findViewById(R.id.mAgreeBtn);
             tvAgree.setOnClickListener(new ClickHandler(3, agreeAction, dialog));
@@ -328,10 +328,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
         }
 
         // Stays empty when there is no game or serialisation fails.
-        String token = "";
+        String chosenGameJson = "";
         if (chosenGame != null) {
             try {
-                token = new Gson().toJson(chosenGame);
+                chosenGameJson = new Gson().toJson(chosenGame);
             } catch (Exception e) {
             }
         }
@@ -344,7 +344,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
             AppPrefs.editor = sharedPreferences.edit();
             AppPrefs.prefsName = "PREF_COMMON";
         }
-        AppUtils.putPrefString("CHOSEN_GAME", token);
+        AppUtils.putPrefString("CHOSEN_GAME", chosenGameJson);
 
         updateGameInfo();
     }
@@ -355,7 +355,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onLoginSuccessEvent(UserInfoUpdateEvent event) {
+    public final void onUserInfoUpdateEvent(UserInfoUpdateEvent event) {
         updateUserInfo();
     }
 

@@ -80,38 +80,38 @@ public final class ArticleImageActivity extends BaseActivity<ActivityArticleImag
     public final ActivityArticleImageBinding inflateBinding() {
         // Inflated with a null parent, so the root's layout params are not resolved against any
         // container.
-        View inflate = this.getLayoutInflater().inflate(R.layout.activity_article_image, null, false);
+        View rootView = this.getLayoutInflater().inflate(R.layout.activity_article_image, null, false);
         // 关闭按钮
         int id = R.id.mCloseIV;
-        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, id);
-        if (appCompatImageView != null) {
+        AppCompatImageView closeIV = ViewBindings.findChildViewById(rootView, id);
+        if (closeIV != null) {
             // 大图预览区域
             id = R.id.mPhotoView;
-            PhotoView photoView = ViewBindings.findChildViewById(inflate, id);
+            PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
             if (photoView != null) {
                 // 来源文字
                 id = R.id.mSourceTV;
-                TextView textView = ViewBindings.findChildViewById(inflate, id);
-                if (textView != null) {
+                TextView sourceTV = ViewBindings.findChildViewById(rootView, id);
+                if (sourceTV != null) {
                     // 来源区域
                     id = R.id.mSourceView;
-                    LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, id);
-                    if (linearLayout != null) {
+                    LinearLayout sourceView = ViewBindings.findChildViewById(rootView, id);
+                    if (sourceView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         ActivityArticleImageBinding articleImageBinding = new ActivityArticleImageBinding(
-                                (ConstraintLayout) inflate,
-                                appCompatImageView,
+                                (ConstraintLayout) rootView,
+                                closeIV,
                                 photoView,
-                                textView,
-                                linearLayout
+                                sourceTV,
+                                sourceView
                         );
                         return articleImageBinding;
                     }
                 }
             }
         }
-        String s = inflate.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -123,11 +123,11 @@ public final class ArticleImageActivity extends BaseActivity<ActivityArticleImag
         ViewGroup.LayoutParams layoutParams = mCloseIV.getLayoutParams();
         // The margin is applied only when the close button sits directly in a ConstraintLayout,
         // and it replaces any top margin set in XML.
-        ConstraintLayout.LayoutParams layoutParams2 = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams: null;
-        if (layoutParams2 != null) {
+        ConstraintLayout.LayoutParams constraintParams = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams: null;
+        if (constraintParams != null) {
             // If the platform has no status_bar_height dimen, getIdentifier returns 0 and
             // getDimensionPixelSize throws Resources.NotFoundException.
-            layoutParams2.topMargin = Resources.getSystem().getDimensionPixelSize(
+            constraintParams.topMargin = Resources.getSystem().getDimensionPixelSize(
                     Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
             );
         }

@@ -21,37 +21,37 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AskArticleListAdapter extends BaseQuickAdapter<ArticleListItem, BaseViewHolder> {
 
-    public AskArticleListAdapter(int i, List list) {
-        super(i, list);
+    public AskArticleListAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, ArticleListItem item) {
-        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+    public final void convert(BaseViewHolder holder, ArticleListItem item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
         // 游戏图标
-        AppCompatImageView gameIV = baseViewHolder.getView(R.id.gameIV);
+        AppCompatImageView gameIV = holder.getView(R.id.gameIV);
         // 游戏名
-        TextView gameNameTV = baseViewHolder.getView(R.id.gameNameTV);
+        TextView gameNameTV = holder.getView(R.id.gameNameTV);
         // 文章标题
-        TextView titleTV = baseViewHolder.getView(R.id.titleTV);
+        TextView titleTV = holder.getView(R.id.titleTV);
         // 简介
-        TextView introductionTV = baseViewHolder.getView(R.id.introductionTV);
+        TextView introductionTV = holder.getView(R.id.introductionTV);
         // 更新时间
-        TextView timeTV = baseViewHolder.getView(R.id.timeTV);
+        TextView timeTV = holder.getView(R.id.timeTV);
         // 评论数
-        TextView commentTV = baseViewHolder.getView(R.id.commentTV);
+        TextView commentTV = holder.getView(R.id.commentTV);
         // 点赞数
-        TextView likeTV = baseViewHolder.getView(R.id.likeTV);
+        TextView likeTV = holder.getView(R.id.likeTV);
 
         ViewUtils2.loadImage(gameIV, item.getGameIconUrl(), Integer.valueOf(R.drawable.ic_game_icon_placeholder), 60);
         gameNameTV.setText(item.getGameName());
         titleTV.setText(item.getTitle());
         introductionTV.setText(item.getIntroduction());
         // The raw update time is boxed and passed to AppUtils.formatDateTime as a Long.
-        long l = item.getUpdateTime();
-        timeTV.setText(AppUtils.formatDateTime(Long.valueOf(l)));
+        long updateTime = item.getUpdateTime();
+        timeTV.setText(AppUtils.formatDateTime(Long.valueOf(updateTime)));
         // Counts go through String.valueOf because setText(int) would treat the number as a string
         // resource id.
         commentTV.setText(String.valueOf(item.getCommentCount()));

@@ -72,39 +72,39 @@ public final class AskArticleListFragment extends BaseFragment<FragmentAskArticl
     public final FragmentAskArticleListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false so the fragment manager adds the view. The container only supplies
         // layout params.
-        View inflate = inflater.inflate(R.layout.fragment_ask_article_list, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_ask_article_list, container, false);
         // 生成相关历史问题
         int id = R.id.generateTV;
         // generateTV and logoIV are not handed to the binding, but inflation still fails if either
         // is missing from the layout.
-        TextView textView = ViewBindings.findChildViewById(inflate, id);
-        if (textView != null) {
+        TextView generateTV = ViewBindings.findChildViewById(rootView, id);
+        if (generateTV != null) {
             // logo
             id = R.id.logoIV;
-            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, id);
-            if (appCompatImageView != null) {
+            AppCompatImageView logoIV = ViewBindings.findChildViewById(rootView, id);
+            if (logoIV != null) {
                 // 找到xx个相关历史问题
                 id = R.id.mFoundArticlesTV;
-                TextView textView1 = ViewBindings.findChildViewById(inflate, id);
-                if (textView1 != null) {
+                TextView foundArticlesTV = ViewBindings.findChildViewById(rootView, id);
+                if (foundArticlesTV != null) {
                     // 生成相关历史问题布局
                     id = R.id.mGenerateLayout;
-                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, id);
-                    if (constraintLayout != null) {
+                    ConstraintLayout generateLayout = ViewBindings.findChildViewById(rootView, id);
+                    if (generateLayout != null) {
                         // 历史问题列表
                         id = R.id.mQuestionRV;
-                        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, id);
-                        if (recyclerView != null) {
+                        RecyclerView questionRV = ViewBindings.findChildViewById(rootView, id);
+                        if (questionRV != null) {
                             FragmentAskArticleListBinding askArticleListBinding = new FragmentAskArticleListBinding(
-                                    (LinearLayout) inflate, textView1, constraintLayout, recyclerView);
+                                    (LinearLayout) rootView, foundArticlesTV, generateLayout, questionRV);
                             return askArticleListBinding;
                         }
                     }
                 }
             }
         }
-        String s = inflate.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -128,11 +128,11 @@ public final class AskArticleListFragment extends BaseFragment<FragmentAskArticl
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         mQuestionRV.setLayoutManager(layoutManager);
         // 历史列表Adapter
-        List payload = (List) articles.getValue();
-        Intrinsics.checkNotNullParameter(payload, "list");
+        List articleList = (List) articles.getValue();
+        Intrinsics.checkNotNullParameter(articleList, "list");
         BaseQuickAdapter adapter = new AskArticleListAdapter(
                 R.layout.item_ask_question_article,
-                payload
+                articleList
         );
         adapter.setOnItemClickListener(new ArticleClickHandler(2, adapter, this));
         // Adapter与列表绑定

@@ -46,34 +46,34 @@ public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding
 
     @Override
     public final FragmentAskErrorBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        View inflate = inflater.inflate(R.layout.fragment_ask_error, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_ask_error, container, false);
         // 空状态主图
         int id = R.id.mEmptyBgIV;
-        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, id);
-        if (appCompatImageView != null) {
+        AppCompatImageView emptyBgIV = ViewBindings.findChildViewById(rootView, id);
+        if (emptyBgIV != null) {
             // 空状态小图
             id = R.id.mEmptyIV;
-            AppCompatImageView appCompatImageView1 = ViewBindings.findChildViewById(inflate, id);
-            if (appCompatImageView1 != null) {
+            AppCompatImageView emptyIV = ViewBindings.findChildViewById(rootView, id);
+            if (emptyIV != null) {
                 // 空状态布局
                 id = R.id.mEmptyLayout;
                 // mEmptyLayout is not kept by the binding, but inflation still fails if it is
                 // missing.
-                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, id);
-                if (linearLayout != null) {
+                LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+                if (emptyLayout != null) {
                     // 空状态说明
                     id = R.id.mTitleTv;
-                    TextView textView = ViewBindings.findChildViewById(inflate, id);
-                    if (textView != null) {
+                    TextView titleTV = ViewBindings.findChildViewById(rootView, id);
+                    if (titleTV != null) {
                         FragmentAskErrorBinding askErrorBinding = new FragmentAskErrorBinding(
-                                (ConstraintLayout) inflate, appCompatImageView, appCompatImageView1, textView);
+                                (ConstraintLayout) rootView, emptyBgIV, emptyIV, titleTV);
                         return askErrorBinding;
                     }
                 }
             }
         }
-        String s = inflate.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -83,20 +83,20 @@ public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding
     @Override
     public final void initView() {
         // Unboxes the lazy value, so a null result would throw here.
-        boolean value = (Boolean) this.isSensitive$delegate.getValue();
+        boolean isSensitive = (Boolean) this.isSensitive$delegate.getValue();
         Lazy emptyMessage = this.emptyMessage$delegate;
         // The flag selects the background image, the default message and the icon style. Both
         // branches set all three so none keeps its layout default.
-        if (value) {
+        if (isSensitive) {
             this.getBinding().mEmptyBgIV.setImageResource(R.mipmap.img_empty_person_2);
             TextView mTitleTv = this.getBinding().mTitleTv;
             String text = (String) emptyMessage.getValue();
             // An empty message falls back to the sensitive-input text. The other branch falls back
             // to the no-results text.
             if (text.length() == 0) {
-                String string = this.getString(R.string.input_text_sensitive);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                text = string;
+                String defaultText = this.getString(R.string.input_text_sensitive);
+                Intrinsics.checkNotNullExpressionValue(defaultText, "getString(...)");
+                text = defaultText;
             }
             mTitleTv.setText(text);
             AppCompatImageView mEmptyIV = this.getBinding().mEmptyIV;
@@ -109,9 +109,9 @@ public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding
             TextView mTitleTv = this.getBinding().mTitleTv;
             String text = (String) emptyMessage.getValue();
             if (text.length() == 0) {
-                String string = this.getString(R.string.no_search_result);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                text = string;
+                String defaultText = this.getString(R.string.no_search_result);
+                Intrinsics.checkNotNullExpressionValue(defaultText, "getString(...)");
+                text = defaultText;
             }
             mTitleTv.setText(text);
             AppCompatImageView mEmptyIV = this.getBinding().mEmptyIV;

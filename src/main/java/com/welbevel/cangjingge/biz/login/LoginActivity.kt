@@ -52,7 +52,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(){
         /** 登录/注册按钮 */
         binding.includePhoneInput.mSignInBtn.setOnClickListener(LoginClickListener(this@LoginActivity, 2))
         /** 验证码 */
-        val tvs = arrayListOf(
+        val digitViews = arrayListOf(
             binding.includeCodeVerify.mNum0,
             binding.includeCodeVerify.mNum1,
             binding.includeCodeVerify.mNum2,
@@ -60,19 +60,19 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(){
             binding.includeCodeVerify.mNum4,
             binding.includeCodeVerify.mNum5
         )
-        val ed = binding.includeCodeVerify.mBackgroundEt
+        val codeEt = binding.includeCodeVerify.mBackgroundEt
         val progress = binding.includeCodeVerify.mVerifyProgress
-        val tv = binding.includeCodeVerify.mVerifyOkIv
-        val re = binding.includeCodeVerify.mResendBtn
-        re.setOnClickListener(LoginClickListener(this@LoginActivity, 5))
-        // Tapping any digit box hands the event to the shared field ed, so the boxes never take
+        val verifyOkIv = binding.includeCodeVerify.mVerifyOkIv
+        val resendBtn = binding.includeCodeVerify.mResendBtn
+        resendBtn.setOnClickListener(LoginClickListener(this@LoginActivity, 5))
+        // Tapping any digit box hands the event to the shared field codeEt, so the boxes never take
         // input themselves.
-        tvs.forEach { it.setOnClickListener(DialogButtonClickListener(5, ed)) }
+        digitViews.forEach { it.setOnClickListener(DialogButtonClickListener(5, codeEt)) }
         val inputHandler = CropResultHandler(10)
-        inputHandler.payload = InputHandler(3, ed, tvs)
-        // All typed code text reaches inputHandler through this watcher on ed.
-        ed.addTextChangedListener(EditTextWatcher(inputHandler))
-        binding.includeCodeVerify.mVerifyBtn.setOnClickListener(CodeVerifyClickListener(progress, this@LoginActivity, ed, tv))
+        inputHandler.payload = InputHandler(3, codeEt, digitViews)
+        // All typed code text reaches inputHandler through this watcher on codeEt.
+        codeEt.addTextChangedListener(EditTextWatcher(inputHandler))
+        binding.includeCodeVerify.mVerifyBtn.setOnClickListener(CodeVerifyClickListener(progress, this@LoginActivity, codeEt, verifyOkIv))
         /** 设置昵称 */
         binding.includeNickname.mEnterAppBtn.setOnClickListener(LoginClickListener(this@LoginActivity, 3))
         binding.includeNickname.mRandomNicknameView.setOnClickListener(LoginClickListener(this@LoginActivity, 4))
@@ -88,13 +88,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(){
         binding.includePhoneInput.mTitleTv.text = if (isLoginMode) getString(R.string.login_title) else getString(R.string.create_account)
         binding.includePhoneInput.mSignInBtnTv.text = if (isLoginMode) getString(R.string.login) else getString(R.string.create_account)
         val policyContent = getString(R.string.user_terms)
-        val end = arrayOf(
+        val highlights = arrayOf(
             policyContent,
             getString(R.string.privacy_policy)
         )
         // Both the terms and the privacy strings are highlighted, but the click listener is given
         // only the terms string.
-        AppUtils.highlightMatches(binding.includePhoneInput.mPolicyTv, end, getColor(R.color.text_deep), InputHandler(4, policyContent, this@LoginActivity), 0)
+        AppUtils.highlightMatches(binding.includePhoneInput.mPolicyTv, highlights, getColor(R.color.text_deep), InputHandler(4, policyContent, this@LoginActivity), 0)
         binding.includePhoneInput.mLoginOrSignUpTv.apply {
             text = if (isLoginMode) getString(R.string.have_no_account) else getString(R.string.already_have_account)
             // Highlights the opposite action: "sign up" in login mode, "login" in sign-up mode.

@@ -90,9 +90,9 @@ public final class ArticleSearchDialog extends BottomSheetDialog {
             }
         }
         store.add(new Gson().toJson(history));
-        Function3 listener2 = searchListener;
-        if (listener2 != null) {
-            listener2.invoke(game, keyword, type);
+        Function3 listener = searchListener;
+        if (listener != null) {
+            listener.invoke(game, keyword, type);
         }
     }
 

@@ -28,19 +28,19 @@ public final class ArticleSearchSuggestAdapter extends BaseQuickAdapter<ArticleS
      * shown as plain numbers.
      */
     @Override
-    public final void convert(BaseViewHolder holder, ArticleSearchSuggestion icon) {
+    public final void convert(BaseViewHolder holder, ArticleSearchSuggestion suggestion) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(icon, "item");
+        Intrinsics.checkNotNullParameter(suggestion, "item");
 
         AppCompatImageView gameIV = (AppCompatImageView) holder.getView(com.welbevel.cangjingge.R.id.gameIV);
         TextView titleTV = (TextView) holder.getView(com.welbevel.cangjingge.R.id.titleTV);
         TextView commentTV = (TextView) holder.getView(com.welbevel.cangjingge.R.id.commentTV);
         TextView likeTV = (TextView) holder.getView(com.welbevel.cangjingge.R.id.likeTV);
 
-        ViewUtils2.loadImage(gameIV, icon.getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
-        titleTV.setText(icon.getTitle());
-        commentTV.setText(String.valueOf(icon.getCommentCount()));
-        likeTV.setText(String.valueOf(icon.getLikeCount()));
+        ViewUtils2.loadImage(gameIV, suggestion.getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
+        titleTV.setText(suggestion.getTitle());
+        commentTV.setText(String.valueOf(suggestion.getCommentCount()));
+        likeTV.setText(String.valueOf(suggestion.getLikeCount()));
         // With an empty keyword the title keeps its plain text. Otherwise matches of the keyword
         // are coloured with theme_main.
         if (!TextUtils.isEmpty(keyword)) {

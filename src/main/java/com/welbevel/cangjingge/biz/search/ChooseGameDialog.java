@@ -62,7 +62,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
 
     public String keyword;
 
-    public Function1 gameSource;
+    public Function1 onGameChosen;
 
     public Game selectedGame;
 
@@ -93,12 +93,12 @@ public final class ChooseGameDialog extends BottomSheetDialog {
         // loadSections clears sections and adds the headers, so the first page lands after them.
         if (listAdapter == null) {
             loadSections();
-            Iterable listInstance = gamesList;
-            ArrayList scope = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(listInstance, 10));
-            for (Object game : listInstance) {
-                scope.add(new ChooseGameSection((Game) game));
+            Iterable pageGames = gamesList;
+            ArrayList newSections = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(pageGames, 10));
+            for (Object game : pageGames) {
+                newSections.add(new ChooseGameSection((Game) game));
             }
-            sections.addAll(scope);
+            sections.addAll(newSections);
 
             ChooseGameListAdapter chooseGameListAdapter = new ChooseGameListAdapter(showRecent, sections);
             chooseGameListAdapter.selectedGame = selectedGame;
@@ -110,13 +110,13 @@ public final class ChooseGameDialog extends BottomSheetDialog {
             loadMoreHelper.setOnLoadMoreListener(loadMoreListener);
             loadMoreHelper.setEnableLoadMore(true);
 
-            ChooseGameDialogListener reloadListener = new ChooseGameDialogListener(this);
-            chooseGameListAdapter.setOnItemClickListener(reloadListener);
+            ChooseGameDialogListener itemClickListener = new ChooseGameDialogListener(this);
+            chooseGameListAdapter.setOnItemClickListener(itemClickListener);
 
             Object value = emptyView$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             View emptyView = (View) value;
-            int i = chooseGameListAdapter.getItemCount();
+            int previousItemCount = chooseGameListAdapter.getItemCount();
             // Attach the empty view, creating its container on first use
             boolean justCreated = chooseGameListAdapter.getEmptyLayout() == null;
             if (chooseGameListAdapter.getEmptyLayout() == null) {
@@ -128,42 +128,42 @@ public final class ChooseGameDialog extends BottomSheetDialog {
                 frameLayout.setLayoutParams(layoutParams != null ? new ViewGroup.LayoutParams(layoutParams.width, layoutParams.height) : new ViewGroup.LayoutParams(-1, -1));
                 justCreated = true;
             } else {
-                ViewGroup.LayoutParams layoutParams2 = emptyView.getLayoutParams();
-                if (layoutParams2 != null) {
-                    View view = chooseGameListAdapter.getEmptyLayout();
-                    if (view == null) {
+                ViewGroup.LayoutParams emptyViewParams = emptyView.getLayoutParams();
+                if (emptyViewParams != null) {
+                    View emptyContainer = chooseGameListAdapter.getEmptyLayout();
+                    if (emptyContainer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
                         throw null;
                     }
-                    ViewGroup.LayoutParams layoutParams3 = view.getLayoutParams();
-                    layoutParams3.width = layoutParams2.width;
-                    layoutParams3.height = layoutParams2.height;
-                    View view2 = chooseGameListAdapter.getEmptyLayout();
-                    if (view2 == null) {
+                    ViewGroup.LayoutParams containerParams = emptyContainer.getLayoutParams();
+                    containerParams.width = emptyViewParams.width;
+                    containerParams.height = emptyViewParams.height;
+                    View containerToUpdate = chooseGameListAdapter.getEmptyLayout();
+                    if (containerToUpdate == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
                         throw null;
                     }
-                    view2.setLayoutParams(layoutParams3);
+                    containerToUpdate.setLayoutParams(containerParams);
                 }
             }
-            ViewGroup view3 = chooseGameListAdapter.getEmptyLayout();
-            if (view3 == null) {
+            ViewGroup containerToClear = chooseGameListAdapter.getEmptyLayout();
+            if (containerToClear == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
                 throw null;
             }
-            view3.removeAllViews();
-            ViewGroup frameLayout2 = chooseGameListAdapter.getEmptyLayout();
-            if (frameLayout2 == null) {
+            containerToClear.removeAllViews();
+            ViewGroup containerToFill = chooseGameListAdapter.getEmptyLayout();
+            if (containerToFill == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
                 throw null;
             }
-            frameLayout2.addView(emptyView);
+            containerToFill.addView(emptyView);
             chooseGameListAdapter.setUseEmpty(true);
             // Only a newly created container can change the item count. If the count grew, the new
             // row is at position 0. Otherwise the whole list is refreshed.
             if (justCreated && chooseGameListAdapter.hasEmptyView()) {
                 int itemCount = chooseGameListAdapter.getItemCount();
-                if (itemCount > i) {
+                if (itemCount > previousItemCount) {
                     chooseGameListAdapter.notifyItemInserted(0);
                 } else {
                     chooseGameListAdapter.notifyDataSetChanged();
@@ -177,23 +177,23 @@ public final class ChooseGameDialog extends BottomSheetDialog {
             String newKeyword = keyword;
             Intrinsics.checkNotNullParameter(newKeyword, "<set-?>");
             listAdapter.keyword = newKeyword;
-            Iterable iterable2 = gamesList;
-            ArrayList sectionsList = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-            for (Object game2 : iterable2) {
-                sectionsList.add(new ChooseGameSection((Game) game2));
+            Iterable pageGames = gamesList;
+            ArrayList newSections = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(pageGames, 10));
+            for (Object game : pageGames) {
+                newSections.add(new ChooseGameSection((Game) game));
             }
-            sections.addAll(sectionsList);
+            sections.addAll(newSections);
             listAdapter.notifyDataSetChanged();
         }
         // Runs after every load. Load more is re-enabled and the pending load completed. When
         // there is no next page, the end state is shown and further loading is switched off.
         if (listAdapter != null) {
-            BaseLoadMoreModule loadMoreHelper2 = listAdapter.getLoadMoreModule();
-            loadMoreHelper2.setEnableLoadMore(true);
-            loadMoreHelper2.loadMoreComplete();
+            BaseLoadMoreModule loadMoreHelper = listAdapter.getLoadMoreModule();
+            loadMoreHelper.setEnableLoadMore(true);
+            loadMoreHelper.loadMoreComplete();
             if (!games.getHasNext()) {
-                loadMoreHelper2.loadMoreEnd(false);
-                loadMoreHelper2.setEnableLoadMore(false);
+                loadMoreHelper.loadMoreEnd(false);
+                loadMoreHelper.setEnableLoadMore(false);
             }
         }
     }
@@ -210,15 +210,15 @@ public final class ChooseGameDialog extends BottomSheetDialog {
             GameStore gameHistoryTable = GameHistoryTable.INSTANCE;
             gameHistoryTable.getClass();
             Gson gson = new Gson();
-            Iterable iterable2 = gameHistoryTable.getGames();
+            Iterable storedGames = gameHistoryTable.getGames();
             // History entries are shown in reverse of their stored order.
-            Iterable collection = CollectionsKt.reversed(iterable2);
-            ArrayList destination = new ArrayList();
-            for (Object o : collection) {
+            Iterable newestFirst = CollectionsKt.reversed(storedGames);
+            ArrayList validGames = new ArrayList();
+            for (Object entry : newestFirst) {
                 Game game;
                 // Entries that fail validation are dropped the same way as ones that throw.
                 try {
-                    game = (Game) gson.fromJson((String) o, Game.class);
+                    game = (Game) gson.fromJson((String) entry, Game.class);
                     GameValidator validator = GameValidator.instance;
                     Intrinsics.checkNotNull(game);
                     if (!GameValidator.isValid(game)) {
@@ -229,21 +229,21 @@ public final class ChooseGameDialog extends BottomSheetDialog {
                     game = null;
                 }
                 if (game != null) {
-                    destination.add(game);
+                    validGames.add(game);
                 }
             }
-            List list = destination;
+            List recentGames = validGames;
             // The recent header is added only when at least one entry survived parsing and
             // validation.
-            if (!list.isEmpty()) {
+            if (!recentGames.isEmpty()) {
                 sections.add(new ChooseGameSection(LayoutConstants.getString(com.welbevel.cangjingge.R.string.recent_games)));
-                Iterable iterable3 = list;
-                ArrayList destination_ = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
-                Iterator iterator = iterable3.iterator();
+                Iterable recentIterable = recentGames;
+                ArrayList recentSections = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(recentIterable, 10));
+                Iterator iterator = recentIterable.iterator();
                 while (iterator.hasNext()) {
-                    destination_.add(new ChooseGameSection((Game) iterator.next()));
+                    recentSections.add(new ChooseGameSection((Game) iterator.next()));
                 }
-                sections.addAll(destination_);
+                sections.addAll(recentSections);
             }
         }
         sections.add(new ChooseGameSection(sectionMode ? LayoutConstants.getString(com.welbevel.cangjingge.R.string.search_result) : LayoutConstants.getString(com.welbevel.cangjingge.R.string.all)));
@@ -255,32 +255,32 @@ public final class ChooseGameDialog extends BottomSheetDialog {
      * fallback scope is used. With cached games the filtering runs locally.
      */
     public final void filterGames() {
-        List source;
-        List instance = gameList;
-        if (instance == null || instance.isEmpty()) {
+        List matches;
+        List cachedGames = gameList;
+        if (cachedGames == null || cachedGames.isEmpty()) {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             CoroutineLauncher.launch(context instanceof CoroutineScope ? (CoroutineScope) context : GlobalScope.INSTANCE, null, new LoadGamesLambda(this), 3);
             return;
         }
         ArrayList candidates = new ArrayList();
-        Iterator iterable = instance.iterator();
-        while (iterable.hasNext()) {
-            Object game = iterable.next();
+        Iterator iterator = cachedGames.iterator();
+        while (iterator.hasNext()) {
+            Object game = iterator.next();
             // Locale.ROOT keeps case folding the same on every device locale. Under a Turkish
             // locale, for example, "I" would not fold to "i".
-            String lowerCase2 = ((Game) game).getName().toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-            String lowerCase = keyword.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            if (StringsKt.contains(lowerCase2, lowerCase, false)) {
+            String lowerName = ((Game) game).getName().toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+            String lowerKeyword = keyword.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerKeyword, "toLowerCase(...)");
+            if (StringsKt.contains(lowerName, lowerKeyword, false)) {
                 candidates.add(game);
             }
         }
-        source = candidates;
+        matches = candidates;
         // The matches go through the same path as server pages, as one complete page. For example,
         // 3 matches give Games(3, false, those 3).
-        onGamesLoaded(new GameListResponse.Games(source.size(), false, source));
+        onGamesLoaded(new GameListResponse.Games(matches.size(), false, matches));
     }
 
 }

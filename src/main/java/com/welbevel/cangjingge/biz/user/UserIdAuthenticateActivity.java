@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
  * 实名认证页面
  */
 public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserIdAuthenticateBinding, BaseViewModel> {
-    public static final int MAX_FIELD_UNUSED = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Stays null until initData runs. Anything reading it earlier sees null.
@@ -197,11 +197,11 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
     public final boolean checkInputNotEmpty(
             EditText editText, TextView errorTips, LinearLayout errorEditView) {
         // Text counts as missing when it is blank.
-        String ed = editText.getText().toString();
+        String text = editText.getText().toString();
         // On failure the red outline goes on errorEditView when one is given, otherwise on the
         // field itself, and the hint is shown. A passing check leaves the background and hint as
         // they were.
-        if (StringsKt.isBlank(ed)) {
+        if (StringsKt.isBlank(text)) {
             (errorEditView != null ? errorEditView : editText)
                     .setBackground(ContextCompat.getDrawable(UserIdAuthenticateActivity.this, R.drawable.shape_red_stroke_white_bg_radius_8));
             ViewUtils2.setVisible(errorTips, true);

@@ -62,7 +62,7 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
 
     public Game currentGame;
     public ArrayList<Game> gameList;
-    public boolean isLoggedInTab;
+    public boolean hasLoaded;
     public final String pageName;
     public int pageNum;
 
@@ -173,48 +173,48 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
      * A null article list is treated as empty. A null game list from the response leaves gameList
      * null, and that null is still passed to the ViewModel.
      */
-    public static final void handleArticleResponse(UserProfileArticlesFragment fragment, ArticleListResponse it) {
+    public static final void handleArticleResponse(UserProfileArticlesFragment fragment, ArticleListResponse response) {
         ((FragmentUserProfileArticlesBinding) fragment.getBinding()).mSwipeRefreshLayout.setRefreshing(false);
         // The tab has been loaded once: a later game choice reloads it, a later tab select does not.
-        fragment.isLoggedInTab = true;
-        List<ArticleListItem> articleList = it.getList();
+        fragment.hasLoaded = true;
+        List<ArticleListItem> articleList = response.getList();
         if (articleList == null) {
             articleList = new ArrayList<>();
         }
         if (fragment.isCollectionTab()) {
-            List<Game> it2 = it.getGameList();
-            fragment.gameList = it2 != null ? CollectionUtilsKt.toArrayList(it2) : null;
-            fragment.getViewModel().setResultList(fragment.gameList);
+            List<Game> responseGames = response.getGameList();
+            fragment.gameList = responseGames != null ? CollectionUtilsKt.toArrayList(responseGames) : null;
+            fragment.getViewModel().setFilterGames(fragment.gameList);
         }
         // The first response builds the adapter, wires load-more and item clicks, and attaches it.
         // Later responses append to the existing adapter instead of replacing it.
         if (fragment.articlesAdapter == null) {
-            UserProfileArticlesAdapter it1 = new UserProfileArticlesAdapter(R.layout.item_user_profile_comment, articleList);
-            BaseLoadMoreModule loadMore = it1.getLoadMoreModule();
+            UserProfileArticlesAdapter adapter = new UserProfileArticlesAdapter(R.layout.item_user_profile_comment, articleList);
+            BaseLoadMoreModule loadMore = adapter.getLoadMoreModule();
             loadMore.setOnLoadMoreListener(new UserProfileRefreshListener(fragment));
             loadMore.setEnableLoadMore(true);
-            it1.setOnItemClickListener(new MultiTypeListener(10, it1));
-            it1.setOnItemLongClickListener(new ArticleClickHandler(4, fragment, it1));
-            fragment.articlesAdapter = it1;
+            adapter.setOnItemClickListener(new MultiTypeListener(10, adapter));
+            adapter.setOnItemLongClickListener(new ArticleClickHandler(4, fragment, adapter));
+            fragment.articlesAdapter = adapter;
             ((FragmentUserProfileArticlesBinding) fragment.getBinding()).mContentList.setAdapter(fragment.articlesAdapter);
         } else {
-            UserProfileArticlesAdapter it1 = fragment.articlesAdapter;
-            it1.getData().addAll(articleList);
-            it1.notifyDataSetChanged();
+            UserProfileArticlesAdapter adapter = fragment.articlesAdapter;
+            adapter.getData().addAll(articleList);
+            adapter.notifyDataSetChanged();
         }
         if (fragment.articlesAdapter != null) {
-            UserProfileArticlesAdapter it1 = fragment.articlesAdapter;
+            UserProfileArticlesAdapter adapter = fragment.articlesAdapter;
             // Load-more is re-enabled and completed on every response. It is switched off only
             // when hasNext is false, which also moves deleteArticleItem onto its local-removal
             // path.
-            it1.getLoadMoreModule().setEnableLoadMore(true);
-            it1.getLoadMoreModule().loadMoreComplete();
-            if (!it.getHasNext()) {
-                it1.getLoadMoreModule().loadMoreEnd(false);
-                it1.getLoadMoreModule().setEnableLoadMore(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreComplete();
+            if (!response.getHasNext()) {
+                adapter.getLoadMoreModule().loadMoreEnd(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
             ViewUtils2.setGone(((FragmentUserProfileArticlesBinding) fragment.getBinding()).mEmptyView,
-                    !it1.getData().isEmpty());
+                    !adapter.getData().isEmpty());
         }
     }
 
@@ -251,7 +251,7 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
             CollectionUtilsKt.removeAllWhere(gameList, new GameIdFilter(gameId, 0));
         }
         // Pushed to the ViewModel even when gameList is null.
-        fragment.getViewModel().setResultList(gameList);
+        fragment.getViewModel().setFilterGames(gameList);
         Game selectedGame = fragment.currentGame;
         boolean selectedGameDeleted = selectedGame != null && selectedGame.getId() == gameId;
         if (!selectedGameDeleted) {

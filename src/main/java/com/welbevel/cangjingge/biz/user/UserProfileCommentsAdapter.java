@@ -30,8 +30,8 @@ public final class UserProfileCommentsAdapter extends BaseQuickAdapter<UserComme
      * The int is the item layout resource passed straight to BaseQuickAdapter; the list is the
      * initial data.
      */
-    public UserProfileCommentsAdapter(int i, List<UserComment> list) {
-        super(i, list);
+    public UserProfileCommentsAdapter(int layoutResId, List<UserComment> data) {
+        super(layoutResId, data);
     }
 
     /**
@@ -51,8 +51,8 @@ public final class UserProfileCommentsAdapter extends BaseQuickAdapter<UserComme
         articleTitleTV.setText(item.getArticleTitle());
         String prefix = item.getCommentType().getCommentPrefixText();
         String commentText = item.getText();
-        String desc$content = prefix + commentText;
-        SpannableString content = new SpannableString(desc$content);
+        String descText = prefix + commentText;
+        SpannableString content = new SpannableString(descText);
         // Spans split at the prefix length. This assumes the concatenation starts with the prefix.
         // For a 3-char prefix and a 10-char text, [0,3) gets the type color in bold and [3,13)
         // gets text_deep at normal weight.
@@ -60,8 +60,8 @@ public final class UserProfileCommentsAdapter extends BaseQuickAdapter<UserComme
         content.setSpan(new ForegroundColorSpan(getContext().getColor(item.getCommentType().getColor())), 0, prefixLen, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         content.setSpan(new StyleSpan(Typeface.BOLD), 0, prefixLen, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The NORMAL style span keeps the body from picking up the bold weight of the prefix span.
-        content.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.text_deep)), prefixLen, desc$content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        content.setSpan(new StyleSpan(Typeface.NORMAL), prefixLen, desc$content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.text_deep)), prefixLen, descText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new StyleSpan(Typeface.NORMAL), prefixLen, descText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         descTV.setText(content);
         likeTV.setText(ResourceUtils.getString(R.string.like_count, item.getLikeCount()));
         timeTV.setText(AppUtils.formatDateTime(item.getUpdateTime()));

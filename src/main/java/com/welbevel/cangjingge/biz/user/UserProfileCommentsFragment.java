@@ -107,11 +107,11 @@ public final class UserProfileCommentsFragment extends BaseFragment<FragmentUser
 
     @Override
     public final void initView() {
-        RecyclerView it = getBinding().mContentList;
+        RecyclerView contentList = getBinding().mContentList;
         // Row changes never resize the RecyclerView itself, so it skips a relayout of its own
         // bounds.
-        it.setHasFixedSize(true);
-        it.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        contentList.setHasFixedSize(true);
+        contentList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         getBinding().mSwipeRefreshLayout.setOnRefreshListener(new RefreshCallback(this));
     }
 

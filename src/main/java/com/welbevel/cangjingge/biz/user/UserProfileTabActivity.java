@@ -223,7 +223,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
      * Any user info update, login included, redraws the header on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onLoginSuccessEvent(UserInfoUpdateEvent event) {
+    public final void onUserInfoUpdateEvent(UserInfoUpdateEvent event) {
         refreshUserInfo();
     }
 
@@ -263,7 +263,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
         // Keeps the indicator in step with pager scrolling and selection.
         ViewExtKt$bindViewPager2$1 onPageChangeCallback = new ViewExtKt$bindViewPager2$1(indicator);
         getBinding().mViewPager.registerOnPageChangeCallback(onPageChangeCallback);
-        ViewPager2.OnPageChangeCallback onPageChangeCallback1 =
+        ViewPager2.OnPageChangeCallback tabChangeCallback =
                 new ViewPager2.OnPageChangeCallback() {
                     // Any page change drops the current game filter and results, so a filter
                     // picked on one tab never carries over to another. Unknown positions fall back
@@ -271,29 +271,29 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
                     @Override
                     public final void onPageSelected(int position) {
                         getViewModel().gameFilter.setValue(null);
-                        getViewModel().setResultList(null);
+                        getViewModel().setFilterGames(null);
                         UserProfileViewModel viewModel = getViewModel();
-                        UserProfileTab tab$val = UserProfileTab.Companion.fromIndex(position);
-                        if (tab$val == null) {
-                            tab$val = UserProfileTab.COMMENTS;
+                        UserProfileTab selectedTab = UserProfileTab.Companion.fromIndex(position);
+                        if (selectedTab == null) {
+                            selectedTab = UserProfileTab.COMMENTS;
                         }
                         MutableLiveData tabLiveData = viewModel.tab;
                         // LiveData notifies on every setValue, even with an equal value. Skipping
                         // an unchanged tab keeps observers from reloading twice.
-                        if (tabLiveData.getValue() == tab$val) {
+                        if (tabLiveData.getValue() == selectedTab) {
                             return;
                         }
-                        tabLiveData.setValue(tab$val);
+                        tabLiveData.setValue(selectedTab);
                     }
                 };
-        getBinding().mViewPager.registerOnPageChangeCallback(onPageChangeCallback1);
+        getBinding().mViewPager.registerOnPageChangeCallback(tabChangeCallback);
         // Filter and result changes update the header filter bar and results through
         // UserProfileObserver.
         getViewModel().gameFilter.observe(this, new FunctionObserver(5, new UserProfileObserver(this, 1)));
-        getViewModel().resultList.observe(this, new FunctionObserver(5, new UserProfileObserver(this, 2)));
+        getViewModel().filterGames.observe(this, new FunctionObserver(5, new UserProfileObserver(this, 2)));
         getBinding().mGameFilterIV.setOnClickListener(new UserProfileClickListener(this, 3));
         getBinding().mCurGameFilterClearFL.setOnClickListener(new UserProfileClickListener(this, 4));
-        // Fills the header once at start. Later changes arrive through onLoginSuccessEvent.
+        // Fills the header once at start. Later changes arrive through onUserInfoUpdateEvent.
         refreshUserInfo();
 
     }

@@ -19,9 +19,9 @@ public final class UserProfileViewModel extends BaseViewModel {
      * Starts on COMMENTS to match pager position 0 before any page change is seen.
      */
     public final MutableLiveData tab = new MutableLiveData(UserProfileTab.COMMENTS);
-    public final MutableLiveData resultList = new MutableLiveData();
+    public final MutableLiveData filterGames = new MutableLiveData();
 
-    public final void setResultList(List list) {
-        this.resultList.setValue(list);
+    public final void setFilterGames(List list) {
+        this.filterGames.setValue(list);
     }
 }

@@ -155,7 +155,7 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
      * Delivered on the main thread because the handler writes to views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onLoginSuccessEvent(UserInfoUpdateEvent event) {
+    public final void onUserInfoUpdateEvent(UserInfoUpdateEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         updateUserInfo();
     }
@@ -175,7 +175,7 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
         ((ActivityUserSettingBinding) getBinding()).mLogoutBtn.setOnClickListener(new LogoutClickListener());
         ((ActivityUserSettingBinding) getBinding()).mDeleteAccountTv.setOnClickListener(new UserSettingClickListener(this, 7));
         // Fills the name and avatar once at startup. Later changes arrive through
-        // onLoginSuccessEvent.
+        // onUserInfoUpdateEvent.
         updateUserInfo();
     }
 
@@ -185,23 +185,23 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
      */
     public final void pickAvatar() {
         SettingsTextHandler callback = new SettingsTextHandler(this, 0);
-        ImagePickBuilder ucImagePickBuilder = new ImagePickBuilder();
-        ucImagePickBuilder.mimeType = SelectMimeType.ofAll();
-        ucImagePickBuilder.isGif = true;
-        ucImagePickBuilder.selectionMode = 2;
+        ImagePickBuilder pickBuilder = new ImagePickBuilder();
+        pickBuilder.mimeType = SelectMimeType.ofAll();
+        pickBuilder.isGif = true;
+        pickBuilder.selectionMode = 2;
         FragmentActivity activity = null;
-        ucImagePickBuilder.cropEngine = null;
-        ucImagePickBuilder.selectionModel = null;
-        ucImagePickBuilder.requestData = null;
-        ucImagePickBuilder.resultListener = null;
-        ucImagePickBuilder.imageEngine = AppUtils.imageEngine;
+        pickBuilder.cropEngine = null;
+        pickBuilder.selectionModel = null;
+        pickBuilder.requestData = null;
+        pickBuilder.resultListener = null;
+        pickBuilder.imageEngine = AppUtils.imageEngine;
         // These settings override the defaults written just above. The final values are: images
         // only, no GIFs, and selection mode 1.
-        ucImagePickBuilder.mimeType = SelectMimeType.ofImage();
-        ucImagePickBuilder.isGif = false;
+        pickBuilder.mimeType = SelectMimeType.ofImage();
+        pickBuilder.isGif = false;
         // requestData is always non-null from here on, so on API 33 and above the ChooserFragment
         // path below is the one that runs.
-        ucImagePickBuilder.requestData = new AppUtils(20);
+        pickBuilder.requestData = new AppUtils(20);
         UCropEngine cropConfig = new UCropEngine();
         UCrop.Options options = new UCrop.Options();
         // The crop is square and at most 400x400. It is saved as JPEG at quality 70, with a
@@ -214,25 +214,25 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
         options.setCircleDimmedLayer(true);
         options.setShowCropGrid(false);
         cropConfig.options = options;
-        ucImagePickBuilder.cropEngine = cropConfig;
-        ucImagePickBuilder.resultListener = new CropResultHandler(4, callback);
-        ucImagePickBuilder.selectionMode = 1;
+        pickBuilder.cropEngine = cropConfig;
+        pickBuilder.resultListener = new CropResultHandler(4, callback);
+        pickBuilder.selectionMode = 1;
         // The selection model must be built before the API check. Both the chooser path and the
-        // forResult path read ucImagePickBuilder.selectionModel.
-        PictureSelectionModel pictureSelectionModel = ucImagePickBuilder.selectionModel = PictureSelector.create((Context) this)
-                .openGallery(ucImagePickBuilder.mimeType).isGif(ucImagePickBuilder.isGif)
-                .setSelectionMode(ucImagePickBuilder.selectionMode);
-        if (ucImagePickBuilder.selectionMode == 2) {
+        // forResult path read pickBuilder.selectionModel.
+        PictureSelectionModel pictureSelectionModel = pickBuilder.selectionModel = PictureSelector.create((Context) this)
+                .openGallery(pickBuilder.mimeType).isGif(pickBuilder.isGif)
+                .setSelectionMode(pickBuilder.selectionMode);
+        if (pickBuilder.selectionMode == 2) {
             pictureSelectionModel.setMaxSelectNum(1);
         }
-        ucImagePickBuilder.selectionModel.setSelectorUIStyle(null).setImageEngine(ucImagePickBuilder.imageEngine)
-                .isDisplayCamera(false).setCropEngine(ucImagePickBuilder.cropEngine)
+        pickBuilder.selectionModel.setSelectorUIStyle(null).setImageEngine(pickBuilder.imageEngine)
+                .isDisplayCamera(false).setCropEngine(pickBuilder.cropEngine)
                 .setCompressEngine((CompressFileEngine) null).isDirectReturnSingle(true)
                 .setPermissionsInterceptListener(new GalleryPermissionListener());
         SelectedManager.getSelectedResult().clear();
         if (Build.VERSION.SDK_INT >= 33) {
             // On API 33+ with request data set, the media type is picked through ChooserFragment
-            if (ucImagePickBuilder.requestData != null) {
+            if (pickBuilder.requestData != null) {
                 // Walks up the ContextWrapper chain to the first FragmentActivity, since a
                 // fragment manager is needed to add ChooserFragment. The walk stops at the first
                 // context that is not a wrapper, leaving activity null.
@@ -248,41 +248,41 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
                 // If no FragmentActivity is found, nothing is shown and the method returns.
                 if (activity != null) {
                     ArrayList currentImageTypes = ChooserFragment.imageMimeTypes;
-                    ArrayList arrayList = new ArrayList<>();
-                    arrayList.add("image/bmp");
-                    arrayList.add("image/jpeg");
-                    arrayList.add("image/png");
-                    arrayList.add("image/webp");
-                    ArrayList arrayList2 = new ArrayList<>();
-                    arrayList2.add("image/bmp");
-                    arrayList2.add("image/jpeg");
-                    arrayList2.add("image/png");
-                    arrayList2.add("image/webp");
-                    arrayList2.add("video/3gpp");
-                    arrayList2.add("video/x-ms-asf");
-                    arrayList2.add("video/x-msvideo");
-                    arrayList2.add("video/x-flv");
-                    arrayList2.add("video/x-m4v");
-                    arrayList2.add("video/quicktime");
-                    arrayList2.add("video/mp4");
-                    arrayList2.add("video/mpeg");
-                    TaggedDispatcher response = new TaggedDispatcher(0, ucImagePickBuilder, activity);
+                    ArrayList imageTypes = new ArrayList<>();
+                    imageTypes.add("image/bmp");
+                    imageTypes.add("image/jpeg");
+                    imageTypes.add("image/png");
+                    imageTypes.add("image/webp");
+                    ArrayList mediaTypes = new ArrayList<>();
+                    mediaTypes.add("image/bmp");
+                    mediaTypes.add("image/jpeg");
+                    mediaTypes.add("image/png");
+                    mediaTypes.add("image/webp");
+                    mediaTypes.add("video/3gpp");
+                    mediaTypes.add("video/x-ms-asf");
+                    mediaTypes.add("video/x-msvideo");
+                    mediaTypes.add("video/x-flv");
+                    mediaTypes.add("video/x-m4v");
+                    mediaTypes.add("video/quicktime");
+                    mediaTypes.add("video/mp4");
+                    mediaTypes.add("video/mpeg");
+                    TaggedDispatcher chooserCallback = new TaggedDispatcher(0, pickBuilder, activity);
                     // ChooserFragment.imageMimeTypes and mediaMimeTypes are static lists shared across uses.
                     // Each is cleared before it is refilled so that entries from an earlier call
                     // do not remain.
-                    ArrayList arrayList3 = ChooserFragment.imageMimeTypes;
-                    arrayList3.clear();
-                    arrayList3.addAll(arrayList);
-                    ArrayList arrayList4 = ChooserFragment.mediaMimeTypes;
-                    arrayList4.clear();
-                    arrayList4.addAll(arrayList2);
+                    ArrayList sharedImageTypes = ChooserFragment.imageMimeTypes;
+                    sharedImageTypes.clear();
+                    sharedImageTypes.addAll(imageTypes);
+                    ArrayList sharedMediaTypes = ChooserFragment.mediaMimeTypes;
+                    sharedMediaTypes.clear();
+                    sharedMediaTypes.addAll(mediaTypes);
                     ChooserFragment chooserFragment = new ChooserFragment();
                     // A retained instance survives configuration changes. This keeps the pending
                     // pick and its callback alive across rotation.
                     chooserFragment.setRetainInstance(true);
                     chooserFragment.imageOnly = true;
-                    chooserFragment.callback = response;
-                    chooserFragment.builder = ucImagePickBuilder;
+                    chooserFragment.callback = chooserCallback;
+                    chooserFragment.builder = pickBuilder;
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
                         // The fragment has no view and is added under its toString() tag.
@@ -294,9 +294,9 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
                 }
                 return;
             }
-            PictureSelectionModel pictureSelectionModel2 = ucImagePickBuilder.selectionModel;
-            if (pictureSelectionModel2 != null) {
-                pictureSelectionModel2.forResult(new MultiTypeAdapter(8, ucImagePickBuilder));
+            PictureSelectionModel galleryModel = pickBuilder.selectionModel;
+            if (galleryModel != null) {
+                galleryModel.forResult(new MultiTypeAdapter(8, pickBuilder));
                 return;
             }
             Log.e("Chooser", "请先执行build完成初始化");
@@ -304,9 +304,9 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
         }
         // Below API 33, the gallery is launched directly and its result goes to a MultiTypeAdapter
         // that wraps the builder.
-        PictureSelectionModel pictureSelectionModel3 = ucImagePickBuilder.selectionModel;
-        if (pictureSelectionModel3 != null) {
-            pictureSelectionModel3.forResult(new MultiTypeAdapter(8, ucImagePickBuilder));
+        PictureSelectionModel legacyGalleryModel = pickBuilder.selectionModel;
+        if (legacyGalleryModel != null) {
+            legacyGalleryModel.forResult(new MultiTypeAdapter(8, pickBuilder));
             return;
         }
         Log.e("Chooser", "请先执行build完成初始化");
