@@ -1,6 +1,8 @@
 package com.welbevel.cangjingge.biz;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -173,7 +175,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
 
         // Switch the shared preferences over to the common file if another one is active
         if (!AppPrefs.prefsName.equals("PREF_COMMON")) {
-            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", Context.MODE_PRIVATE);
             AppPrefs.sharedPreferences = sharedPreferences;
             AppPrefs.editor = sharedPreferences.edit();
             AppPrefs.prefsName = "PREF_COMMON";
@@ -201,21 +203,19 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
         // build.
         final boolean debuggable = AppEnvironment.isDebuggable();
 
-        final View testBtn = ((ActivityMainBinding) getBinding()).mTestBtn;
+        final View testBtn = getBinding().mTestBtn;
         ViewUtils2.setVisible(testBtn, debuggable);
         testBtn.setOnClickListener(new MainClickListener(this, 0));
         testBtn.setOnLongClickListener(new LongClickHandler(1, this));
 
-        ((ActivityMainBinding) getBinding()).mLoginOrUserLayout.setOnClickListener(new MainClickListener(this, 1));
-        ((ActivityMainBinding) getBinding()).mChooseGameView.setOnClickListener(new MainClickListener(this, 2));
-        ((ActivityMainBinding) getBinding()).mSearchBar.setOnClickListener(new MainClickListener(this, 3));
+        getBinding().mLoginOrUserLayout.setOnClickListener(new MainClickListener(this, 1));
+        getBinding().mChooseGameView.setOnClickListener(new MainClickListener(this, 2));
+        getBinding().mSearchBar.setOnClickListener(new MainClickListener(this, 3));
 
         // Both views reflect state loaded before this point: the stored game from the constructor
         // and the current session.
         updateGameInfo();
         updateUserInfo();
-
-        String str = UserSession.token;
 
         // Until privacy is agreed, a non-dismissible dialog forces a choice between the agree and
         // disagree actions.
@@ -226,7 +226,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
             dialog.setDismissible(false);
             Dialog2.setHorizontalMargin(dialog, 16.0f);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_agree_privacy, null);
-            final TextView contentTV = (TextView) dialogView.findViewById(R.id.mContentTV);
+            final TextView contentTV = dialogView.findViewById(R.id.mContentTV);
             String content = getString(R.string.privacy_agree_content);
             String term = getString(R.string.privacy_agree_content_term);
             String privacy = getString(R.string.privacy_agree_content_privacy);
@@ -238,7 +238,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
             // LinkMovementMethod makes the link spans clickable. A highlight colour of 0 hides the
             // tap highlight.
             contentTV.setMovementMethod(LinkMovementMethod.getInstance());
-            contentTV.setHighlightColor(0);
+            contentTV.setHighlightColor(Color.TRANSPARENT);
             contentTV.setText(contentText);
 
             TextView tvAgree = dialogView.findViewById(R.id.mAgreeBtn);
@@ -254,7 +254,6 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
 
     @Override
     public final void initData() {
-        String token = UserSession.token;
         // Trending content isn't loaded until privacy has been agreed.
         if (!UserSession.hasAgreedPrivacy()) {
             return;
@@ -265,27 +264,26 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
 
     public final void updateGameInfo() {
         if (chosenGame == null) {
-            ((ActivityMainBinding) getBinding()).mChooseGameIV.setImageResource(R.drawable.ic_logo_icon);
-            ((ActivityMainBinding) getBinding()).mChooseGameTV.setText(getString(R.string.all_games));
+            getBinding().mChooseGameIV.setImageResource(R.drawable.ic_logo_icon);
+            getBinding().mChooseGameTV.setText(getString(R.string.all_games));
         } else {
-            ViewUtils2.loadImage(((ActivityMainBinding) getBinding()).mChooseGameIV, chosenGame.getGameIconUrl(),
+            ViewUtils2.loadImage(getBinding().mChooseGameIV, chosenGame.getGameIconUrl(),
                     R.drawable.ic_game_icon_placeholder, 60);
-            ((ActivityMainBinding) getBinding()).mChooseGameTV.setText(chosenGame.getName());
+            getBinding().mChooseGameTV.setText(chosenGame.getName());
         }
     }
 
     public final void updateUserInfo() {
-        String str = UserSession.token;
         // With a token, the avatar replaces the login text. Without one, the login text shows and
         // the avatar is gone.
         if (UserSession.isLoggedIn()) {
-            ViewUtils2.setGone(((ActivityMainBinding) getBinding()).mLoginTV, true);
-            ViewUtils2.setVisible(((ActivityMainBinding) getBinding()).mAvatarIV, true);
-            ViewUtils2.loadImage(((ActivityMainBinding) getBinding()).mAvatarIV, UserSession.userInfo.getAvatarUrl(),
+            ViewUtils2.setGone(getBinding().mLoginTV, true);
+            ViewUtils2.setVisible(getBinding().mAvatarIV, true);
+            ViewUtils2.loadImage(getBinding().mAvatarIV, UserSession.userInfo.getAvatarUrl(),
                     R.mipmap.img_avatar_default, 60);
         } else {
-            ViewUtils2.setVisible(((ActivityMainBinding) getBinding()).mLoginTV, true);
-            ViewUtils2.setGone(((ActivityMainBinding) getBinding()).mAvatarIV, true);
+            ViewUtils2.setVisible(getBinding().mLoginTV, true);
+            ViewUtils2.setGone(getBinding().mAvatarIV, true);
         }
     }
 
@@ -339,7 +337,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
         // Switches to PREF_COMMON, the file the constructor reads CHOSEN_GAME from, before the
         // value is saved.
         if (!AppPrefs.prefsName.equals("PREF_COMMON")) {
-            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", Context.MODE_PRIVATE);
             AppPrefs.sharedPreferences = sharedPreferences;
             AppPrefs.editor = sharedPreferences.edit();
             AppPrefs.prefsName = "PREF_COMMON";

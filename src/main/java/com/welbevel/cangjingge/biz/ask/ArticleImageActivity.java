@@ -98,14 +98,13 @@ public final class ArticleImageActivity extends BaseActivity<ActivityArticleImag
                     LinearLayout sourceView = ViewBindings.findChildViewById(rootView, id);
                     if (sourceView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
-                        ActivityArticleImageBinding articleImageBinding = new ActivityArticleImageBinding(
+                        return new ActivityArticleImageBinding(
                                 (ConstraintLayout) rootView,
                                 closeIV,
                                 photoView,
                                 sourceTV,
                                 sourceView
                         );
-                        return articleImageBinding;
                     }
                 }
             }

@@ -24,7 +24,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -50,14 +49,12 @@ public final class AskArticleListFragment extends BaseFragment<FragmentAskArticl
         super();
         this.title = "\u641c\u653b\u7565 \u76f8\u5173\u5386\u53f2\u95ee\u9898\u5217\u8868";
 
-        Function0 factoryProducer = new ViewModelFactoryProducer(this);
-        Lazy viewModel$delegate = new ViewModelLazy(
+        this.viewModel$delegate = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(AskArticleViewModel.class),
             new ViewModelStoreProducer(this),
-            factoryProducer,
+            new ViewModelFactoryProducer(this),
             new CreationExtrasProducer(this)
         );
-        this.viewModel$delegate = viewModel$delegate;
 
         // The article list is produced lazily on its first read in initView, not at construction.
         this.articles$delegate = LazyKt.lazy(new BackgroundTask(3, this));
@@ -95,9 +92,8 @@ public final class AskArticleListFragment extends BaseFragment<FragmentAskArticl
                         id = R.id.mQuestionRV;
                         RecyclerView questionRV = ViewBindings.findChildViewById(rootView, id);
                         if (questionRV != null) {
-                            FragmentAskArticleListBinding askArticleListBinding = new FragmentAskArticleListBinding(
+                            return new FragmentAskArticleListBinding(
                                     (LinearLayout) rootView, foundArticlesTV, generateLayout, questionRV);
-                            return askArticleListBinding;
                         }
                     }
                 }

@@ -65,9 +65,8 @@ public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding
                     id = R.id.mTitleTv;
                     TextView titleTV = ViewBindings.findChildViewById(rootView, id);
                     if (titleTV != null) {
-                        FragmentAskErrorBinding askErrorBinding = new FragmentAskErrorBinding(
+                        return new FragmentAskErrorBinding(
                                 (ConstraintLayout) rootView, emptyBgIV, emptyIV, titleTV);
-                        return askErrorBinding;
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.welbevel.cangjingge.biz.common;
 
+import android.content.res.Configuration;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
@@ -13,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 
-import com.welbevel.cangjingge.BaseApplication;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.base.BaseViewModel;
@@ -29,7 +29,6 @@ import unnamed.AppUtils;
 import unnamed.ArticleClickListener;
 import unnamed.BackgroundTask;
 import unnamed.ThemeManager;
-import unnamed.ThemeMode;
 
 /**
  * Shows an outside article link in a WebView. The page comes from lazyUrl, which is first read at
@@ -95,7 +94,7 @@ public final class ArticleWebViewActivity extends BaseActivity<ActivityArticleWe
         // The WebView is destroyed after super.onDestroy, so the binding must still be reachable
         // at that point.
         super.onDestroy();
-        ((ActivityArticleWebViewBinding) this.getBinding()).mWebView.destroy();
+        this.getBinding().mWebView.destroy();
     }
 
     @Override
@@ -104,17 +103,17 @@ public final class ArticleWebViewActivity extends BaseActivity<ActivityArticleWe
 
     @Override
     public final void initView() {
-        ((ActivityArticleWebViewBinding) this.getBinding()).mCloseBtn.setOnClickListener(new ArticleClickListener(this, 0));
-        ((ActivityArticleWebViewBinding) this.getBinding()).mMenuBtn.setOnClickListener(new ArticleClickListener(this, 1));
-        ((ActivityArticleWebViewBinding) this.getBinding()).mBackBtn.setOnClickListener(new ArticleClickListener(this, 2));
-        ((ActivityArticleWebViewBinding) this.getBinding()).mForwardBtn.setOnClickListener(new ArticleClickListener(this, 3));
+        this.getBinding().mCloseBtn.setOnClickListener(new ArticleClickListener(this, 0));
+        this.getBinding().mMenuBtn.setOnClickListener(new ArticleClickListener(this, 1));
+        this.getBinding().mBackBtn.setOnClickListener(new ArticleClickListener(this, 2));
+        this.getBinding().mForwardBtn.setOnClickListener(new ArticleClickListener(this, 3));
         // The title extra is optional. Without it, the title view keeps the text from the layout.
         String title = this.getIntent().getStringExtra("title");
         if (title != null) {
-            ((ActivityArticleWebViewBinding) this.getBinding()).mTitleTv.setText(title);
+            this.getBinding().mTitleTv.setText(title);
         }
 
-        WebView webView = ((ActivityArticleWebViewBinding) this.getBinding()).mWebView;
+        WebView webView = this.getBinding().mWebView;
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -124,8 +123,6 @@ public final class ArticleWebViewActivity extends BaseActivity<ActivityArticleWe
         // colours.
         if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
             WebSettings webSettings = webView.getSettings();
-            ThemeMode mode = ThemeManager.currentTheme;
-            BaseApplication application = BaseApplication.instance;
             int uiMode = AppUtils.getApplication().getResources().getConfiguration().uiMode;
             int ordinal = ThemeManager.currentTheme.ordinal();
             boolean enable;
@@ -141,7 +138,7 @@ public final class ArticleWebViewActivity extends BaseActivity<ActivityArticleWe
                     }
                     enable = true;
                 }
-            } else if ((uiMode & 0x30) != 32) {
+            } else if ((uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                 enable = false;
             } else {
                 enable = true;

@@ -1,6 +1,8 @@
 package com.welbevel.cangjingge.biz.common;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.EditText;
@@ -127,31 +129,31 @@ public final class ReportProblemActivity extends BaseActivity<ActivityReportProb
     public final void initView() {
         String firstLine = this.getString(R.string.report_problem_title1);
         String secondLine = this.getString(R.string.report_problem_title2);
-        // Only the first line is bold. StyleSpan(1) is bold, and flag 33 is exclusive-exclusive,
+        // Only the first line is bold. The span is exclusive-exclusive,
         // so text typed at either edge does not take the style. For a first line of 4 chars, the
         // span covers [0,4), and the "\n" and second line stay plain.
         SpannableString spannableString = new SpannableString(firstLine + "\n" + secondLine);
-        spannableString.setSpan(new StyleSpan(1), 0, firstLine.length(), 33);
-        ((ActivityReportProblemBinding) this.getBinding()).mDescTv.setText(spannableString);
-        TextView nameEt = ((ActivityReportProblemBinding) this.getBinding()).mNameEt;
-        TextView nameRequiredTv = ((ActivityReportProblemBinding) this.getBinding()).mNameRequiredTv;
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, firstLine.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.getBinding().mDescTv.setText(spannableString);
+        TextView nameEt = this.getBinding().mNameEt;
+        TextView nameRequiredTv = this.getBinding().mNameRequiredTv;
         // Each field gets its own handler and watcher, paired with its own required label, so
         // editing one field touches only that field's label.
         CropResultHandler nameHandler = new CropResultHandler(10);
         nameHandler.payload = new TextChangeAction(nameEt, this, 3, nameRequiredTv);
         nameEt.addTextChangedListener(new EditTextWatcher(nameHandler));
-        TextView phoneEt = ((ActivityReportProblemBinding) this.getBinding()).mPhoneEt;
-        TextView phoneRequiredTv = ((ActivityReportProblemBinding) this.getBinding()).mPhoneRequiredTv;
+        TextView phoneEt = this.getBinding().mPhoneEt;
+        TextView phoneRequiredTv = this.getBinding().mPhoneRequiredTv;
         CropResultHandler phoneHandler = new CropResultHandler(10);
         phoneHandler.payload = new TextChangeAction(phoneEt, this, 3, phoneRequiredTv);
         phoneEt.addTextChangedListener(new EditTextWatcher(phoneHandler));
-        TextView contentEt = ((ActivityReportProblemBinding) this.getBinding()).mContentEt;
-        TextView contentRequiredTv = ((ActivityReportProblemBinding) this.getBinding()).mContentRequiredTv;
+        TextView contentEt = this.getBinding().mContentEt;
+        TextView contentRequiredTv = this.getBinding().mContentRequiredTv;
         CropResultHandler contentHandler = new CropResultHandler(10);
         contentHandler.payload = new TextChangeAction(contentEt, this, 3, contentRequiredTv);
         contentEt.addTextChangedListener(new EditTextWatcher(contentHandler));
-        ((ActivityReportProblemBinding) this.getBinding()).mBackBtn.setOnClickListener(new ReportClickListener(this, 0));
-        ((ActivityReportProblemBinding) this.getBinding()).mSubmitTV.setOnClickListener(new ReportClickListener(this, 1));
+        this.getBinding().mBackBtn.setOnClickListener(new ReportClickListener(this, 0));
+        this.getBinding().mSubmitTV.setOnClickListener(new ReportClickListener(this, 1));
     }
 
     /**

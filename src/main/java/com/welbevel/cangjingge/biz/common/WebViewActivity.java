@@ -56,7 +56,7 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding, 
         // The WebView is destroyed after super.onDestroy, so the binding must still be reachable
         // then.
         super.onDestroy();
-        ((ActivityWebViewBinding) this.getBinding()).mWebView.destroy();
+        this.getBinding().mWebView.destroy();
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding, 
 
     @Override
     public final void initView() {
-        ((ActivityWebViewBinding) this.getBinding()).mBackBtn.setOnClickListener(new DialogButtonClickListener(8, this));
+        this.getBinding().mBackBtn.setOnClickListener(new DialogButtonClickListener(8, this));
         String title = this.getIntent().getStringExtra("title");
         if (title != null) {
-            ((ActivityWebViewBinding) this.getBinding()).mTitleTv.setText(title);
+            this.getBinding().mTitleTv.setText(title);
         }
 
-        WebView webView = ((ActivityWebViewBinding) this.getBinding()).mWebView;
+        WebView webView = this.getBinding().mWebView;
         // Unlike the article page, DOM storage, database, cookie and darkening settings stay at
         // their defaults here.
         webView.getSettings().setUseWideViewPort(true);

@@ -17,14 +17,14 @@ public final class ArticleSearchScrollListener extends RecyclerView.OnScrollList
     }
 
     /**
-     * State 1 is SCROLL_STATE_DRAGGING. When the user starts dragging the list, the search field
+     * When the user starts dragging the list, the search field
      * loses focus and the keyboard is hidden; the other states are left alone.
      */
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
-        if (newState == 1) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             ArticleSearchDialog dialog = this.dialog;
             DialogSearchArticleBinding binding1 = dialog.binding;
             Intrinsics.checkNotNull(binding1);

@@ -123,9 +123,8 @@ public final class ChooseGameDialog extends BottomSheetDialog {
                 FrameLayout frameLayout = new FrameLayout(emptyView.getContext());
                 chooseGameListAdapter.setEmptyView(frameLayout);
                 ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
-                // Without layout params on the empty view, the container fills its parent (-1 is
-                // MATCH_PARENT).
-                frameLayout.setLayoutParams(layoutParams != null ? new ViewGroup.LayoutParams(layoutParams.width, layoutParams.height) : new ViewGroup.LayoutParams(-1, -1));
+                // Without layout params on the empty view, the container fills its parent.
+                frameLayout.setLayoutParams(layoutParams != null ? new ViewGroup.LayoutParams(layoutParams.width, layoutParams.height) : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 justCreated = true;
             } else {
                 ViewGroup.LayoutParams emptyViewParams = emptyView.getLayoutParams();
@@ -219,7 +218,6 @@ public final class ChooseGameDialog extends BottomSheetDialog {
                 // Entries that fail validation are dropped the same way as ones that throw.
                 try {
                     game = (Game) gson.fromJson((String) entry, Game.class);
-                    GameValidator validator = GameValidator.instance;
                     Intrinsics.checkNotNull(game);
                     if (!GameValidator.isValid(game)) {
                         game = null;

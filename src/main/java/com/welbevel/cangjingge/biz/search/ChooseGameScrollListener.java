@@ -17,14 +17,14 @@ public final class ChooseGameScrollListener extends RecyclerView.OnScrollListene
     }
 
     /**
-     * Drag start is state 1. The keyboard is dismissed then, so it does not cover the game list
+     * The keyboard is dismissed when a drag starts, so it does not cover the game list
      * while the user scrolls.
      */
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
-        if (newState == 1) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             ChooseGameDialog dialog = this.dialog;
             DialogChooseGameBinding binding1 = dialog.binding;
             Intrinsics.checkNotNull(binding1);

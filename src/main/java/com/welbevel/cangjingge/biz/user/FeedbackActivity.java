@@ -115,25 +115,25 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
 
     @Override
     public final void initView() {
-        ((ActivityFeedbackBinding) getBinding()).mCopyEmailTV.setText("contact@support.example");
-        ((ActivityFeedbackBinding) getBinding()).mCopyEmailView.setOnClickListener(new ActivityClickListener(this, 0));
+        getBinding().mCopyEmailTV.setText("contact@support.example");
+        getBinding().mCopyEmailView.setOnClickListener(new ActivityClickListener(this, 0));
         {
             // Content and email each get their own watcher, tied to their own required hint. The
             // two blocks differ only in the views they pass.
-            final TextView contentET = ((ActivityFeedbackBinding) getBinding()).mContentET;
-            final TextView contentRequiredTv = ((ActivityFeedbackBinding) getBinding()).mContentRequiredTv;
+            final TextView contentET = getBinding().mContentET;
+            final TextView contentRequiredTv = getBinding().mContentRequiredTv;
             CropResultHandler contentWatcher = new CropResultHandler(10);
             contentWatcher.payload = new TextChangeAction(contentET, this, 1, contentRequiredTv);
             contentET.addTextChangedListener(new EditTextWatcher(contentWatcher));
         }
         {
-            final TextView emailET = ((ActivityFeedbackBinding) getBinding()).mEmailEt;
-            final TextView emailRequiredTv = ((ActivityFeedbackBinding) getBinding()).mEmailRequiredTv;
+            final TextView emailET = getBinding().mEmailEt;
+            final TextView emailRequiredTv = getBinding().mEmailRequiredTv;
             CropResultHandler emailWatcher = new CropResultHandler(10);
             emailWatcher.payload = new TextChangeAction(emailET, this, 1, emailRequiredTv);
             emailET.addTextChangedListener(new EditTextWatcher(emailWatcher));
         }
-        ((ActivityFeedbackBinding) getBinding()).mBackBtn.setOnClickListener(new ActivityClickListener(this, 1));
-        ((ActivityFeedbackBinding) getBinding()).mSubmitTV.setOnClickListener(new ActivityClickListener(this, 2));
+        getBinding().mBackBtn.setOnClickListener(new ActivityClickListener(this, 1));
+        getBinding().mSubmitTV.setOnClickListener(new ActivityClickListener(this, 2));
     }
 }

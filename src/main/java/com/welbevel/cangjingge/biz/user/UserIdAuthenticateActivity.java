@@ -144,39 +144,39 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
     public final void initView() {
         {
             // The name, ID card and phone blocks are identical apart from the views they pass.
-            final EditText nameET = ((ActivityUserIdAuthenticateBinding) getBinding()).mNameEt;
-            final TextView nameErrorTips = ((ActivityUserIdAuthenticateBinding) getBinding()).mNameRequiredTv;
+            final EditText nameET = getBinding().mNameEt;
+            final TextView nameErrorTips = getBinding().mNameRequiredTv;
             CropResultHandler nameWatcher = new CropResultHandler(10);
             nameWatcher.payload = new InputRequiredChecker(null, nameET, this, nameErrorTips);
             nameET.addTextChangedListener(new EditTextWatcher(nameWatcher));
         }
         {
-            final EditText idCardIdET = ((ActivityUserIdAuthenticateBinding) getBinding()).mIdCardIdET;
-            final TextView idCardRequiredTv = ((ActivityUserIdAuthenticateBinding) getBinding()).mIdRequiredTv;
+            final EditText idCardIdET = getBinding().mIdCardIdET;
+            final TextView idCardRequiredTv = getBinding().mIdRequiredTv;
             CropResultHandler idCardWatcher = new CropResultHandler(10);
             idCardWatcher.payload = new InputRequiredChecker(null, idCardIdET, this, idCardRequiredTv);
             idCardIdET.addTextChangedListener(new EditTextWatcher(idCardWatcher));
         }
         {
-            final EditText phoneET = ((ActivityUserIdAuthenticateBinding) getBinding()).mPhoneEt;
-            final TextView phoneErrorTips = ((ActivityUserIdAuthenticateBinding) getBinding()).mPhoneRequiredTv;
+            final EditText phoneET = getBinding().mPhoneEt;
+            final TextView phoneErrorTips = getBinding().mPhoneRequiredTv;
             CropResultHandler phoneWatcher = new CropResultHandler(10);
             phoneWatcher.payload = new InputRequiredChecker(null, phoneET, this, phoneErrorTips);
             phoneET.addTextChangedListener(new EditTextWatcher(phoneWatcher));
         }
         {
-            final EditText verifyCodeET = ((ActivityUserIdAuthenticateBinding) getBinding()).mVerifyCodeET;
-            final TextView verifyCodeErrorTips = ((ActivityUserIdAuthenticateBinding) getBinding()).mVerifyCodeRequiredTv;
-            final LinearLayout verifyCodeEditView = ((ActivityUserIdAuthenticateBinding) getBinding()).mVerifyCodeView;
+            final EditText verifyCodeET = getBinding().mVerifyCodeET;
+            final TextView verifyCodeErrorTips = getBinding().mVerifyCodeRequiredTv;
+            final LinearLayout verifyCodeEditView = getBinding().mVerifyCodeView;
             CropResultHandler verifyCodeWatcher = new CropResultHandler(10);
             // Only the verify-code field passes its surrounding row as the first argument. Name,
             // ID card and phone pass null.
             verifyCodeWatcher.payload = new InputRequiredChecker(verifyCodeEditView, verifyCodeET, this, verifyCodeErrorTips);
             verifyCodeET.addTextChangedListener(new EditTextWatcher(verifyCodeWatcher));
         }
-        ((ActivityUserIdAuthenticateBinding) getBinding()).mBackBtn.setOnClickListener(new UserIdAuthenticateClickListener(this, 0));
-        ((ActivityUserIdAuthenticateBinding) getBinding()).mSendVerifyCodeTV.setOnClickListener(new UserIdAuthenticateClickListener(this, 1));
-        ((ActivityUserIdAuthenticateBinding) getBinding()).mSubmitTV.setOnClickListener(new UserIdAuthenticateClickListener(this, 2));
+        getBinding().mBackBtn.setOnClickListener(new UserIdAuthenticateClickListener(this, 0));
+        getBinding().mSendVerifyCodeTV.setOnClickListener(new UserIdAuthenticateClickListener(this, 1));
+        getBinding().mSubmitTV.setOnClickListener(new UserIdAuthenticateClickListener(this, 2));
     }
 
     /**

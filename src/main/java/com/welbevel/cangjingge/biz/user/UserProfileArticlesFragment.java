@@ -143,11 +143,11 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
 
     @Override
     public final void initView() {
-        RecyclerView contentList = ((FragmentUserProfileArticlesBinding) getBinding()).mContentList;
+        RecyclerView contentList = getBinding().mContentList;
         // Declares that row changes never resize the RecyclerView itself.
         contentList.setHasFixedSize(true);
         contentList.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        ((FragmentUserProfileArticlesBinding) getBinding()).mSwipeRefreshLayout
+        getBinding().mSwipeRefreshLayout
                 .setOnRefreshListener(new UserProfileRefreshListener(this));
     }
 
@@ -156,7 +156,7 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
      */
     public final void reloadArticles(boolean showLoading) {
         if (showLoading) {
-            ((FragmentUserProfileArticlesBinding) getBinding()).mSwipeRefreshLayout.setRefreshing(true);
+            getBinding().mSwipeRefreshLayout.setRefreshing(true);
         }
         pageNum = 1;
         UserProfileArticlesAdapter adapter = articlesAdapter;
@@ -174,7 +174,7 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
      * null, and that null is still passed to the ViewModel.
      */
     public static final void handleArticleResponse(UserProfileArticlesFragment fragment, ArticleListResponse response) {
-        ((FragmentUserProfileArticlesBinding) fragment.getBinding()).mSwipeRefreshLayout.setRefreshing(false);
+        fragment.getBinding().mSwipeRefreshLayout.setRefreshing(false);
         // The tab has been loaded once: a later game choice reloads it, a later tab select does not.
         fragment.hasLoaded = true;
         List<ArticleListItem> articleList = response.getList();
@@ -196,7 +196,7 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
             adapter.setOnItemClickListener(new MultiTypeListener(10, adapter));
             adapter.setOnItemLongClickListener(new ArticleClickHandler(4, fragment, adapter));
             fragment.articlesAdapter = adapter;
-            ((FragmentUserProfileArticlesBinding) fragment.getBinding()).mContentList.setAdapter(fragment.articlesAdapter);
+            fragment.getBinding().mContentList.setAdapter(fragment.articlesAdapter);
         } else {
             UserProfileArticlesAdapter adapter = fragment.articlesAdapter;
             adapter.getData().addAll(articleList);
@@ -213,7 +213,7 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
                 adapter.getLoadMoreModule().loadMoreEnd(false);
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
-            ViewUtils2.setGone(((FragmentUserProfileArticlesBinding) fragment.getBinding()).mEmptyView,
+            ViewUtils2.setGone(fragment.getBinding().mEmptyView,
                     !adapter.getData().isEmpty());
         }
     }
@@ -232,7 +232,7 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
         int gameId = ((ArticleListItem) adapter.getData().get(pos)).getGame().getId();
         adapter.getData().remove(pos);
         adapter.notifyItemRemoved(pos);
-        ViewUtils2.setGone(((FragmentUserProfileArticlesBinding) fragment.getBinding()).mEmptyView,
+        ViewUtils2.setGone(fragment.getBinding().mEmptyView,
                 !adapter.getData().isEmpty());
         // Counts the remaining articles of the same game. Overflow past Integer.MAX_VALUE throws
         // instead of wrapping.

@@ -54,9 +54,8 @@ public final class UserProfileCommentsFragment extends BaseFragment<FragmentUser
     public ArrayList dataList;
 
     public UserProfileCommentsFragment() {
-        final UserProfileCommentsFragment fragment = this;
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserProfileViewModel.class),
-                new ViewModelStoreProducer(fragment), new ViewModelFactoryProducer(fragment), new CreationExtrasProducer(fragment));
+                new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new CreationExtrasProducer(this));
     }
 
     @Override

@@ -165,15 +165,15 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
 
     @Override
     public final void initView() {
-        ((ActivityUserSettingBinding) getBinding()).mBackBtn.setOnClickListener(new UserSettingClickListener(this, 0));
-        ((ActivityUserSettingBinding) getBinding()).mUserAvatarLayout.setOnClickListener(new UserSettingClickListener(this, 1));
-        ((ActivityUserSettingBinding) getBinding()).mUsernameLayout.setOnClickListener(new UserSettingClickListener(this, 2));
-        ((ActivityUserSettingBinding) getBinding()).mFeedbackLayout.setOnClickListener(new UserSettingClickListener(this, 3));
-        ((ActivityUserSettingBinding) getBinding()).mThemeLayout.setOnClickListener(new UserSettingClickListener(this, 4));
-        ((ActivityUserSettingBinding) getBinding()).mTermsLayout.setOnClickListener(new UserSettingClickListener(this, 5));
-        ((ActivityUserSettingBinding) getBinding()).mPrivacyLayout.setOnClickListener(new UserSettingClickListener(this, 6));
-        ((ActivityUserSettingBinding) getBinding()).mLogoutBtn.setOnClickListener(new LogoutClickListener());
-        ((ActivityUserSettingBinding) getBinding()).mDeleteAccountTv.setOnClickListener(new UserSettingClickListener(this, 7));
+        getBinding().mBackBtn.setOnClickListener(new UserSettingClickListener(this, 0));
+        getBinding().mUserAvatarLayout.setOnClickListener(new UserSettingClickListener(this, 1));
+        getBinding().mUsernameLayout.setOnClickListener(new UserSettingClickListener(this, 2));
+        getBinding().mFeedbackLayout.setOnClickListener(new UserSettingClickListener(this, 3));
+        getBinding().mThemeLayout.setOnClickListener(new UserSettingClickListener(this, 4));
+        getBinding().mTermsLayout.setOnClickListener(new UserSettingClickListener(this, 5));
+        getBinding().mPrivacyLayout.setOnClickListener(new UserSettingClickListener(this, 6));
+        getBinding().mLogoutBtn.setOnClickListener(new LogoutClickListener());
+        getBinding().mDeleteAccountTv.setOnClickListener(new UserSettingClickListener(this, 7));
         // Fills the name and avatar once at startup. Later changes arrive through
         // onUserInfoUpdateEvent.
         updateUserInfo();
@@ -230,7 +230,7 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
                 .setCompressEngine((CompressFileEngine) null).isDirectReturnSingle(true)
                 .setPermissionsInterceptListener(new GalleryPermissionListener());
         SelectedManager.getSelectedResult().clear();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33+ with request data set, the media type is picked through ChooserFragment
             if (pickBuilder.requestData != null) {
                 // Walks up the ContextWrapper chain to the first FragmentActivity, since a
@@ -247,7 +247,6 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
                 }
                 // If no FragmentActivity is found, nothing is shown and the method returns.
                 if (activity != null) {
-                    ArrayList currentImageTypes = ChooserFragment.imageMimeTypes;
                     ArrayList imageTypes = new ArrayList<>();
                     imageTypes.add("image/bmp");
                     imageTypes.add("image/jpeg");
@@ -317,7 +316,7 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
      * avatar. R.mipmap.img_avatar_default is passed to loadImage as the avatar resource.
      */
     public final void updateUserInfo() {
-        ((ActivityUserSettingBinding) getBinding()).mUsernameTV.setText(UserSession.userInfo.getNickname());
-        ViewUtils2.loadImage(((ActivityUserSettingBinding) getBinding()).mAvatarIV, UserSession.userInfo.getAvatarUrl(), R.mipmap.img_avatar_default, 60);
+        getBinding().mUsernameTV.setText(UserSession.userInfo.getNickname());
+        ViewUtils2.loadImage(getBinding().mAvatarIV, UserSession.userInfo.getAvatarUrl(), R.mipmap.img_avatar_default, 60);
     }
 }

@@ -49,8 +49,7 @@ public final class ArticleCommentListAdapter extends BaseQuickAdapter<ArticleCom
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, ArticleComment item) {
-        ArticleComment comment = item;
+    public final void convert(BaseViewHolder holder, ArticleComment comment) {
         ViewUtils2.loadImage(
                 holder.getView(R.id.mUserIconIv),
                 comment.getAvatarUrl(),

@@ -34,8 +34,7 @@ public final class ArticleCommentReplyListAdapter extends BaseQuickAdapter<Artic
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, ArticleCommentReply item) {
-        ArticleCommentReply reply = item;
+    public final void convert(BaseViewHolder helper, ArticleCommentReply reply) {
         ViewUtils2.loadImage(
                 helper.getView(R.id.mUserIconIv),
                 reply.getAvatarUrl(), R.mipmap.img_avatar_default, 60

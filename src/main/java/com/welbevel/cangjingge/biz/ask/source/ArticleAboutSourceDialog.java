@@ -12,7 +12,6 @@ import kotlin.LazyKt;
 
 import unnamed.ContextIntProvider;
 import unnamed.DpUtils;
-import unnamed.LayoutConstants;
 
 /**
  * Bottom sheet for an ArticleAbout. The about field holds a placeholder from construction, so it
@@ -34,7 +33,6 @@ public final class ArticleAboutSourceDialog
   public ArticleAboutSourceDialog(
       Context context) {
     super(context, R.style.BottomSheetDialog);
-    int baseMargin = LayoutConstants.baseMargin;
     gap = DpUtils.dp(10);
     screenWidth = LazyKt.lazy(
         new ContextIntProvider(context, 0));

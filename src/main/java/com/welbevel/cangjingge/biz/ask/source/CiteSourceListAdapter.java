@@ -2,6 +2,7 @@ package com.welbevel.cangjingge.biz.ask.source;
 
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +38,8 @@ public final class CiteSourceListAdapter
     TextView sourceTV = (TextView) holder.getView(R.id.sourceTV);
     AppCompatImageView iconIV = (AppCompatImageView) holder.getView(R.id.iconIV);
     ViewGroup.LayoutParams containerViewParams = containerView.getLayoutParams();
-    // -1 is MATCH_PARENT. It is set again on every bind because holders are reused.
-    containerViewParams.width = -1;
+    // It is set again on every bind because holders are reused.
+    containerViewParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
     containerView.setLayoutParams(containerViewParams);
     ViewUtils2.loadImage(iconIV, item.getSourceIcon(), null, 58);
     titleTV.setText(item.getTitle());
@@ -73,13 +74,13 @@ public final class CiteSourceListAdapter
       int color,
       String text) {
     SpannableString colored = new SpannableString(text);
-    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not colored. The
+    // Text inserted at either edge is not colored. The
     // span always covers the whole string.
     colored.setSpan(
         new ForegroundColorSpan(getContext().getColor(color)),
         /* start= */0,
         /* end= */text.length(),
-        /* flags= */33);
+        /* flags= */Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     return colored;
   }
 

@@ -13,7 +13,6 @@ import kotlin.LazyKt;
 
 import unnamed.ContextIntProvider;
 import unnamed.DpUtils;
-import unnamed.LayoutConstants;
 
 /**
  * Bottom sheet over a list of sentences. sentences starts empty, not null, so it can be read
@@ -32,7 +31,6 @@ public final class SentenceCiteSourceDialog
   public SentenceCiteSourceDialog(
       Context context) {
     super(context, R.style.BottomSheetDialog);
-    int baseMargin = LayoutConstants.baseMargin;
     // 10dp converted to pixels.
     gap = DpUtils.dp(10);
     lazyPadding = LazyKt.lazy(

@@ -148,7 +148,7 @@ public final class BilibiliVideoPlayerActivity
     }
 
     chromeClient = null;
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mWebView.destroy();
+    getBinding().mWebView.destroy();
     super.onDestroy();
   }
 
@@ -159,13 +159,13 @@ public final class BilibiliVideoPlayerActivity
   @Override
   public final void onPause() {
     super.onPause();
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mWebView.onPause();
+    getBinding().mWebView.onPause();
   }
 
   @Override
   public final void onResume() {
     super.onResume();
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mWebView.onResume();
+    getBinding().mWebView.onResume();
   }
 
   @Override
@@ -175,10 +175,10 @@ public final class BilibiliVideoPlayerActivity
 
   @Override
   public final void initView() {
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mTitleTv.setText(getVideo().getTitle());
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mCloseBtn.setOnClickListener(new ActivityClickListener2(this, 0));
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mSourceView.setOnClickListener(new ActivityClickListener2(this, 1));
-    WebView webView = ((ActivityBilibiliVideoPlayerBinding) getBinding()).mWebView;
+    getBinding().mTitleTv.setText(getVideo().getTitle());
+    getBinding().mCloseBtn.setOnClickListener(new ActivityClickListener2(this, 0));
+    getBinding().mSourceView.setOnClickListener(new ActivityClickListener2(this, 1));
+    WebView webView = getBinding().mWebView;
     WebSettings settings = webView.getSettings();
     // A wide viewport plus overview mode make the page lay out at the WebView's width.
     settings.setUseWideViewPort(true);
@@ -196,10 +196,10 @@ public final class BilibiliVideoPlayerActivity
     webView.setWebChromeClient(this.chromeClient = new VideoChromeClient(this, webView));
     // Playback starts from time 0.
     webView.loadUrl(buildUrl(0));
-    RecyclerView chapterRV = ((ActivityBilibiliVideoPlayerBinding) getBinding()).mChapterRV;
+    RecyclerView chapterRV = getBinding().mChapterRV;
     chapterRV.setHasFixedSize(true);
     chapterRV.setLayoutManager(new LinearLayoutManager(this));
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandView.setOnClickListener(new ActivityClickListener2(this, 2));
+    getBinding().mExpandView.setOnClickListener(new ActivityClickListener2(this, 2));
   }
 
   public final ArticleVideo getVideo() {
@@ -234,8 +234,8 @@ public final class BilibiliVideoPlayerActivity
     this.chapterExpanded = expanded;
     int position = 0;
     if (expanded) {
-      ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandTV.setText(this.getString(R.string.collapse_chapter));
-      ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandIV.setImageResource(R.drawable.ic_arrow_up);
+      getBinding().mExpandTV.setText(this.getString(R.string.collapse_chapter));
+      getBinding().mExpandIV.setImageResource(R.drawable.ic_arrow_up);
       if (animate) {
         VideoChapterAdapter adapter = this.chapterAdapter;
         if (adapter != null) {
@@ -255,8 +255,8 @@ public final class BilibiliVideoPlayerActivity
         }
       }
     } else {
-      ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandTV.setText(this.getString(R.string.expand_chapter));
-      ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandIV.setImageResource(R.drawable.ic_arrow_down);
+      getBinding().mExpandTV.setText(this.getString(R.string.expand_chapter));
+      getBinding().mExpandIV.setImageResource(R.drawable.ic_arrow_down);
       if (animate) {
         VideoChapterAdapter adapter = this.chapterAdapter;
         if (adapter != null) {
