@@ -54,7 +54,7 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
         // viewId always holds the ID of the last lookup.
         View view = getLayoutInflater().inflate(R.layout.activity_ask_main, null, false);
         int viewId = R.id.mFragmentContainer;
-        if ((FragmentContainerView) ViewBindings.findChildViewById(view, viewId) != null) {
+        if (ViewBindings.findChildViewById(view, viewId) != null) {
             viewId = R.id.mHomeIV;
             AppCompatImageView mHomeIV = ViewBindings.findChildViewById(view, viewId);
             if (mHomeIV != null) {

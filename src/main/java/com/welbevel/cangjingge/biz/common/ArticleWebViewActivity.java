@@ -60,22 +60,22 @@ public final class ArticleWebViewActivity extends BaseActivity<ActivityArticleWe
         // id is reassigned before each lookup, so if one comes back null, the message below names
         // that view.
         int id = R.id.mBackBtn;
-        AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        AppCompatImageView backBtn = ViewBindings.findChildViewById(view, id);
         if (backBtn != null) {
             id = R.id.mCloseBtn;
-            AppCompatImageView closeBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView closeBtn = ViewBindings.findChildViewById(view, id);
             if (closeBtn != null) {
                 id = R.id.mForwardBtn;
-                AppCompatImageView forwardBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                AppCompatImageView forwardBtn = ViewBindings.findChildViewById(view, id);
                 if (forwardBtn != null) {
                     id = R.id.mMenuBtn;
-                    AppCompatImageView menuBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                    AppCompatImageView menuBtn = ViewBindings.findChildViewById(view, id);
                     if (menuBtn != null) {
                         id = R.id.mTitleTv;
-                        TextView titleTv = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView titleTv = ViewBindings.findChildViewById(view, id);
                         if (titleTv != null) {
                             id = R.id.mWebView;
-                            WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
+                            WebView webView = ViewBindings.findChildViewById(view, id);
                             if (webView != null) {
                                 return new ActivityArticleWebViewBinding((LinearLayout) view, backBtn, closeBtn,
                                         forwardBtn, menuBtn, titleTv, webView);

@@ -34,13 +34,13 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding, 
         // Binds the inflated layout, failing on the first missing view.
         View view = this.getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         int id = R.id.mBackBtn;
-        AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        AppCompatImageView backBtn = ViewBindings.findChildViewById(view, id);
         if (backBtn != null) {
             id = R.id.mTitleTv;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView titleTv = ViewBindings.findChildViewById(view, id);
             if (titleTv != null) {
                 id = R.id.mWebView;
-                WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
+                WebView webView = ViewBindings.findChildViewById(view, id);
                 if (webView != null) {
                     return new ActivityWebViewBinding((LinearLayout) view, backBtn, titleTv, webView);
                 }

@@ -25,8 +25,8 @@ public final class ArticleSearchHistoryAdapter extends BaseQuickAdapter<ArticleS
     public final void convert(BaseViewHolder holder, ArticleSearchHistory history) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(history, "item");
-        AppCompatImageView gameIV = (AppCompatImageView) holder.getView(com.welbevel.cangjingge.R.id.gameIV);
-        TextView titleTV = (TextView) holder.getView(com.welbevel.cangjingge.R.id.titleTV);
+        AppCompatImageView gameIV = holder.getView(com.welbevel.cangjingge.R.id.gameIV);
+        TextView titleTV = holder.getView(com.welbevel.cangjingge.R.id.titleTV);
 
         // Rows are recycled, so the tint has to be cleared or set on every bind. Otherwise a
         // history row's tint would stay on a game icon, or a game icon on a history row.

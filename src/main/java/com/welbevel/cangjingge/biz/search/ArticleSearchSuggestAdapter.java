@@ -32,10 +32,10 @@ public final class ArticleSearchSuggestAdapter extends BaseQuickAdapter<ArticleS
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(suggestion, "item");
 
-        AppCompatImageView gameIV = (AppCompatImageView) holder.getView(com.welbevel.cangjingge.R.id.gameIV);
-        TextView titleTV = (TextView) holder.getView(com.welbevel.cangjingge.R.id.titleTV);
-        TextView commentTV = (TextView) holder.getView(com.welbevel.cangjingge.R.id.commentTV);
-        TextView likeTV = (TextView) holder.getView(com.welbevel.cangjingge.R.id.likeTV);
+        AppCompatImageView gameIV = holder.getView(com.welbevel.cangjingge.R.id.gameIV);
+        TextView titleTV = holder.getView(com.welbevel.cangjingge.R.id.titleTV);
+        TextView commentTV = holder.getView(com.welbevel.cangjingge.R.id.commentTV);
+        TextView likeTV = holder.getView(com.welbevel.cangjingge.R.id.likeTV);
 
         ViewUtils2.loadImage(gameIV, suggestion.getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
         titleTV.setText(suggestion.getTitle());

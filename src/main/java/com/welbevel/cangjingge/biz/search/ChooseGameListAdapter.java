@@ -49,9 +49,9 @@ public final class ChooseGameListAdapter extends BaseSectionQuickAdapter<ChooseG
         Game game = item.getGame();
         // Sections without a game render nothing in this method.
         if (game != null) {
-            AppCompatImageView gameIV = (AppCompatImageView) holder.getView(R.id.gameIV);
-            TextView gameNameTv = (TextView) holder.getView(R.id.gameNameTV);
-            AppCompatImageView tickIV = (AppCompatImageView) holder.getView(R.id.tickIV);
+            AppCompatImageView gameIV = holder.getView(R.id.gameIV);
+            TextView gameNameTv = holder.getView(R.id.gameNameTV);
+            AppCompatImageView tickIV = holder.getView(R.id.tickIV);
             ViewUtils2.loadImage(gameIV, game.getGameIconUrl(), R.drawable.ic_game_icon_placeholder, 60);
             gameNameTv.setText(game.getName());
             Game selected = selectedGame;

@@ -104,16 +104,16 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
         // mTitleTv must exist though it is not stored.
         View view = inflater.inflate(R.layout.fragment_user_profile_articles, container, false);
         int id = R.id.mContentList;
-        RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        RecyclerView contentList = ViewBindings.findChildViewById(view, id);
         if (contentList != null) {
             id = R.id.mEmptyView;
-            LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout emptyView = ViewBindings.findChildViewById(view, id);
             if (emptyView != null) {
                 id = R.id.mSwipeRefreshLayout;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
+                SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
                 if (swipeRefreshLayout != null) {
                     id = R.id.mTitleTv;
-                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         return new FragmentUserProfileArticlesBinding((ConstraintLayout) view, contentList, emptyView,
                                 swipeRefreshLayout);
                     }

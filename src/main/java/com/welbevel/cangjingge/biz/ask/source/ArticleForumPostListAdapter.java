@@ -45,10 +45,10 @@ public final class ArticleForumPostListAdapter
       BaseViewHolder holder,
       ArticleForumPost item) {
     View containerView = holder.getView(R.id.containerView);
-    TextView titleTV = (TextView) holder.getView(R.id.titleTV);
-    TextView contentTV = (TextView) holder.getView(R.id.contentTV);
-    TextView sourceTV = (TextView) holder.getView(R.id.sourceTV);
-    AppCompatImageView iconIV = (AppCompatImageView) holder.getView(R.id.iconIV);
+    TextView titleTV = holder.getView(R.id.titleTV);
+    TextView contentTV = holder.getView(R.id.contentTV);
+    TextView sourceTV = holder.getView(R.id.sourceTV);
+    AppCompatImageView iconIV = holder.getView(R.id.iconIV);
     ViewGroup.LayoutParams containerViewParams = containerView.getLayoutParams();
     // Integer division drops the remainder. For example, width 1080, margins 32 and 32, spacing 16
     // and spanCount 2 give (1080-32-32-32)/2 = 492. A spanCount of 0 throws ArithmeticException.

@@ -14,9 +14,9 @@ public final class ArticleRelativeQuestionListAdapter
   public final void convert(
       BaseViewHolder holder,
       ArticleRelativeQuestion item) {
-    TextView titleTV = (TextView) holder.getView(R.id.titleTV);
-    TextView commentCountTV = (TextView) holder.getView(R.id.commentCountTV);
-    TextView likeCountTV = (TextView) holder.getView(R.id.likeCountTV);
+    TextView titleTV = holder.getView(R.id.titleTV);
+    TextView commentCountTV = holder.getView(R.id.commentCountTV);
+    TextView likeCountTV = holder.getView(R.id.likeCountTV);
     titleTV.setText(item.getTitle());
     // Counts are turned into strings so setText shows the number, instead of reading an int as a
     // string resource id.

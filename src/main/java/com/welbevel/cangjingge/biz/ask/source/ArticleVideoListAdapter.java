@@ -46,15 +46,15 @@ public final class ArticleVideoListAdapter
       BaseViewHolder holder,
       ArticleVideo item) {
     View containerView = holder.getView(R.id.containerView);
-    AppCompatImageView coverIV = (AppCompatImageView) holder.getView(R.id.coverIV);
-    TextView titleTV = (TextView) holder.getView(R.id.titleTV);
-    TextView contentTV = (TextView) holder.getView(R.id.contentTV);
-    TextView timeTV = (TextView) holder.getView(R.id.timeTV);
-    TextView dateTV = (TextView) holder.getView(R.id.dateTV);
-    TextView sourceTV = (TextView) holder.getView(R.id.sourceTV);
-    AppCompatImageView iconIV = (AppCompatImageView) holder.getView(R.id.iconIV);
-    TextView upNameTV = (TextView) holder.getView(R.id.upNameTV);
-    Group upNameGroup = (Group) holder.getView(R.id.mUpNameGroup);
+    AppCompatImageView coverIV = holder.getView(R.id.coverIV);
+    TextView titleTV = holder.getView(R.id.titleTV);
+    TextView contentTV = holder.getView(R.id.contentTV);
+    TextView timeTV = holder.getView(R.id.timeTV);
+    TextView dateTV = holder.getView(R.id.dateTV);
+    TextView sourceTV = holder.getView(R.id.sourceTV);
+    AppCompatImageView iconIV = holder.getView(R.id.iconIV);
+    TextView upNameTV = holder.getView(R.id.upNameTV);
+    Group upNameGroup = holder.getView(R.id.mUpNameGroup);
     ViewGroup.LayoutParams containerViewParams = containerView.getLayoutParams();
     containerViewParams.width =
         (AppUtils.getScreenWidth() - rightMargin - leftMargin - this.spacing * spanCount)

@@ -33,10 +33,10 @@ public final class CiteSourceListAdapter
       BaseViewHolder holder,
       ArticleCitation item) {
     View containerView = holder.getView(R.id.containerView);
-    TextView titleTV = (TextView) holder.getView(R.id.titleTV);
-    TextView contentTV = (TextView) holder.getView(R.id.contentTV);
-    TextView sourceTV = (TextView) holder.getView(R.id.sourceTV);
-    AppCompatImageView iconIV = (AppCompatImageView) holder.getView(R.id.iconIV);
+    TextView titleTV = holder.getView(R.id.titleTV);
+    TextView contentTV = holder.getView(R.id.contentTV);
+    TextView sourceTV = holder.getView(R.id.sourceTV);
+    AppCompatImageView iconIV = holder.getView(R.id.iconIV);
     ViewGroup.LayoutParams containerViewParams = containerView.getLayoutParams();
     // It is set again on every bind because holders are reused.
     containerViewParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
