@@ -22,25 +22,25 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.cache.DiskLruCache;
 
 /**
- * One Invokable type serves several callbacks. DEFAULT_VALUE picks the case, and each case casts
+ * One Invokable type serves several callbacks. kind picks the case, and each case casts
  * both state fields to its own types. A mismatch fails with ClassCastException.
  */
 public final class InputHandler implements Function1 {
 
-    public final int DEFAULT_VALUE;
+    public final int kind;
 
-    public final Object getStateForTesting;
+    public final Object first;
 
-    public final Object saveThoughts;
+    public final Object second;
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.DEFAULT_VALUE) {
+        switch (this.kind) {
             // Search box text changes. The result list adapter is swapped only when the text turns
             // empty or nonempty.
             case 0: {
-                ArticleSearchDialog dialog = (ArticleSearchDialog) this.getStateForTesting;
-                TextChangeAction textChangeAction = (TextChangeAction) this.saveThoughts;
+                ArticleSearchDialog dialog = (ArticleSearchDialog) this.first;
+                TextChangeAction textChangeAction = (TextChangeAction) this.second;
                 Editable text = (Editable) obj;
                 boolean visible = text.length() > 0;
                 DialogSearchArticleBinding dialogSearchArticleBinding = dialog.binding;
@@ -83,94 +83,94 @@ public final class InputHandler implements Function1 {
             }
             // Unlike case 0, the action runs for empty text too, and the binding must not be null.
             case 1: {
-                ChooseGameDialog dialog2 = (ChooseGameDialog) this.getStateForTesting;
-                TextChangeAction textChangeAction2 = (TextChangeAction) this.saveThoughts;
-                Editable text2 = (Editable) obj;
-                DialogChooseGameBinding dialogChooseGameBinding = dialog2.binding;
+                ChooseGameDialog dialog = (ChooseGameDialog) this.first;
+                TextChangeAction textChangeAction = (TextChangeAction) this.second;
+                Editable text = (Editable) obj;
+                DialogChooseGameBinding dialogChooseGameBinding = dialog.binding;
                 Intrinsics.checkNotNull(dialogChooseGameBinding);
-                ViewUtils2.setVisible(dialogChooseGameBinding.clearButton, text2.length() > 0);
-                textChangeAction2.invoke(text2.toString());
+                ViewUtils2.setVisible(dialogChooseGameBinding.clearButton, text.length() > 0);
+                textChangeAction.invoke(text.toString());
                 return Unit.INSTANCE;
             }
             case 2: {
-                DiskLruCache cache = (DiskLruCache) this.getStateForTesting;
-                DiskLruCache.Editor editor = (DiskLruCache.Editor) this.saveThoughts;
+                DiskLruCache cache = (DiskLruCache) this.first;
+                DiskLruCache.Editor editor = (DiskLruCache.Editor) this.second;
                 // The editor is detached while holding the cache's lock.
                 synchronized (cache) {
                     editor.detach$okhttp();
                 }
                 return Unit.INSTANCE;
             }
-            // Spreads a typed code over the boxes in thirdState, one character each.
+            // Spreads a typed code over the boxes in codeBoxes, one character each.
             case 3: {
-                EditText editText = (EditText) this.getStateForTesting;
-                ArrayList thirdState = (ArrayList) this.saveThoughts;
-                Editable it = (Editable) obj;
-                String str = it.toString();
+                EditText editText = (EditText) this.first;
+                ArrayList codeBoxes = (ArrayList) this.second;
+                Editable text = (Editable) obj;
+                String code = text.toString();
                 // Keeps the cursor at the end of the text.
-                editText.setSelection(it.length());
+                editText.setSelection(text.length());
                 // Exceptions from trimming or setting the text are swallowed.
-                if (str.length() > 6) {
+                if (code.length() > 6) {
                     // Keep only the first six characters of the code
                     try {
-                        String result = str.substring(0, 6);
+                        String result = code.substring(0, 6);
                         editText.setText(result);
                         editText.setSelection(6);
                     } catch (Throwable e) {
                     }
                 } else {
                     int i = 0;
-                    for (Object next : thirdState) {
-                        int temp = i + 1;
+                    for (Object box : codeBoxes) {
+                        int nextIndex = i + 1;
                         // Guards against the box index overflowing past Integer.MAX_VALUE.
                         if (i < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        TextView textView = (TextView) next;
+                        TextView textView = (TextView) box;
                         try {
                             // charAt throws once i reaches the text length, and the catch branch
                             // treats that box as empty. With "12" and six boxes, boxes 0 and 1
                             // show digits, box 2 gets the main-color stroke and boxes 3 to 5 stay
                             // dark.
-                            textView.setText(String.valueOf(str.charAt(i)));
+                            textView.setText(String.valueOf(code.charAt(i)));
                             textView.setBackgroundResource(R.drawable.shape_line_dark_stroke_radius_12);
                         } catch (Throwable e) {
                             // No character for this box yet; highlight the next box to fill
                             textView.setText("");
-                            if (i == str.length()) {
+                            if (i == code.length()) {
                                 textView.setBackgroundResource(R.drawable.shape_main_color_stroke_bg_radius_12);
                             } else {
                                 textView.setBackgroundResource(R.drawable.shape_line_dark_stroke_radius_12);
                             }
                         }
-                        i = temp;
+                        i = nextIndex;
                     }
                 }
                 return Unit.INSTANCE;
             }
             // Any title other than termsTitle opens the policy page.
             case 4: {
-                String termsTitle = (String) this.getStateForTesting;
-                LoginActivity activity = (LoginActivity) this.saveThoughts;
+                String termsTitle = (String) this.first;
+                LoginActivity activity = (LoginActivity) this.second;
                 String title = (String) obj;
                 String url = Intrinsics.areEqual(title, termsTitle) ? "https://www.app-site.example/terms.html" : "https://www.app-site.example/policy.html";
                 Checks.openWebView(activity, url, title);
                 return Unit.INSTANCE;
             }
             // Image-link clicks are handled by MarkdownRender's own link resolver; no caller builds
-            // any other DEFAULT_VALUE.
+            // any other kind.
             default:
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * obj and obj2 must have the types the chosen case casts them to.
+     * first and second must have the types the chosen case casts them to.
      */
-    public InputHandler(int DEFAULT_VALUE2, Object obj, Object obj2) {
-        this.DEFAULT_VALUE = DEFAULT_VALUE2;
-        this.getStateForTesting = obj;
-        this.saveThoughts = obj2;
+    public InputHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 }
