@@ -8,29 +8,29 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ObjectPair implements Serializable {
 
-    private final Object getFirst;
+    private final Object first;
 
-    private final Object getSecond;
+    private final Object second;
 
-    public ObjectPair(Object getFirst, Object getSecond) {
-        this.getFirst = getFirst;
-        this.getSecond = getSecond;
+    public ObjectPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
-    public final Object getGetFirst() {
-        return this.getFirst;
+    public final Object getFirst() {
+        return this.first;
     }
 
-    public final Object getGetSecond() {
-        return this.getSecond;
+    public final Object getSecond() {
+        return this.second;
     }
 
     public final Object component1() {
-        return this.getFirst;
+        return this.first;
     }
 
     public final Object component2() {
-        return this.getSecond;
+        return this.second;
     }
 
     /**
@@ -44,7 +44,7 @@ public final class ObjectPair implements Serializable {
                 return false;
             }
             ObjectPair another = (ObjectPair) obj;
-            if (!Intrinsics.areEqual(this.getFirst, another.getFirst) || !Intrinsics.areEqual(this.getSecond, another.getSecond)) {
+            if (!Intrinsics.areEqual(this.first, another.first) || !Intrinsics.areEqual(this.second, another.second)) {
                 return false;
             }
         }
@@ -54,11 +54,11 @@ public final class ObjectPair implements Serializable {
     @Override
     public final int hashCode() {
         // Null parts count as 0. First hash 1 and second hash 2 give 1*31+2 = 33.
-        return ((this.getFirst == null ? 0 : this.getFirst.hashCode()) * 31) + (this.getSecond != null ? this.getSecond.hashCode() : 0);
+        return ((this.first == null ? 0 : this.first.hashCode()) * 31) + (this.second != null ? this.second.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        return "(" + this.getFirst + ", " + this.getSecond + ")";
+        return "(" + this.first + ", " + this.second + ")";
     }
 }
