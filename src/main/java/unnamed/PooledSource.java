@@ -6,10 +6,10 @@ import okio.Source;
 
 public final class PooledSource extends ForwardingSource {
     public boolean closed;
-    public final lg allocation;
-    public final tg owner;
+    public final Allocation allocation;
+    public final AllocationOwner owner;
 
-    public PooledSource(Source source, tg owner, lg allocation) {
+    public PooledSource(Source source, AllocationOwner owner, Allocation allocation) {
         super(source);
         this.owner = owner;
         this.allocation = allocation;
@@ -18,34 +18,34 @@ public final class PooledSource extends ForwardingSource {
     @Override
     public final void close() throws IOException {
         super.close();
-        // super.close runs on every call, but h drops only once per source. When h reaches zero
-        // with f set, the allocation goes to owner.E while the owner's lock is held.
+        // super.close runs on every call, but openSources drops only once per source. When openSources reaches zero
+        // with unusable set, the allocation goes to owner.release while the owner's lock is held.
         if (!this.closed) {
             this.closed = true;
-            tg owner = this.owner;
-            lg allocation = this.allocation;
+            AllocationOwner owner = this.owner;
+            Allocation allocation = this.allocation;
             synchronized (owner) {
-                int i = allocation.h - 1;
-                allocation.h = i;
-                if (i == 0 && allocation.f) {
-                    owner.E(allocation);
+                int remaining = allocation.openSources - 1;
+                allocation.openSources = remaining;
+                if (remaining == 0 && allocation.unusable) {
+                    owner.release(allocation);
                 }
             }
         }
     }
 
     /**
-     * A pooled allocation: h counts the sources still open on it, f marks it as no longer usable.
+     * A pooled allocation: openSources counts the sources still open on it, unusable marks it as no longer usable.
      */
-    public static class lg {
-        public int h;
-        public boolean f;
+    public static class Allocation {
+        public int openSources;
+        public boolean unusable;
     }
 
     /**
-     * Owner of the allocations; E takes back an allocation whose sources are all closed.
+     * Owner of the allocations; release takes back an allocation whose sources are all closed.
      */
-    public abstract static class tg {
-        public abstract void E(lg allocation);
+    public abstract static class AllocationOwner {
+        public abstract void release(Allocation allocation);
     }
 }
