@@ -26,7 +26,7 @@ class LoadingInterceptor(
             RequestUtils.allowInexactSize(request), request.allowRgb565, request.premultipliedAlpha,
             request.diskCacheKey, request.headers, request.tags, request.parameters,
             request.memoryCachePolicy, request.diskCachePolicy,
-            if (systemCallbacks.registered) request.networkCachePolicy else CachePolicy.DISABLED
+            if (systemCallbacks.isOnline) request.networkCachePolicy else CachePolicy.DISABLED
         )
         val components = imageLoader.components
         return try {

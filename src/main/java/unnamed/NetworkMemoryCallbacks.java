@@ -19,13 +19,13 @@ public final class NetworkMemoryCallbacks implements ComponentCallbacks2 {
    public final WeakReference ownerRef;
    public NetworkMonitor connectivityMonitor;
    public Context appContext;
-   public boolean registered;
+   public boolean isOnline;
    public boolean released;
 
    public NetworkMemoryCallbacks(RealImageLoader imageLoader) {
       this.ownerRef = new WeakReference<>(imageLoader);
       // Treated as online until a monitor reports otherwise.
-      this.registered = true;
+      this.isOnline = true;
    }
 
    public final synchronized void refreshNetworkMonitor() {
@@ -58,7 +58,7 @@ public final class NetworkMemoryCallbacks implements ComponentCallbacks2 {
          }
 
          this.connectivityMonitor = monitor;
-         this.registered = monitor.isOnline();
+         this.isOnline = monitor.isOnline();
       }
    }
 
@@ -69,7 +69,7 @@ public final class NetworkMemoryCallbacks implements ComponentCallbacks2 {
       if (ownerRef.get() == null) {
          this.release();
       } else {
-         this.registered = isOnline;
+         this.isOnline = isOnline;
       }
    }
 
