@@ -17,11 +17,11 @@ public abstract class PathUtils {
 
    static {
       ByteString empty = ByteString.EMPTY;
-      SLASH = NullRequestData.encodeUtf8("/");
-      BACKSLASH = NullRequestData.encodeUtf8("\\");
-      SLASHES = NullRequestData.encodeUtf8("/\\");
-      DOT = NullRequestData.encodeUtf8(".");
-      DOT_DOT = NullRequestData.encodeUtf8("..");
+      SLASH = ByteString.encodeUtf8("/");
+      BACKSLASH = ByteString.encodeUtf8("\\");
+      SLASHES = ByteString.encodeUtf8("/\\");
+      DOT = ByteString.encodeUtf8(".");
+      DOT_DOT = ByteString.encodeUtf8("..");
    }
 
    /**
