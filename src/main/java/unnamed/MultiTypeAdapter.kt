@@ -18,13 +18,12 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import com.google.gson.internal.bind.TreeTypeAdapter
 import coil.EventListener
-import coil.decode.DataSource as CacheLevel
-import coil.decode.DecodeUtils as SizeUtils
+import coil.decode.DataSource
 import coil.intercept.Interceptor
-import coil.memory.MemoryCache.Value as CachedBitmap
+import coil.memory.MemoryCache
 import coil.request.ImageRequest
-import coil.request.SuccessResult as RealResult
-import coil.size.Dimension.Pixels as PixelDimension
+import coil.request.SuccessResult
+import coil.size.Dimension
 import coil.size.Scale
 import coil.size.Size
 import coil.target.Target
@@ -48,8 +47,8 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
         this.type = type
     }
 
-    constructor(i: Int, block: Any?) {
-        this.type = i
+    constructor(type: Int, block: Any?) {
+        this.type = type
         this.block = block
     }
 
@@ -146,16 +145,16 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
     /**
      * Always a miss.
      */
-    override fun get(key: Key): CachedBitmap? = null
+    override fun get(key: Key): MemoryCache.Value? = null
     override fun trimMemory(level: Int) {}
 
     /**
      * Returns null for a null element, but only after the block cast, so a wrong block still
      * throws.
      */
-    fun deserialize(element: JsonElement?, c: Class<*>): Any? {
+    fun deserialize(element: JsonElement?, cls: Class<*>): Any? {
         val gson = this.block as Gson
-        val token = TypeToken.get(c as Type)
+        val token = TypeToken.get(cls as Type)
         if (element == null) {
             return null
         }
@@ -167,13 +166,13 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
     /**
      * Null when the class has no binding.
      */
-    fun lookup(c: Class<*>): Any? = (this.block as Map<*, *>)[c]
+    fun lookup(cls: Class<*>): Any? = (this.block as Map<*, *>)[cls]
 
-    fun getMemoryCacheValue(dq: ImageRequest, key: Key, c: Size, b: Scale): CachedBitmap? {
+    fun getMemoryCacheValue(request: ImageRequest, key: Key, size: Size, scale: Scale): MemoryCache.Value? {
         // Null whenever the request's memory-cache policy forbids reads.
-        if (dq.memoryCachePolicy.readEnabled) {
+        if (request.memoryCachePolicy.readEnabled) {
             val memoryCache = (this.block as RealImageLoader).memoryCacheLazy.value as RealMemoryCache?
-            var value: CachedBitmap?
+            var value: MemoryCache.Value?
             if (memoryCache != null) {
                 // Strong cache first, then the weak entries for the same key.
                 value = memoryCache.cache.get(key)
@@ -188,7 +187,7 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
                             for (i in 0 until entries.size) {
                                 val entry = entries[i] as WeakEntry
                                 val bitmap = entry.ref.get() as Bitmap?
-                                val candidate = if (bitmap != null) CachedBitmap(bitmap, entry.extras) else null
+                                val candidate = if (bitmap != null) MemoryCache.Value(bitmap, entry.extras) else null
                                 if (candidate != null) {
                                     value = candidate
                                     break
@@ -211,27 +210,27 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
                 val config = bitmap.config
                 val valid = run check@{
                     // A bitmap with no config is checked as ARGB_8888.
-                    if (!DecodeUtils.isConfigValid(dq, config ?: Bitmap.Config.ARGB_8888)) {
+                    if (!DecodeUtils.isConfigValid(request, config ?: Bitmap.Config.ARGB_8888)) {
                         return@check false
                     }
                     val isSampled = (cached.extras["coil#is_sampled"] as? Boolean) ?: false
                     // A request for the original size accepts only an unsampled bitmap.
-                    if (c == Size.ORIGINAL) {
+                    if (size == Size.ORIGINAL) {
                         return@check !isSampled
                     }
                     val transformationSize = key.extras["coil#transformation_size"]
                     // Transformed bitmaps match only when the target size equals the one stored in
                     // the key.
                     if (transformationSize != null) {
-                        return@check transformationSize == c.toString()
+                        return@check transformationSize == size.toString()
                     }
                     val width = bitmap.width
                     val height = bitmap.height
                     // A dimension that is not in pixels counts as unbounded.
-                    val dstWidth = (c.width as? PixelDimension)?.px ?: Int.MAX_VALUE
-                    val dstHeight = (c.height as? PixelDimension)?.px ?: Int.MAX_VALUE
-                    val multiplier = SizeUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, b)
-                    val allowInexactSize = RequestUtils.allowInexactSize(dq)
+                    val dstWidth = (size.width as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
+                    val dstHeight = (size.height as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
+                    val multiplier = coil.decode.DecodeUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
+                    val allowInexactSize = RequestUtils.allowInexactSize(request)
                     if (allowInexactSize) {
                         // Capped at 1, so it never upscales. Either side within 1 px is enough.
                         // Example: width 1000, multiplier 0.5, dstWidth 500 gives |500 - 500| = 0,
@@ -258,57 +257,57 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun newMemoryCacheKey(dq: ImageRequest, data: Any, wz: DecodeConfig, eventListener: EventListener): Key? {
-        val transform1 = dq.transformations
+    fun newMemoryCacheKey(request: ImageRequest, data: Any, options: DecodeConfig, eventListener: EventListener): Key? {
+        val transformations = request.transformations
         val keyers = (this.block as RealImageLoader).components.keyers
-        var s: String? = null
+        var cacheKey: String? = null
 
         // Registry order matters: the first keyer whose class matches data and returns a non-null
         // key wins.
         for (i in 0 until keyers.size) {
-            val q = keyers[i] as Pair<*, *>
-            val keyer = q.first as CacheKeyFactory<Any>
-            if ((q.second as Class<*>).isAssignableFrom(data.javaClass)) {
-                s = keyer.createKey(data, wz)
-                if (s != null) break
+            val registered = keyers[i] as Pair<*, *>
+            val keyer = registered.first as CacheKeyFactory<Any>
+            if ((registered.second as Class<*>).isAssignableFrom(data.javaClass)) {
+                cacheKey = keyer.createKey(data, options)
+                if (cacheKey != null) break
             }
         }
 
         // Without a key, nothing is read from or written to the memory cache.
-        if (s == null) {
+        if (cacheKey == null) {
             return null
         }
 
-        val parameters = dq.parameters.memoryCacheKeys()
+        val parameters = request.parameters.memoryCacheKeys()
         val extras: Map<String, String> = if (parameters.isEmpty()) emptyMap() else {
-            val v6 = LinkedHashMap<String, String>()
+            val parameterKeys = LinkedHashMap<String, String>()
             val iterator = parameters.entries.iterator()
             // Each parameter's memory cache key is kept under the parameter's name
             while (iterator.hasNext()) {
                 val entry = iterator.next()
-                v6[entry.key] = entry.value
+                parameterKeys[entry.key] = entry.value
             }
-            v6
+            parameterKeys
         }
 
         // With no transformations and no extras, the key is just the string.
-        if (transform1.isEmpty() && extras.isEmpty()) {
-            return Key(s, emptyMap())
+        if (transformations.isEmpty() && extras.isEmpty()) {
+            return Key(cacheKey, emptyMap())
         }
 
-        val v13 = extras.toMutableMap()
-        if (transform1.isNotEmpty()) {
+        val keyExtras = extras.toMutableMap()
+        if (transformations.isNotEmpty()) {
             var i = 0
-            while (i < transform1.size) {
-                val p = transform1[i] as Transformation
+            while (i < transformations.size) {
+                val transformation = transformations[i] as Transformation
                 // Indexed names keep the transformation order in the key.
-                v13["coil#transformation_" + i] = p.cacheKey
+                keyExtras["coil#transformation_" + i] = transformation.cacheKey
                 ++i
             }
             // Stored so a cached transformed bitmap is reused only for this same target size.
-            v13["coil#transformation_size"] = wz.targetSize.toString()
+            keyExtras["coil#transformation_size"] = options.targetSize.toString()
         }
-        return Key(s, v13)
+        return Key(cacheKey, keyExtras)
     }
 
     override fun onCancel() {
@@ -320,65 +319,65 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResult(bc: ArrayList<LocalMedia>?) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         // Type 4 passes only the first item's cutPath. A null or empty list does nothing.
         when (this.type) {
             4 -> {
-                if (bc != null) {
-                    val media = bc.firstOrNull()
+                if (result != null) {
+                    val media = result.firstOrNull()
                     if (media != null) {
                         (this.block as (String?) -> Unit).invoke(media.cutPath)
                     }
                 }
             }
 
-            else -> (this.block as ImagePickBuilder).resultListener.onResult(bc)
+            else -> (this.block as ImagePickBuilder).resultListener.onResult(result)
         }
     }
 
-    fun permissions(vararg p: String): PermissionBuilder {
-        val p1 = listOf(*p)
-        val p2 = LinkedHashSet<String>()
-        val p3 = LinkedHashSet<String>()
+    fun permissions(vararg permissions: String): PermissionBuilder {
+        val requested = listOf(*permissions)
+        val normalPermissions = LinkedHashSet<String>()
+        val specialPermissions = LinkedHashSet<String>()
         val sdkInt = Build.VERSION.SDK_INT
         val activity = this.block as FragmentActivity
         val targetSdkVersion = activity.applicationInfo.targetSdkVersion
 
         // Sets keep the request order and drop duplicates.
-        for (permission in p1) {
+        for (permission in requested) {
             if (allSpecialPermissions.contains(permission)) {
-                p3.add(permission)
+                specialPermissions.add(permission)
                 continue
             }
-            p2.add(permission)
+            normalPermissions.add(permission)
         }
 
         // Background location goes through the normal request on API 29, and on API 30 when
         // targetSdk is below 30.
-        if (p3.contains("android.permission.ACCESS_BACKGROUND_LOCATION") &&
+        if (specialPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION") &&
             (sdkInt == 29 || sdkInt == 30 && targetSdkVersion < 30)) {
-            p3.remove("android.permission.ACCESS_BACKGROUND_LOCATION")
-            p2.add("android.permission.ACCESS_BACKGROUND_LOCATION")
+            specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION")
+            normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION")
         }
 
         // Notifications go through the normal request only when both device and targetSdk are at
         // least 33.
-        if (p3.contains("android.permission.POST_NOTIFICATIONS") && sdkInt >= 33 && targetSdkVersion >= 33) {
-            p3.remove("android.permission.POST_NOTIFICATIONS")
-            p2.add("android.permission.POST_NOTIFICATIONS")
+        if (specialPermissions.contains("android.permission.POST_NOTIFICATIONS") && sdkInt >= 33 && targetSdkVersion >= 33) {
+            specialPermissions.remove("android.permission.POST_NOTIFICATIONS")
+            normalPermissions.add("android.permission.POST_NOTIFICATIONS")
         }
 
-        val req = PermissionBuilder(activity, null, p2, p3)
+        val builder = PermissionBuilder(activity, null, normalPermissions, specialPermissions)
         // Every result set starts empty.
-        req.grantedPermissions = LinkedHashSet<String>()
-        req.deniedPermissions = LinkedHashSet<String>()
-        req.permanentDeniedPermissions = LinkedHashSet<String>()
-        req.tempPermanentDeniedPermissions = LinkedHashSet<String>()
-        req.forwardPermissions = LinkedHashSet<String>()
-        req.activity = activity
-        req.normalPermissions = p2
-        req.specialPermissions = p3
-        return req
+        builder.grantedPermissions = LinkedHashSet<String>()
+        builder.deniedPermissions = LinkedHashSet<String>()
+        builder.permanentDeniedPermissions = LinkedHashSet<String>()
+        builder.tempPermanentDeniedPermissions = LinkedHashSet<String>()
+        builder.forwardPermissions = LinkedHashSet<String>()
+        builder.activity = activity
+        builder.normalPermissions = normalPermissions
+        builder.specialPermissions = specialPermissions
+        return builder
     }
 
     companion object {
@@ -406,18 +405,18 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
          */
         @JvmStatic
         fun buildResult(
-            entry: Interceptor.Chain, block: ImageRequest,
-            cache: Key, result: CachedBitmap
-        ): RealResult {
-            val data = result.bitmap
-            val entryData = BitmapDrawable(block.context.resources, data)
-            val keyCache = CacheLevel.MEMORY_CACHE
-            val resultCache = result.extras
-            return RealResult(
-                entryData, block, keyCache,
-                cache, resultCache["coil#disk_cache_key"] as? String,
-                (resultCache["coil#is_sampled"] as? Boolean) ?: false,
-                (entry is InterceptorChain) && entry.isPlaceholderCached
+            chain: Interceptor.Chain, request: ImageRequest,
+            key: Key, value: MemoryCache.Value
+        ): SuccessResult {
+            val bitmap = value.bitmap
+            val drawable = BitmapDrawable(request.context.resources, bitmap)
+            val dataSource = DataSource.MEMORY_CACHE
+            val extras = value.extras
+            return SuccessResult(
+                drawable, request, dataSource,
+                key, extras["coil#disk_cache_key"] as? String,
+                (extras["coil#is_sampled"] as? Boolean) ?: false,
+                (chain is InterceptorChain) && chain.isPlaceholderCached
             )
         }
     }
