@@ -17,7 +17,7 @@ public final class LineIterator implements Iterator, KMappedMarker {
      * Delimiter length after lineEnd is 1, or 2 for "\r\n", or -1 when the last line has no
      * delimiter.
      */
-    public int nextStart;
+    public int delimiterLength;
     public final CharSequence string;
 
     public LineIterator(CharSequence string) {
@@ -31,38 +31,38 @@ public final class LineIterator implements Iterator, KMappedMarker {
         if (state != 0) {
             return state == 1;
         }
-        int nextStart = this.nextStart;
-        int newNextStart = 2;
+        int delimiterLength = this.delimiterLength;
+        int newDelimiterLength = 2;
         // The previous line ran to the end of the text, so iteration is over.
-        if (nextStart < 0) {
+        if (delimiterLength < 0) {
             this.state = 2;
             return false;
         }
         CharSequence text = this.string;
         int end = text.length();
         int index = this.index;
-        int length1 = text.length();
+        int textLength = text.length();
         // Find the next line break; "\r\n" counts as a two-character delimiter.
         while (true) {
-            if (index >= length1) {
+            if (index >= textLength) {
                 // With no delimiter left, the rest of the text is the final line.
-                newNextStart = -1;
+                newDelimiterLength = -1;
                 break;
             }
-            char charAt = text.charAt(index);
-            if (charAt != '\n' && charAt != '\r') {
+            char ch = text.charAt(index);
+            if (ch != '\n' && ch != '\r') {
                 index++;
                 continue;
             }
-            int i2;
-            if (charAt != '\r' || (i2 = index + 1) >= text.length() || text.charAt(i2) != '\n') {
-                newNextStart = 1;
+            int afterCr;
+            if (ch != '\r' || (afterCr = index + 1) >= text.length() || text.charAt(afterCr) != '\n') {
+                newDelimiterLength = 1;
             }
             end = index;
             break;
         }
         this.state = 1;
-        this.nextStart = newNextStart;
+        this.delimiterLength = newDelimiterLength;
         lineEnd = end;
         return true;
     }
@@ -77,7 +77,7 @@ public final class LineIterator implements Iterator, KMappedMarker {
         int index = this.index;
         // Skip past the delimiter. For example, "a\r\nb" yields "a" then "b", while "" or "a\n"
         // ends with an empty line.
-        this.index = nextStart + lineEnd;
+        this.index = delimiterLength + lineEnd;
         return string.subSequence(index, lineEnd).toString();
     }
 
