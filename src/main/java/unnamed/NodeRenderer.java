@@ -24,7 +24,7 @@ public final class NodeRenderer implements NodeHandler {
     public final void visit(RenderVisitor context, MarkdownNode node) {
         switch (this.kind) {
             case 0: {
-                ThematicBreakNode codeBlock = (ThematicBreakNode) node;
+                ThematicBreakNode thematicBreak = (ThematicBreakNode) node;
                 SocketConnection connection = (SocketConnection) context;
                 connection.ensureNewLine();
                 int start = connection.length();
@@ -32,25 +32,25 @@ public final class NodeRenderer implements NodeHandler {
                 // The break gets a non-breaking space so its spans cover one character instead of
                 // an empty range.
                 builder.appendChar('\u00A0');
-                connection.setSpans(codeBlock, start);
-                connection.blockEnd(codeBlock);
+                connection.setSpans(thematicBreak, start);
+                connection.blockEnd(thematicBreak);
             }
             break;
             case 1: {
-                HeadingNode codeBlock = (HeadingNode) node;
+                HeadingNode heading = (HeadingNode) node;
                 SocketConnection connection = (SocketConnection) context;
                 connection.ensureNewLine();
                 int start = connection.length();
-                connection.visitChildren(codeBlock);
+                connection.visitChildren(heading);
                 // Set after the children are visited and before setSpans, so the span factory
                 // reads this heading's level and not a value left by a child.
-                AppPrefs.HEADING_LEVEL.set((MultiTypeAdapter) connection.renderProps, codeBlock.level);
-                connection.setSpans(codeBlock, start);
-                connection.blockEnd(codeBlock);
+                AppPrefs.HEADING_LEVEL.set((MultiTypeAdapter) connection.renderProps, heading.level);
+                connection.setSpans(heading, start);
+                connection.blockEnd(heading);
             }
             break;
             case 2: {
-                SoftBreakNode space = (SoftBreakNode) node;
+                SoftBreakNode softBreak = (SoftBreakNode) node;
                 SocketConnection connection = (SocketConnection) context;
                 SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
                 // A soft break renders as a single space, not a line break.
@@ -58,15 +58,15 @@ public final class NodeRenderer implements NodeHandler {
             }
             break;
             case 3: {
-                HardBreakNode softBreak = (HardBreakNode) node;
+                HardBreakNode hardBreak = (HardBreakNode) node;
                 SocketConnection connection = (SocketConnection) context;
                 connection.ensureNewLine();
             }
             break;
             case 4: {
-                ParagraphNode item = (ParagraphNode) node;
+                ParagraphNode paragraph = (ParagraphNode) node;
                 boolean isTight = false;
-                BlockNode listBlock = item.getParentBlock();
+                BlockNode listBlock = paragraph.getParentBlock();
                 // 紧凑列表中的段落不单独换行
                 if (listBlock != null && listBlock.getParent() instanceof ToggleState) {
                     // A paragraph counts as tight only when its block's parent is a ToggleState.
@@ -79,40 +79,40 @@ public final class NodeRenderer implements NodeHandler {
                 }
                 SocketConnection connection = (SocketConnection) context;
                 int start = connection.length();
-                connection.visitChildren(item);
+                connection.visitChildren(paragraph);
                 AppPrefs.IN_TIGHT_LIST.set((MultiTypeAdapter) connection.renderProps, isTight);
-                connection.setSpans(item, start);
+                connection.setSpans(paragraph, start);
                 // Tight paragraphs also skip the block end, matching the skipped leading newline.
                 if (!isTight) {
-                    connection.blockEnd(item);
+                    connection.blockEnd(paragraph);
                 }
             }
             break;
             case 5: {
-                LinkNode text = (LinkNode) node;
+                LinkNode link = (LinkNode) node;
                 SocketConnection connection = (SocketConnection) context;
                 int start = connection.length();
-                connection.visitChildren(text);
-                String literal = text.destination;
+                connection.visitChildren(link);
+                String destination = link.destination;
                 // Set after the children so a nested link cannot leave its own destination behind.
-                AppPrefs.LINK_DESTINATION.set((MultiTypeAdapter) connection.renderProps, literal);
-                connection.setSpans(text, start);
+                AppPrefs.LINK_DESTINATION.set((MultiTypeAdapter) connection.renderProps, destination);
+                connection.setSpans(link, start);
             }
             break;
             case 6: {
-                InlineStyleNode hardLineBreak = (InlineStyleNode) node;
+                InlineStyleNode emphasis = (InlineStyleNode) node;
                 SocketConnection connection = (SocketConnection) context;
                 int start = connection.length();
-                connection.visitChildren(hardLineBreak);
-                connection.setSpans(hardLineBreak, start);
+                connection.visitChildren(emphasis);
+                connection.setSpans(emphasis, start);
             }
             break;
             case 7: {
-                InlineSpanNode node2 = (InlineSpanNode) node;
+                InlineSpanNode strongEmphasis = (InlineSpanNode) node;
                 SocketConnection connection = (SocketConnection) context;
                 int start = connection.length();
-                connection.visitChildren(node2);
-                connection.setSpans(node2, start);
+                connection.visitChildren(strongEmphasis);
+                connection.setSpans(strongEmphasis, start);
             }
             break;
             case 8: {
@@ -136,91 +136,91 @@ public final class NodeRenderer implements NodeHandler {
             }
             break;
             case 10: {
-                FencedCodeNode link = (FencedCodeNode) node;
-                String destination = link.info;
-                String title = link.literal;
+                FencedCodeNode fencedCode = (FencedCodeNode) node;
+                String info = fencedCode.info;
+                String code = fencedCode.literal;
                 // Fenced code passes its info string. Indented code below has none and passes
                 // null.
-                CodeBlockRenderer.visitCodeBlock((SocketConnection) context, destination, title, link);
+                CodeBlockRenderer.visitCodeBlock((SocketConnection) context, info, code, fencedCode);
             }
             break;
             case 11: {
-                IndentedCodeNode heading = (IndentedCodeNode) node;
-                String url = null;
-                String title = heading.literal;
-                CodeBlockRenderer.visitCodeBlock((SocketConnection) context, url, title, heading);
+                IndentedCodeNode indentedCode = (IndentedCodeNode) node;
+                String info = null;
+                String code = indentedCode.literal;
+                CodeBlockRenderer.visitCodeBlock((SocketConnection) context, info, code, indentedCode);
             }
             break;
             case 12: {
                 ImageNode image = (ImageNode) node;
                 SocketConnection connection = (SocketConnection) context;
                 SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
-                RenderConfig visitor = (RenderConfig) connection.config;
-                SpanProvider spanFactory = visitor.spanFactories.get(ImageNode.class);
+                RenderConfig config = (RenderConfig) connection.config;
+                SpanProvider spanFactory = config.spanFactories.get(ImageNode.class);
                 // Without an image span factory, only the alt text is rendered and no span is set.
                 if (spanFactory == null) {
                     connection.visitChildren(image);
                     return;
                 }
-                int length1 = connection.length();
+                int altStart = connection.length();
                 connection.visitChildren(image);
-                int length2 = connection.length();
+                int altEnd = connection.length();
                 // 图片没有替代文本时插入占位字符
-                if (length1 == length2) {
-                    // For example, empty alt text leaves length1 == length2. U+FFFC gives the span
+                if (altStart == altEnd) {
+                    // For example, empty alt text leaves altStart == altEnd. U+FFFC gives the span
                     // one character.
                     builder.appendChar('\uFFFC');
                 }
                 // An image inside a link is flagged, so the span factory can tell it apart.
                 boolean isInline = image.getParent() instanceof LinkNode;
-                CollectionsUtil imageGetter = visitor.imageProcessor;
+                CollectionsUtil imageGetter = config.imageProcessor;
                 String url = image.destination;
                 imageGetter.getClass();
-                MultiTypeAdapter tp = (MultiTypeAdapter) connection.renderProps;
-                Navigator.DESTINATION.set(tp, url);
-                Navigator.IN_LINK.set(tp, isInline);
+                MultiTypeAdapter props = (MultiTypeAdapter) connection.renderProps;
+                Navigator.DESTINATION.set(props, url);
+                Navigator.IN_LINK.set(props, isInline);
                 // Size is cleared so a value set for an earlier image does not carry over.
-                Navigator.SIZE.set(tp, null);
-                Object spans = spanFactory.getSpans(visitor, tp);
-                SpannedStringBuilder.setSpanIfValid(builder, spans, length1, builder.text.length());
+                Navigator.SIZE.set(props, null);
+                Object spans = spanFactory.getSpans(config, props);
+                SpannedStringBuilder.setSpanIfValid(builder, spans, altStart, builder.text.length());
             }
             break;
             case 13: {
-                ListItemNode list = (ListItemNode) node;
+                ListItemNode listItem = (ListItemNode) node;
                 RenderProp kindSetter = AppPrefs.LIST_ITEM_TYPE;
                 SocketConnection connection = (SocketConnection) context;
                 int start = connection.length();
-                MultiTypeAdapter tp = (MultiTypeAdapter) connection.renderProps;
-                connection.visitChildren(list);
-                BlockNode listBlock = list.getParentBlock();
+                MultiTypeAdapter props = (MultiTypeAdapter) connection.renderProps;
+                connection.visitChildren(listItem);
+                BlockNode listBlock = listItem.getParentBlock();
                 if (listBlock instanceof OrderedListNode) {
-                    OrderedListNode olist = (OrderedListNode) listBlock;
+                    OrderedListNode orderedList = (OrderedListNode) listBlock;
                     // Read, then increment on the list node, so siblings number consecutively:
                     // start 3 gives 3, 4, 5. Rendering the same tree again continues from the last
                     // number.
-                    int number = olist.nextNumber;
-                    kindSetter.set(tp, ListItemType.ORDERED);
-                    AppPrefs.ORDERED_NUMBER.set(tp, number);
-                    olist.nextNumber++;
+                    int number = orderedList.nextNumber;
+                    kindSetter.set(props, ListItemType.ORDERED);
+                    AppPrefs.ORDERED_NUMBER.set(props, number);
+                    orderedList.nextNumber++;
                 } else {
-                    kindSetter.set(tp, ListItemType.BULLET);
+                    kindSetter.set(props, ListItemType.BULLET);
                     RenderProp countSetter = AppPrefs.BULLET_LEVEL;
                     // 嵌套层级：统计祖先中的列表项数量
-                    MarkdownNode node2 = list.getParent();
+                    MarkdownNode ancestor = listItem.getParent();
                     int depth = 0;
-                    while (node2 != null) {
-                        if (node2 instanceof ListItemNode) {
+                    while (ancestor != null) {
+                        if (ancestor instanceof ListItemNode) {
                             depth++;
                         }
-                        node2 = node2.getParent();
+                        ancestor = ancestor.getParent();
                     }
                     // Counting starts at the parent: a top-level item gets 0, an item nested in
                     // one item gets 1.
-                    countSetter.set(tp, depth);
+                    countSetter.set(props, depth);
                 }
-                connection.setSpans(list, start);
+                connection.setSpans(listItem, start);
                 // The newline goes only between items, never after the last.
-                if (list.getNext() != null) {
+                if (listItem.getNext() != null) {
                     SocketConnection connection2 = (SocketConnection) context;
                     connection2.ensureNewLine();
                 }

@@ -17,13 +17,13 @@ import org.commonmark.parser.block.ParserState;
  */
 public final class ParagraphParser extends AbstractBlockParser
 {
-    public final Paragraph linkRefs = new Paragraph();
+    public final Paragraph block = new Paragraph();
     public final LinkDefinitionParser paragraphState = new LinkDefinitionParser();
 
     @Override
     public final Block getBlock()
     {
-        return linkRefs;
+        return block;
     }
 
     @Override
@@ -232,12 +232,12 @@ public final class ParagraphParser extends AbstractBlockParser
     }
 
     @Override
-    public final void parseInlines(InlineParser state)
+    public final void parseInlines(InlineParser inlineParser)
     {
         StringBuilder sb = this.paragraphState.paragraph;
         // Nothing is parsed when definitions consumed every line.
         if (sb.length() > 0) {
-            state.parse(sb.toString(), linkRefs);
+            inlineParser.parse(sb.toString(), block);
         }
     }
 
@@ -247,7 +247,7 @@ public final class ParagraphParser extends AbstractBlockParser
         StringBuilder sb = paragraphState.paragraph;
         // A paragraph made only of definitions leaves no node in the tree.
         if (sb.length() == 0) {
-            linkRefs.unlink();
+            block.unlink();
         }
     }
 }
