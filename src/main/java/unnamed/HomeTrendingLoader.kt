@@ -38,18 +38,18 @@ class HomeTrendingLoader(
         if (GameValidator.games == null) {
             GameValidator.startLoadGames(null, 1, 1000000, CallbackFunction(3))
         }
-        val data = GameValidator.getTrending(4)
+        val trending = GameValidator.getTrending(4)
         val binding = activity.binding
         val container = binding.mTrendingContainer
-        data.forEach { d ->
+        trending.forEach { item ->
             val itemView = View.inflate(activity, R.layout.item_main_trending, null)
             ViewUtils2.loadImage(
-                itemView.findViewById<ImageView>(R.id.gameIV), d.gameIconUrl,
+                itemView.findViewById<ImageView>(R.id.gameIV), item.gameIconUrl,
                 R.drawable.ic_game_icon_placeholder, 60
             )
-            itemView.findViewById<TextView>(R.id.titleTV).text = d.title
-            itemView.findViewById<TextView>(R.id.commentTV).text = d.commentCount.toString()
-            itemView.findViewById<TextView>(R.id.likeTV).text = d.likeCount.toString()
+            itemView.findViewById<TextView>(R.id.titleTV).text = item.title
+            itemView.findViewById<TextView>(R.id.commentTV).text = item.commentCount.toString()
+            itemView.findViewById<TextView>(R.id.likeTV).text = item.likeCount.toString()
             container.addView(itemView)
             // Every trending row gets full width and a fixed height of 70dp.
             val params = LinearLayout.LayoutParams(
@@ -57,7 +57,7 @@ class HomeTrendingLoader(
                 DpUtils.dp(70f)
             )
             itemView.layoutParams = params
-            itemView.setOnClickListener(ClickHandler(5, activity, d))
+            itemView.setOnClickListener(ClickHandler(5, activity, item))
         }
     }
 }

@@ -47,7 +47,7 @@ public final class ImageLoaderEngine implements ImageEngine {
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
-    public final void loadImage(Context context, ImageView imageView, String url, int i, int i2) {
+    public final void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(url, "url");

@@ -14,12 +14,12 @@ public final class InterpolatedAnimationRunnable implements Runnable {
 
     public final long startTime = System.currentTimeMillis();
 
-    public InterpolatedAnimationRunnable(PhotoZoomController owner, float f, float f2, float f3, float f4) {
+    public InterpolatedAnimationRunnable(PhotoZoomController owner, float startScale, float endScale, float focusX, float focusY) {
         this.owner = owner;
-        targetX = f3;
-        targetY = f4;
-        startValue = f;
-        endValue = f2;
+        targetX = focusX;
+        targetY = focusY;
+        startValue = startScale;
+        endValue = endScale;
     }
 
     @Override

@@ -124,12 +124,12 @@ object KtUtils {
 
         @JvmStatic
         fun Logger.simpleLog(
-            requestOrResponse: Task,
-            sourceInfo: TaskQueue,
+            task: Task,
+            queue: TaskQueue,
             name: String
         ) {
             // The name is left-aligned and padded to 22 columns so the fields after it line up.
-            fine("${sourceInfo.name} ${"%-22s".format(name)}: ${requestOrResponse.name}")
+            fine("${queue.name} ${"%-22s".format(name)}: ${task.name}")
         }
 
         @JvmStatic
@@ -150,12 +150,12 @@ object KtUtils {
         }
 
         @JvmStatic
-        fun <T> createProxy(c: Class<T>, invocationHandler: InvocationHandler?): T? {
-            // A null handler yields null instead of a proxy. Proxy requires c to be an interface.
+        fun <T> createProxy(type: Class<T>, invocationHandler: InvocationHandler?): T? {
+            // A null handler yields null instead of a proxy. Proxy requires type to be an interface.
             invocationHandler ?: return null
-            return c.cast(
+            return type.cast(
                 Proxy.newProxyInstance(
-                    KtUtils::class.java.classLoader, arrayOf<Class<*>>(c), invocationHandler
+                    KtUtils::class.java.classLoader, arrayOf<Class<*>>(type), invocationHandler
                 )
             )
         }
@@ -206,17 +206,17 @@ object KtUtils {
         fun SSLSession.readHandshake(): Handshake {
             // Null cipher suites and a "NONE" protocol are rejected as IOException rather than
             // parsed.
-            val c = cipherSuite ?: throw IllegalStateException("cipherSuite == null")
+            val cipherSuiteName = cipherSuite ?: throw IllegalStateException("cipherSuite == null")
 
-            val c1 = when (c) {
-                "TLS_NULL_WITH_NULL_NULL", "SSL_NULL_WITH_NULL_NULL" -> throw IOException("cipherSuite == $c")
-                else -> CipherSuite.forJavaName(c)
+            val suite = when (cipherSuiteName) {
+                "TLS_NULL_WITH_NULL_NULL", "SSL_NULL_WITH_NULL_NULL" -> throw IOException("cipherSuite == $cipherSuiteName")
+                else -> CipherSuite.forJavaName(cipherSuiteName)
             }
 
-            val p = protocol ?: throw IllegalStateException("tlsVersion == null")
-            val t = when (p) {
+            val protocolName = protocol ?: throw IllegalStateException("tlsVersion == null")
+            val tlsVersion = when (protocolName) {
                 "NONE" -> throw IOException("tlsVersion == NONE")
-                else -> TlsVersion.forJavaName(p)
+                else -> TlsVersion.forJavaName(protocolName)
             }
 
             // An unverified peer gives an empty server certificate list instead of failing the
@@ -230,7 +230,7 @@ object KtUtils {
             val localCertificates = this.localCertificates?.let { immutableListOf(*it) } ?: emptyList()
 
             // The server list is computed above, so the lambda only returns the captured value.
-            return Handshake(t, c1, localCertificates) { serverCertificates }
+            return Handshake(tlsVersion, suite, localCertificates) { serverCertificates }
         }
 
         @JvmStatic
@@ -281,9 +281,9 @@ object KtUtils {
                     try {
                         // application is non-null at this point, so these nested getApplication()
                         // calls return the cached instance.
-                        val am = getApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
-                        if (am != null) {
-                            val processes = am.runningAppProcesses
+                        val activityManager = getApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+                        if (activityManager != null) {
+                            val processes = activityManager.runningAppProcesses
                             if (processes != null && processes.size != 0) {
                                 val myPid = android.os.Process.myPid()
                                 for (info in processes) {
@@ -368,8 +368,8 @@ object KtUtils {
                     val dividend = this % absoluteStep
                     val adjustedDividend = if (dividend >= 0) dividend else dividend + absoluteStep
                     val remainder = current % absoluteStep
-                    val w = if (remainder >= 0) remainder else remainder + absoluteStep
-                    val deltaBias = (adjustedDividend - w) % absoluteStep
+                    val adjustedRemainder = if (remainder >= 0) remainder else remainder + absoluteStep
+                    val deltaBias = (adjustedDividend - adjustedRemainder) % absoluteStep
                     val positiveResidue = if (deltaBias < 0) deltaBias + absoluteStep else deltaBias
                     current + positiveResidue
                 } else {

@@ -34,36 +34,36 @@ public final class LimitedInputStream extends InputStream {
 
     @Override
     public int read() throws IOException {
-        int read = this.source.read();
-        if (read == -1) {
+        int count = this.source.read();
+        if (count == -1) {
             availableBytes = 0;
         }
-        return read;
+        return count;
     }
 
     @Override
-    public int read(byte[] b2) throws IOException {
-        int read = this.source.read(b2);
-        if (read == -1) {
+    public int read(byte[] buffer) throws IOException {
+        int count = this.source.read(buffer);
+        if (count == -1) {
             availableBytes = 0;
         }
-        return read;
+        return count;
     }
 
     @Override
-    public int read(byte[] b2, int off, int len) throws IOException {
-        int read = this.source.read(b2, off, len);
-        if (read == -1) {
+    public int read(byte[] buffer, int off, int len) throws IOException {
+        int count = this.source.read(buffer, off, len);
+        if (count == -1) {
             availableBytes = 0;
         }
-        return read;
+        return count;
     }
 
     /**
      * skip() never changes availableBytes, even when it reaches the end.
      */
     @Override
-    public long skip(long j) throws IOException {
-        return this.source.skip(j);
+    public long skip(long n) throws IOException {
+        return this.source.skip(n);
     }
 }

@@ -9,8 +9,8 @@ public final class LiteralNode extends CustomNode {
     /**
      * literal is mutable and may be null, which prints as "literal=null".
      */
-    public LiteralNode(String string) {
-        this.literal = string;
+    public LiteralNode(String literal) {
+        this.literal = literal;
     }
 
     @Override

@@ -17,8 +17,8 @@ public class LockFreeQueue {
     public final boolean add(Runnable runnable) {
         while (true) {
             AtomicReferenceFieldUpdater updater = CUR;
-            QueueSegment queueSegment = (QueueSegment) updater.get(this);
-            int result = queueSegment.add(runnable);
+            QueueSegment segment = (QueueSegment) updater.get(this);
+            int result = segment.add(runnable);
             if (result == 0) {
                 return true;
             }
@@ -29,10 +29,10 @@ public class LockFreeQueue {
                 return false;
             }
             // The current segment takes no more elements; move on to the next one
-            QueueSegment queueSegment2 = queueSegment.next();
+            QueueSegment nextSegment = segment.next();
             // Advances CUR only while it still points at the old segment. If another thread
             // already moved it, stop and retry on the new one.
-            while (!updater.compareAndSet(this, queueSegment, queueSegment2) && updater.get(this) == queueSegment) {
+            while (!updater.compareAndSet(this, segment, nextSegment) && updater.get(this) == segment) {
             }
         }
     }
@@ -40,13 +40,13 @@ public class LockFreeQueue {
     public final void close() {
         while (true) {
             AtomicReferenceFieldUpdater updater = CUR;
-            QueueSegment queueSegment = (QueueSegment) updater.get(this);
+            QueueSegment segment = (QueueSegment) updater.get(this);
             // Retries on each successor until one segment's close() returns true.
-            if (queueSegment.close()) {
+            if (segment.close()) {
                 return;
             }
-            QueueSegment queueSegment2 = queueSegment.next();
-            while (!updater.compareAndSet(this, queueSegment, queueSegment2) && updater.get(this) == queueSegment) {
+            QueueSegment nextSegment = segment.next();
+            while (!updater.compareAndSet(this, segment, nextSegment) && updater.get(this) == segment) {
             }
         }
     }
@@ -55,9 +55,9 @@ public class LockFreeQueue {
      * Counts only the segment CUR points at.
      */
     public final int size() {
-        QueueSegment queueSegment = (QueueSegment) CUR.get(this);
-        queueSegment.getClass();
-        long state = QueueSegment.STATE.get(queueSegment);
+        QueueSegment segment = (QueueSegment) CUR.get(this);
+        segment.getClass();
+        long state = QueueSegment.STATE.get(segment);
         // Tail index minus head index, both packed into the state word
         return (int) ((state & 0xfffffffc0000000L) >> 30) - (int) (0x3fffffffL & state) & 0x3fffffff;
     }
@@ -65,14 +65,14 @@ public class LockFreeQueue {
     public final Object poll() {
         while (true) {
             AtomicReferenceFieldUpdater updater = CUR;
-            QueueSegment queueSegment = (QueueSegment) updater.get(this);
-            Object element = queueSegment.poll();
+            QueueSegment segment = (QueueSegment) updater.get(this);
+            Object element = segment.poll();
             // EMPTY moves CUR on and retries. Any other value is returned as is.
             if (element != QueueSegment.EMPTY) {
                 return element;
             }
-            QueueSegment queueSegment2 = queueSegment.next();
-            while (!updater.compareAndSet(this, queueSegment, queueSegment2) && updater.get(this) == queueSegment) {
+            QueueSegment nextSegment = segment.next();
+            while (!updater.compareAndSet(this, segment, nextSegment) && updater.get(this) == segment) {
             }
         }
     }

@@ -25,17 +25,17 @@ public final class LoginClickListener implements View.OnClickListener {
 
     public final LoginActivity activity;
 
-    public LoginClickListener(LoginActivity loginActivity, int i) {
-        this.mode = i;
+    public LoginClickListener(LoginActivity loginActivity, int mode) {
+        this.mode = mode;
         this.activity = loginActivity;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.mode;
+        int mode = this.mode;
         LoginActivity loginActivity = this.activity;
         int phoneInputState = LoginActivity.PHONE_INPUT_STATE;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // Back handling runs in this order: first close an open loading dialog, then leave
                 // code entry for phone input, and only then finish.
@@ -59,7 +59,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // agreement row shakes instead.
                 if (!((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.agreementCheckBox.isChecked()) {
                     AppUtils.postLogMessage(loginActivity.getString(R.string.please_agree_terms));
-                    LinearLayout linearLayout = ((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.agreementLayout;
+                    LinearLayout agreementLayout = ((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.agreementLayout;
                     PropertyValuesHolder[] propertyValuesHolderArr = new PropertyValuesHolder[1];
                     Property<View, Float> property = View.TRANSLATION_X;
                     // Translation alternates between -10 and +10 px and ends at 0, so the row
@@ -74,9 +74,9 @@ public final class LoginClickListener implements View.OnClickListener {
                     keyframeArr[6] = Keyframe.ofFloat(0.9f, 10.0f);
                     keyframeArr[7] = Keyframe.ofFloat(1.0f, 0.0f);
                     propertyValuesHolderArr[0] = PropertyValuesHolder.ofKeyframe(property, keyframeArr);
-                    ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(linearLayout, propertyValuesHolderArr);
-                    ofPropertyValuesHolder.setDuration(300L);
-                    ofPropertyValuesHolder.start();
+                    ObjectAnimator shake = ObjectAnimator.ofPropertyValuesHolder(agreementLayout, propertyValuesHolderArr);
+                    shake.setDuration(300L);
+                    shake.start();
                     return;
                 }
                 // This branch passes the raw text, while the default branch trims it first. Empty

@@ -16,8 +16,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
     public final AskMainActivity activity;
 
-    public MainActivityClickListener(AskMainActivity askMainActivity, int i) {
-        this.action = i;
+    public MainActivityClickListener(AskMainActivity askMainActivity, int action) {
+        this.action = action;
         this.activity = askMainActivity;
     }
 
@@ -34,10 +34,10 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 int i2 = AskMainActivity.DEFAULT_TYPE;
                 AskMainActivity askMainActivity = this.activity;
                 int i3 = ArticleSearchDialog.DEFAULT_VALUE;
-                Game str = askMainActivity.game;
-                String str2 = askMainActivity.searchText;
+                Game game = askMainActivity.game;
+                String searchText = askMainActivity.searchText;
                 GameSearchHandler searchCallback = new GameSearchHandler(askMainActivity, 0);
-                ArticleSearchDialogHelper.showArticleSearchDialog(askMainActivity, str, str2, searchCallback);
+                ArticleSearchDialogHelper.showArticleSearchDialog(askMainActivity, game, searchText, searchCallback);
                 return;
             default:
                 int i4 = AskMainActivity.DEFAULT_TYPE;

@@ -15,10 +15,10 @@ public final class MapEntryView implements Map.Entry, KMutableMap.Entry {
     public final int index;
     public final int expectedModCount;
 
-    public MapEntryView(MapBuilder mapBuilder, int i) {
+    public MapEntryView(MapBuilder mapBuilder, int index) {
         Intrinsics.checkNotNullParameter(mapBuilder, "map");
         this.map = mapBuilder;
-        this.index = i;
+        this.index = index;
         this.expectedModCount = getModCount(mapBuilder);
     }
 
@@ -65,13 +65,13 @@ public final class MapEntryView implements Map.Entry, KMutableMap.Entry {
     @Override
     public final int hashCode() {
         Object key = getKey();
-        int i = 0;
-        int hashCode = key != null ? key.hashCode() : 0;
+        int valueHash = 0;
+        int keyHash = key != null ? key.hashCode() : 0;
         Object value = getValue();
         if (value != null) {
-            i = value.hashCode();
+            valueHash = value.hashCode();
         }
-        return hashCode ^ i;
+        return keyHash ^ valueHash;
     }
 
     /**
@@ -79,15 +79,15 @@ public final class MapEntryView implements Map.Entry, KMutableMap.Entry {
      * value.
      */
     @Override
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object value) {
         checkForComodification();
         MapBuilder mapBuilder = this.map;
         mapBuilder.checkIsMutable$kotlin_stdlib();
         Object[] values = mutableValues(mapBuilder);
-        int i = this.index;
-        Object obj2 = values[i];
-        values[i] = obj;
-        return obj2;
+        int index = this.index;
+        Object previous = values[index];
+        values[index] = value;
+        return previous;
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 /**
  * Equality and hash use type and text only. itemType always equals type, because the constructor
- * sets both from i.
+ * sets both from viewType.
  */
 public final class MenuItemData implements MultiItemEntity {
 
@@ -14,10 +14,10 @@ public final class MenuItemData implements MultiItemEntity {
     public final String text;
     public final int itemType;
 
-    public MenuItemData(int i, String text) {
-        type = i;
+    public MenuItemData(int viewType, String text) {
+        type = viewType;
         this.text = text;
-        itemType = i;
+        itemType = viewType;
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class MenuItemData implements MultiItemEntity {
         // Null text adds 0, which matches Objects.equals treating two nulls as equal. Example:
         // type 2 with null text hashes to 62.
         int hashCode = Integer.hashCode(type) * 31;
-        String str = text;
-        return hashCode + (str == null ? 0 : str.hashCode());
+        String itemText = text;
+        return hashCode + (itemText == null ? 0 : itemText.hashCode());
     }
 
     @Override

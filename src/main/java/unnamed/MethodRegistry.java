@@ -24,13 +24,13 @@ public final class MethodRegistry {
         sb.append(method.getName()).append('>').append(cls.getName());
         String key = sb.toString();
         Class<?> declaringClass = method.getDeclaringClass();
-        HashMap hashMap = this.methodsByKey;
-        Class previous = (Class) hashMap.put(key, declaringClass);
+        HashMap methodsByKey = this.methodsByKey;
+        Class previous = (Class) methodsByKey.put(key, declaringClass);
         if (previous == null || previous.isAssignableFrom(declaringClass)) {
             return true;
         }
         // Keep the more specific class registered for this key
-        hashMap.put(key, previous);
+        methodsByKey.put(key, previous);
         return false;
     }
 }

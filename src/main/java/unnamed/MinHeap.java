@@ -118,16 +118,16 @@ public class MinHeap implements cj {
     /**
      * Both nodes get f updated so it keeps matching their new slots.
      */
-    public final void swap(int i, int i2) {
+    public final void swap(int i, int j) {
         bj[] array = this.items;
         Intrinsics.checkNotNull(array);
-        bj second = array[i2];
+        bj second = array[j];
         Intrinsics.checkNotNull(second);
         bj first = array[i];
         Intrinsics.checkNotNull(first);
         array[i] = second;
-        array[i2] = first;
+        array[j] = first;
         second.f = i;
-        first.f = i2;
+        first.f = j;
     }
 }

@@ -20,41 +20,41 @@ public final class ModeComparator implements Comparator
     }
 
     @Override
-    final public int compare(Object o, Object o1)
+    final public int compare(Object o1, Object o2)
     {
         switch(this.mode)
         {
             case 0:
             {
-                final String roleId1 = (String)o;
-                final String roleId2 = (String)o1;
-                Intrinsics.checkNotNullParameter(roleId1, "a");
-                Intrinsics.checkNotNullParameter(roleId2, "b");
+                final String first = (String)o1;
+                final String second = (String)o2;
+                Intrinsics.checkNotNullParameter(first, "a");
+                Intrinsics.checkNotNullParameter(second, "b");
 
                 // The first four characters are not compared.
-                final int minLength = Math.min(roleId1.length(), roleId2.length());
+                final int minLength = Math.min(first.length(), second.length());
                 // The scan starts at index 4. For example, "abcd1" and "wxyz1" match from index 4
                 // on and have the same length, so they compare as 0.
                 for(int i = 4; i < minLength; ++i)
                 {
-                    final char charAt = roleId1.charAt(i);
-                    final char charAt2 = roleId2.charAt(i);
-                    if(charAt == charAt2)
+                    final char firstChar = first.charAt(i);
+                    final char secondChar = second.charAt(i);
+                    if(firstChar == secondChar)
                     {
                         continue;
                     }
-                    return (Intrinsics.compare(charAt, charAt2) >= 0) ? 1 : -1;
+                    return (Intrinsics.compare(firstChar, secondChar) >= 0) ? 1 : -1;
                 }
 
                 // All compared characters match, so the shorter string sorts first.
-                final int length = roleId1.length();
-                final int length2 = roleId2.length();
-                if(length == length2)
+                final int firstLength = first.length();
+                final int secondLength = second.length();
+                if(firstLength == secondLength)
                 {
                     return 0;
                 }
 
-                if(length >= length2)
+                if(firstLength >= secondLength)
                 {
                     return 1;
                 }
@@ -64,15 +64,15 @@ public final class ModeComparator implements Comparator
 
             case 1:
             {
-                final Comparable a = (Comparable)o;
-                final Comparable b = (Comparable)o1;
+                final Comparable a = (Comparable)o1;
+                final Comparable b = (Comparable)o2;
                 return a.compareTo(b);
             }
 
             default:
             {
-                final Path a = ((ZipEntry)o).getCanonicalPath();
-                final Path b = ((ZipEntry)o1).getCanonicalPath();
+                final Path a = ((ZipEntry)o1).getCanonicalPath();
+                final Path b = ((ZipEntry)o2).getCanonicalPath();
 
                 if(a == b)
                 {

@@ -39,8 +39,8 @@ public final class ModeDispatcher
 
     public final int kind;
 
-    public ModeDispatcher(int i) {
-        this.kind = i;
+    public ModeDispatcher(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -107,40 +107,40 @@ public final class ModeDispatcher
     }
 
     @Override
-    public final float getInterpolation(float f) {
+    public final float getInterpolation(float fraction) {
         // Kinds 13 to 18 each pick their own curve: Transition.getInterpolator's ease in-out, ease
         // in, ease out, linear, anticipate and overshoot. Every other kind uses its bounce spline.
         switch (this.kind) {
             case 13: {
-                return Transition.getInterpolator(0, null).getInterpolation(f);
+                return Transition.getInterpolator(0, null).getInterpolation(fraction);
             }
 
             case 14: {
-                return Transition.getInterpolator(1, null).getInterpolation(f);
+                return Transition.getInterpolator(1, null).getInterpolation(fraction);
             }
 
             case 15: {
-                return Transition.getInterpolator(2, null).getInterpolation(f);
+                return Transition.getInterpolator(2, null).getInterpolation(fraction);
             }
 
             case 16: {
-                return Transition.getInterpolator(3, null).getInterpolation(f);
+                return Transition.getInterpolator(3, null).getInterpolation(fraction);
             }
 
             case 17: {
-                return Transition.getInterpolator(6, null).getInterpolation(f);
+                return Transition.getInterpolator(6, null).getInterpolation(fraction);
             }
 
             case 18: {
-                return Transition.getInterpolator(5, null).getInterpolation(f);
+                return Transition.getInterpolator(5, null).getInterpolation(fraction);
             }
 
-            default: return Transition.getInterpolator(4, null).getInterpolation(f);
+            default: return Transition.getInterpolator(4, null).getInterpolation(fraction);
         }
     }
 
     @Override
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowinsetscompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // setPadding replaces the view's existing padding with the chosen bar insets: system bars
         // for kind 1, status bars for kind 20, navigation bars for any other kind. The insets are
         // returned unchanged in every case.
@@ -148,32 +148,32 @@ public final class ModeDispatcher
             case 1: {
                 int defaultValue = BaseActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(view, "v");
-                Intrinsics.checkNotNullParameter(windowinsetscompat, "insets");
-                Insets insets = windowinsetscompat.getInsets(WindowInsetsCompat.Type.systemBars());
+                Intrinsics.checkNotNullParameter(windowInsets, "insets");
+                Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
-                return windowinsetscompat;
+                return windowInsets;
             }
 
             case 20: {
                 int defaultValue = UserProfileTabActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(view, "v");
-                Intrinsics.checkNotNullParameter(windowinsetscompat, "insets");
-                Insets insets = windowinsetscompat.getInsets(WindowInsetsCompat.Type.statusBars());
+                Intrinsics.checkNotNullParameter(windowInsets, "insets");
+                Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
                 Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
-                return windowinsetscompat;
+                return windowInsets;
             }
 
         }
 
         int defaultValue = UserProfileTabActivity.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(view, "v");
-        Intrinsics.checkNotNullParameter(windowinsetscompat, "insets");
-        Insets insets = windowinsetscompat.getInsets(WindowInsetsCompat.Type.navigationBars());
+        Intrinsics.checkNotNullParameter(windowInsets, "insets");
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
-        return windowinsetscompat;
+        return windowInsets;
     }
 
 }

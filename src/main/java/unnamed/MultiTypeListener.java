@@ -59,23 +59,23 @@ public final class MultiTypeListener implements AccessibilityViewCommand, Object
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Object obj = this.target;
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        Object target = this.target;
         // Type 10 reads target as the articles adapter and any other type as the comments adapter.
-        // Position i indexes the adapter's list, so it must be in range when the click arrives.
+        // The position indexes the adapter's list, so it must be in range when the click arrives.
         switch (this.type) {
             case 10:
-                UserProfileArticlesAdapter userProfileArticlesAdapter = (UserProfileArticlesAdapter) obj;
-                ArticleListItem articleListItem = (ArticleListItem) userProfileArticlesAdapter.getData().get(i);
+                UserProfileArticlesAdapter userProfileArticlesAdapter = (UserProfileArticlesAdapter) target;
+                ArticleListItem articleListItem = (ArticleListItem) userProfileArticlesAdapter.getData().get(position);
                 int i4 = AskMainActivity.DEFAULT_TYPE;
                 Navigator.openAsk(userProfileArticlesAdapter.getContext(), articleListItem.getGame(), articleListItem.getTitle(), articleListItem.getArticleId());
                 return;
             default:
-                UserProfileCommentsAdapter userProfileCommentsAdapter = (UserProfileCommentsAdapter) obj;
-                Context contextF = userProfileCommentsAdapter.getContext();
-                UserComment userComment = (UserComment) userProfileCommentsAdapter.getData().get(i);
+                UserProfileCommentsAdapter userProfileCommentsAdapter = (UserProfileCommentsAdapter) target;
+                Context context = userProfileCommentsAdapter.getContext();
+                UserComment userComment = (UserComment) userProfileCommentsAdapter.getData().get(position);
                 int i3 = AskMainActivity.DEFAULT_TYPE;
-                Navigator.openAsk(contextF, userComment.getGame(), userComment.getArticleTitle(), userComment.getArticleId());
+                Navigator.openAsk(context, userComment.getGame(), userComment.getArticleTitle(), userComment.getArticleId());
                 return;
         }
     }
@@ -118,13 +118,13 @@ public final class MultiTypeListener implements AccessibilityViewCommand, Object
     }
 
     @Override
-    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return (Boolean) callPrivate(InputConnectionCompat.class, "lambda$createOnCommitContentListenerUsingPerformReceiveContent$0", null, new Class[]{View.class, InputContentInfoCompat.class, int.class, Bundle.class}, this.target, inputContentInfoCompat, i, bundle);
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle opts) {
+        return (Boolean) callPrivate(InputConnectionCompat.class, "lambda$createOnCommitContentListenerUsingPerformReceiveContent$0", null, new Class[]{View.class, InputContentInfoCompat.class, int.class, Bundle.class}, this.target, inputContentInfoCompat, flags, opts);
     }
 
     @Override
-    public void onFragmentResult(String str, Bundle bundle) {
-        ((Function2) this.target).invoke(str, bundle);
+    public void onFragmentResult(String requestKey, Bundle result) {
+        ((Function2) this.target).invoke(requestKey, result);
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class MultiTypeListener implements AccessibilityViewCommand, Object
     }
 
     @Override
-    public void onTouchExplorationStateChanged(boolean z) {
-        ((SearchBar) this.target).setFocusableInTouchMode(z);
+    public void onTouchExplorationStateChanged(boolean enabled) {
+        ((SearchBar) this.target).setFocusableInTouchMode(enabled);
     }
 
     @Override

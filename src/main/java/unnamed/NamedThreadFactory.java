@@ -23,13 +23,13 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
    }
 
    @Override
-   public final Thread newThread(Runnable r) {
+   public final Thread newThread(Runnable runnable) {
       // Numbering starts at 0, so the first thread is "io-pool-1-thread-0"; priority 5 is
       // Thread.NORM_PRIORITY.
-      Thread dt = new NamedThread(this.namePrefix + this.getAndIncrement(), r);
-      dt.setDaemon(this.isDaemon);
-      dt.setUncaughtExceptionHandler(new UncaughtHandler());
-      dt.setPriority(this.priority);
-      return dt;
+      Thread thread = new NamedThread(this.namePrefix + this.getAndIncrement(), runnable);
+      thread.setDaemon(this.isDaemon);
+      thread.setUncaughtExceptionHandler(new UncaughtHandler());
+      thread.setPriority(this.priority);
+      return thread;
    }
 }

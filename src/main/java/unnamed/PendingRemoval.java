@@ -20,11 +20,11 @@ public final class PendingRemoval implements ConnectionAction {
      */
     @Override
     public final Object invoke() {
-        OwnerRegistry connectionRegistry = this.registry;
-        int i = this.id;
-        connectionRegistry.lock.getClass();
-        synchronized (connectionRegistry) {
-            connectionRegistry.entries.remove(i);
+        OwnerRegistry registry = this.registry;
+        int id = this.id;
+        registry.lock.getClass();
+        synchronized (registry) {
+            registry.entries.remove(id);
         }
         return Unit.INSTANCE;
     }

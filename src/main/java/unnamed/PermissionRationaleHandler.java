@@ -24,7 +24,7 @@ public final class PermissionRationaleHandler {
         this.activity = userSettingActivity;
     }
 
-    public void showRationale(ExplainScope scope, List list) {
+    public void showRationale(ExplainScope scope, List permissions) {
         int type = this.type;
         Context context = this.activity;
         switch (type) {
@@ -37,7 +37,7 @@ public final class PermissionRationaleHandler {
                 String confirm = context.getString(R.string.confirm);
                 Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
                 // Passes the permission list with the hint text and the confirm label.
-                scope.showRequestReasonDialog(list, message, confirm);
+                scope.showRequestReasonDialog(permissions, message, confirm);
                 return;
             }
             default: {
@@ -47,7 +47,7 @@ public final class PermissionRationaleHandler {
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 String confirm = context.getString(R.string.confirm);
                 Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
-                scope.showRequestReasonDialog(list, message, confirm);
+                scope.showRequestReasonDialog(permissions, message, confirm);
                 return;
             }
         }

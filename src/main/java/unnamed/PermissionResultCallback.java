@@ -23,9 +23,9 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     public final int kind;
     public final InvisibleFragment fragment;
 
-    public PermissionResultCallback(InvisibleFragment invisibleFragment, int i) {
-        this.kind = i;
-        this.fragment = invisibleFragment;
+    public PermissionResultCallback(InvisibleFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     /**
