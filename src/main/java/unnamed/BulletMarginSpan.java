@@ -13,7 +13,7 @@ import android.text.style.LeadingMarginSpan;
  * value a filled square.
  */
 public final class BulletMarginSpan implements LeadingMarginSpan {
-   public final ImageConfig markStyle;
+   public final MarkdownTheme markStyle;
    /**
     * Paint and rectangles are this span's own; each draw overwrites them.
     */
@@ -22,7 +22,7 @@ public final class BulletMarginSpan implements LeadingMarginSpan {
    public final Rect rect = new Rect();
    public final int shape;
 
-   public BulletMarginSpan(ImageConfig markStyle, int shape) {
+   public BulletMarginSpan(MarkdownTheme markStyle, int shape) {
       this.markStyle = markStyle;
       this.shape = shape;
    }
@@ -43,7 +43,7 @@ public final class BulletMarginSpan implements LeadingMarginSpan {
             Paint paint = this.paint;
             // Copies the text paint so the bullet follows the text's colour and size.
             paint.set(p);
-            ImageConfig style = this.markStyle;
+            MarkdownTheme style = this.markStyle;
             int size = style.first;
             paint.setColor(paint.getColor());
             if (style.third != 0) {

@@ -7,15 +7,15 @@ import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
 public final class MonospaceSpan extends MetricAffectingSpan {
-    public final ImageConfig style;
+    public final MarkdownTheme style;
 
-    public MonospaceSpan(ImageConfig imageConfig) {
+    public MonospaceSpan(MarkdownTheme imageConfig) {
         this.style = imageConfig;
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        ImageConfig imageConfig = this.style;
+        MarkdownTheme imageConfig = this.style;
         imageConfig.getClass();
         textPaint.setTypeface(Typeface.MONOSPACE);
         // Text shrinks to 87%, so 20px becomes 17.4px. Measuring does the same, so layout matches
@@ -28,7 +28,7 @@ public final class MonospaceSpan extends MetricAffectingSpan {
 
     @Override
     public final void updateMeasureState(TextPaint textPaint) {
-        ImageConfig imageConfig = this.style;
+        MarkdownTheme imageConfig = this.style;
         imageConfig.getClass();
         textPaint.setTypeface(Typeface.MONOSPACE);
         textPaint.setTextSize(textPaint.getTextSize() * 0.87f);

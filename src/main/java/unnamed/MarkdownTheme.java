@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImageConfig {
+public final class MarkdownTheme {
     public static final float[] RATIOS = {2.0f, 1.5f, 1.17f, 1.0f, 0.83f, 0.67f};
     public final int first;
     public final int second;
@@ -12,7 +12,7 @@ public final class ImageConfig {
     /**
      * The six ints are copied at construction, so later spec changes are not seen.
      */
-    public ImageConfig(ImageSpec spec) {
+    public MarkdownTheme(MarkdownThemeSpec spec) {
         first = spec.first;
         second = spec.second;
         third = spec.third;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The six int values that ImageConfig copies.
+ * The six int values that MarkdownTheme copies.
  */
-public class ImageSpec {
+public class MarkdownThemeSpec {
     public int first;
     public int second;
     public int third;
