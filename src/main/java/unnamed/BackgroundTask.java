@@ -154,22 +154,22 @@ public final class BackgroundTask implements ConnectionAction {
                     String mimeType = options.outMimeType;
                     ExifOrientationPolicy mode = request.mode;
                     int modeOrdinal = mode.ordinal();
-                    ModeFlag modeFlag;
+                    ExifOrientation modeFlag;
                     // Mode ordinal 0 never reads EXIF. Ordinal 1 reads it only for mime types in
-                    // MimeTypes.SUPPORTED and falls back to ModeFlag.DEFAULT when the mime type is
+                    // MimeTypes.SUPPORTED and falls back to ExifOrientation.DEFAULT when the mime type is
                     // unknown. Ordinal 2 always reads it.
                     if (modeOrdinal == 0) {
-                        modeFlag = ModeFlag.DEFAULT;
+                        modeFlag = ExifOrientation.DEFAULT;
                     } else if (modeOrdinal == 1 && (mimeType == null || !ExifUtilsKt.supports(mode, mimeType))) {
-                        modeFlag = ModeFlag.DEFAULT;
+                        modeFlag = ExifOrientation.DEFAULT;
                     } else if (modeOrdinal == 1 || modeOrdinal == 2) {
                         BufferedSource exifSource = bufferedSource.peek();
                         java.io.InputStream exifStream = exifSource.inputStream();
-                        LimitedInputStream limitedStream = new LimitedInputStream(exifStream);
+                        ExifInterfaceInputStream limitedStream = new ExifInterfaceInputStream(exifStream);
                         ExifInterface exif = new ExifInterface(limitedStream);
                         boolean exifFlipped = exif.isFlipped();
                         int exifRotation = exif.getRotationDegrees();
-                        modeFlag = new ModeFlag(exifRotation, exifFlipped);
+                        modeFlag = new ExifOrientation(exifRotation, exifFlipped);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }

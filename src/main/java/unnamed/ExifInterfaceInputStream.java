@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class LimitedInputStream extends InputStream {
+public final class ExifInterfaceInputStream extends InputStream {
 
     private final InputStream source;
 
@@ -14,7 +14,7 @@ public final class LimitedInputStream extends InputStream {
      * available() reports 1073741824 (2^30) until a read hits end of stream. Callers checking
      * available() keep reading until then.
      */
-    public LimitedInputStream(InputStream source) {
+    public ExifInterfaceInputStream(InputStream source) {
         this.source = source;
         this.availableBytes = 1073741824;
     }

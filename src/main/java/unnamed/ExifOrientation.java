@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ModeFlag {
+public final class ExifOrientation {
     /**
      * Shared default: mode 0, disabled.
      */
-    public static final ModeFlag DEFAULT = new ModeFlag(0, false);
+    public static final ExifOrientation DEFAULT = new ExifOrientation(0, false);
     public final boolean enabled;
     public final int mode;
 
-    public ModeFlag(int mode, boolean enabled) {
+    public ExifOrientation(int mode, boolean enabled) {
         this.enabled = enabled;
         this.mode = mode;
     }
