@@ -11,12 +11,12 @@ import org.commonmark.parser.block.ParserState;
  * mode 0 acts as a document container that accepts any child and continues on every line. mode 1
  * holds a thematic break.
  */
-public final class ModeSwitchingStream extends AbstractBlockParser {
+public final class ModeBlockParser extends AbstractBlockParser {
 
     public final int mode;
     public final Block block;
 
-    public ModeSwitchingStream(int mode) {
+    public ModeBlockParser(int mode) {
         this.mode = mode;
         switch (mode) {
             case 1:
