@@ -1,6 +1,6 @@
 package unnamed
 
-class IdleWaitContinuation {
+class RandomNameContinuation {
     /**
      * This returns whatever genRandomName() on the api service returns.
      */
