@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OuterSuspendContinuation extends ContinuationImpl {
+public final class UploadAvatarContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final UserRepository this$0;
 
-    public OuterSuspendContinuation(UserRepository userRepository, Continuation continuationBase) {
+    public UploadAvatarContinuation(UserRepository userRepository, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = userRepository;
     }
