@@ -426,7 +426,7 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
                         // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
                         spannableString.setSpan(new ForegroundColorSpan(i), start, end, 18);
                         if (listener != null) {
-                            spannableString.setSpan(new LinkSpan2(listener, str), start, end, 18);
+                            spannableString.setSpan(new KeywordClickSpan(listener, str), start, end, 18);
                         }
                     }
                 }

@@ -7,11 +7,11 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LinkSpan2 extends ClickableSpan {
+public final class KeywordClickSpan extends ClickableSpan {
     public final Function1 callback;
     public final String payload;
 
-    public LinkSpan2(Function1 callback, String payload) {
+    public KeywordClickSpan(Function1 callback, String payload) {
         this.callback = callback;
         this.payload = payload;
     }
