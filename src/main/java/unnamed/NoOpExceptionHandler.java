@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class NoOpContinuation extends ContextElement implements ExceptionHandler {
+public final class NoOpExceptionHandler extends ContextElement implements ExceptionHandler {
     /**
      * Errors passed here are dropped: nothing is logged or rethrown.
      */
@@ -10,7 +10,7 @@ public final class NoOpContinuation extends ContextElement implements ExceptionH
     public final void handleException(Throwable exception) {
     }
 
-    public NoOpContinuation(CoroutineContext.Key contextKey) {
+    public NoOpExceptionHandler(CoroutineContext.Key contextKey) {
         super(contextKey);
     }
 }
