@@ -174,8 +174,8 @@ public final class BackgroundTask implements ConnectionAction {
                         throw new NoWhenBranchMatchedException();
                     }
 
-                    int rotationDegrees = modeFlag.mode;
-                    boolean isFlipped = modeFlag.enabled;
+                    int rotationDegrees = modeFlag.rotationDegrees;
+                    boolean isFlipped = modeFlag.isFlipped;
                     Exception exifError = (Exception) catchingSource.exception;
                     if (exifError != null) {
                         throw exifError;

@@ -29,7 +29,7 @@ public final class BulletMarginSpan implements LeadingMarginSpan {
 
    @Override
    public final int getLeadingMargin(boolean first) {
-      return this.markStyle.first;
+      return this.markStyle.blockMargin;
    }
 
    @Override
@@ -44,10 +44,10 @@ public final class BulletMarginSpan implements LeadingMarginSpan {
             // Copies the text paint so the bullet follows the text's colour and size.
             paint.set(p);
             MarkdownTheme style = this.markStyle;
-            int size = style.first;
+            int size = style.blockMargin;
             paint.setColor(paint.getColor());
-            if (style.third != 0) {
-               paint.setStrokeWidth((float)style.third);
+            if (style.bulletStrokeWidth != 0) {
+               paint.setStrokeWidth((float)style.bulletStrokeWidth);
             }
 
             int saveCount = c.save();

@@ -2,14 +2,14 @@ package unnamed;
 
 public final class ExifOrientation {
     /**
-     * Shared default: mode 0, disabled.
+     * Shared default: rotationDegrees 0, unflipped.
      */
     public static final ExifOrientation DEFAULT = new ExifOrientation(0, false);
-    public final boolean enabled;
-    public final int mode;
+    public final boolean isFlipped;
+    public final int rotationDegrees;
 
-    public ExifOrientation(int mode, boolean enabled) {
-        this.enabled = enabled;
-        this.mode = mode;
+    public ExifOrientation(int rotationDegrees, boolean isFlipped) {
+        this.isFlipped = isFlipped;
+        this.rotationDegrees = rotationDegrees;
     }
 }

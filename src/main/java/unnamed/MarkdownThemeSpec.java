@@ -4,9 +4,9 @@ package unnamed;
  * The six int values that MarkdownTheme copies.
  */
 public class MarkdownThemeSpec {
-    public int first;
+    public int blockMargin;
     public int second;
-    public int third;
+    public int bulletStrokeWidth;
     public int fourth;
     public int fifth;
     public int sixth;
