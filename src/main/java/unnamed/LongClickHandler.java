@@ -29,7 +29,6 @@ public final class LongClickHandler
                 return helper.onLongClick(v);
             default:
                 MainActivity activity = (MainActivity) this.target;
-                int index = MainActivity.DEFAULT_INDEX;
                 DialogHelper.showEnvironmentDialog(activity);
                 return true;
         }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.welbevel.cangjingge.biz.ask.AskArticleViewModel;
 import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
 import com.welbevel.cangjingge.entity.search.Game;
@@ -27,21 +26,17 @@ public final class MainActivityClickListener implements View.OnClickListener {
         // text. Any other value signals the error again.
         switch (this.action) {
             case 0:
-                int i = AskMainActivity.DEFAULT_TYPE;
                 this.activity.finish();
                 return;
             case 1:
-                int i2 = AskMainActivity.DEFAULT_TYPE;
                 AskMainActivity askMainActivity = this.activity;
-                int i3 = ArticleSearchDialog.DEFAULT_VALUE;
                 Game game = askMainActivity.game;
                 String searchText = askMainActivity.searchText;
                 GameSearchHandler searchCallback = new GameSearchHandler(askMainActivity, 0);
                 ArticleSearchDialogHelper.showArticleSearchDialog(askMainActivity, game, searchText, searchCallback);
                 return;
             default:
-                int i4 = AskMainActivity.DEFAULT_TYPE;
-                MutableLiveData errorResult = ((AskArticleViewModel) this.activity.getViewModel()).errorResult;
+                MutableLiveData errorResult = this.activity.getViewModel().errorResult;
                 // Observers receive Unit and then null, so they must ignore null. Clearing it
                 // stops an observer attached later from replaying the signal.
                 errorResult.setValue(Unit.INSTANCE);

@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.DefaultExecutor;
 import kotlinx.coroutines.Delay;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -11,7 +9,6 @@ public abstract class MainDispatchers {
     public static final Delay MAIN_DISPATCHER;
 
     static {
-        boolean defaultValue = false;
         String property = null;
         try {
             property = System.getProperty("kotlinx.coroutines.main.delay");
@@ -23,7 +20,6 @@ public abstract class MainDispatchers {
         if (property != null ? !Boolean.parseBoolean(property) : true) {
             dispatcher = DefaultExecutor.INSTANCE;
         } else {
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             dispatcher = mainDispatcher instanceof Delay ? (Delay) mainDispatcher : null;
             MainCoroutineDispatcher immediate = mainDispatcher.getImmediate();

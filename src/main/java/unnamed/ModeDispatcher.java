@@ -16,8 +16,6 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
-import com.welbevel.cangjingge.base.BaseActivity;
-import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -146,7 +144,6 @@ public final class ModeDispatcher
         // returned unchanged in every case.
         switch (this.kind) {
             case 1: {
-                int defaultValue = BaseActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(view, "v");
                 Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -156,7 +153,6 @@ public final class ModeDispatcher
             }
 
             case 20: {
-                int defaultValue = UserProfileTabActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(view, "v");
                 Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
@@ -166,8 +162,6 @@ public final class ModeDispatcher
             }
 
         }
-
-        int defaultValue = UserProfileTabActivity.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(windowInsets, "insets");
         Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());

@@ -24,7 +24,6 @@ import com.google.android.material.search.SearchBar;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 import com.google.gson.internal.reflect.ReflectionHelper;
-import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentsDialog;
 import com.welbevel.cangjingge.biz.user.UserProfileArticlesAdapter;
 import com.welbevel.cangjingge.biz.user.UserProfileCommentsAdapter;
@@ -67,14 +66,12 @@ public final class MultiTypeListener implements AccessibilityViewCommand, Object
             case 10:
                 UserProfileArticlesAdapter userProfileArticlesAdapter = (UserProfileArticlesAdapter) target;
                 ArticleListItem articleListItem = (ArticleListItem) userProfileArticlesAdapter.getData().get(position);
-                int i4 = AskMainActivity.DEFAULT_TYPE;
                 Navigator.openAsk(userProfileArticlesAdapter.getContext(), articleListItem.getGame(), articleListItem.getTitle(), articleListItem.getArticleId());
                 return;
             default:
                 UserProfileCommentsAdapter userProfileCommentsAdapter = (UserProfileCommentsAdapter) target;
                 Context context = userProfileCommentsAdapter.getContext();
                 UserComment userComment = (UserComment) userProfileCommentsAdapter.getData().get(position);
-                int i3 = AskMainActivity.DEFAULT_TYPE;
                 Navigator.openAsk(context, userComment.getGame(), userComment.getArticleTitle(), userComment.getArticleId());
                 return;
         }

@@ -29,7 +29,6 @@ public final class PermissionRationaleHandler {
         Context context = this.activity;
         switch (type) {
             case 0: {
-                int defaultMode = UserSettingActivity.defaultMode;
                 // Throws on a null scope before any string is loaded.
                 Intrinsics.checkNotNullParameter(scope, "scope");
                 String message = context.getString(R.string.select_local_pic_request_hint);
@@ -41,7 +40,6 @@ public final class PermissionRationaleHandler {
                 return;
             }
             default: {
-                int defaultMode = UserSettingActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(scope, "scope");
                 String message = context.getString(R.string.camera_request_hint);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
