@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.login.LoginActivity;
 import com.welbevel.cangjingge.biz.login.LoginViewModel;
-import com.welbevel.cangjingge.databinding.ActivityLoginBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -34,7 +33,6 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int mode = this.mode;
         LoginActivity loginActivity = this.activity;
-        int phoneInputState = LoginActivity.PHONE_INPUT_STATE;
         switch (mode) {
             case 0:
                 // Back handling runs in this order: first close an open loading dialog, then leave
@@ -57,9 +55,9 @@ public final class LoginClickListener implements View.OnClickListener {
             case 2:
                 // Without the agreement checked, no code is sent. A message appears and the
                 // agreement row shakes instead.
-                if (!((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.agreementCheckBox.isChecked()) {
+                if (!loginActivity.getBinding().includePhoneInput.agreementCheckBox.isChecked()) {
                     AppUtils.postLogMessage(loginActivity.getString(R.string.please_agree_terms));
-                    LinearLayout agreementLayout = ((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.agreementLayout;
+                    LinearLayout agreementLayout = loginActivity.getBinding().includePhoneInput.agreementLayout;
                     PropertyValuesHolder[] propertyValuesHolderArr = new PropertyValuesHolder[1];
                     Property<View, Float> property = View.TRANSLATION_X;
                     // Translation alternates between -10 and +10 px and ends at 0, so the row
@@ -81,21 +79,21 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // This branch passes the raw text, while the default branch trims it first. Empty
                 // or whitespace-only input is rejected.
-                String phone = ((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.phoneInput.getText().toString();
+                String phone = loginActivity.getBinding().includePhoneInput.phoneInput.getText().toString();
                 if (StringsKt.isBlank(phone)) {
                     AppUtils.postLogMessage(loginActivity.getString(R.string.invalid_phone));
                     return;
                 } else {
-              ((LoginViewModel) loginActivity.getViewModel()).sendCode(phone, new IndexedCallback(5, phone, loginActivity));
+                    loginActivity.getViewModel().sendCode(phone, new IndexedCallback(5, phone, loginActivity));
                     return;
                 }
             case 3: {
-                String nickname = StringsKt.trim(((ActivityLoginBinding) loginActivity.getBinding()).includeNickname.mNicknameEt.getText().toString()).toString();
+                String nickname = StringsKt.trim(loginActivity.getBinding().includeNickname.mNicknameEt.getText().toString()).toString();
                 // An unchanged trimmed nickname closes the screen without a request. Otherwise
                 // loading is shown before the update is launched.
                 if (!Intrinsics.areEqual(loginActivity.nickname, nickname)) {
                     loginActivity.showLoading();
-                    LoginViewModel loginViewModel = (LoginViewModel) loginActivity.getViewModel();
+                    LoginViewModel loginViewModel = loginActivity.getViewModel();
                     LoginCallback callback = new LoginCallback(loginActivity, 1);
                     Intrinsics.checkNotNullParameter(nickname, "nickname");
                     CoroutineLauncher.launch(loginViewModel, null, new UpdateNicknameTask(loginViewModel, nickname, callback), 3);
@@ -105,15 +103,15 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                LoginViewModel loginViewModel = (LoginViewModel) loginActivity.getViewModel();
+                LoginViewModel loginViewModel = loginActivity.getViewModel();
                 NicknameCallback callback = new NicknameCallback(loginActivity, 0);
                 // Fetches a random nickname and delivers the result to NicknameCallback.
                 CoroutineLauncher.launch(loginViewModel, null, new RandomNicknameTask(loginViewModel, callback), 3);
                 return;
             }
             default:
-                String trimmedPhone = StringsKt.trim(((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.phoneInput.getText().toString()).toString();
-              ((LoginViewModel) loginActivity.getViewModel()).sendCode(trimmedPhone, new LoginCallback(loginActivity, 0));
+                String trimmedPhone = StringsKt.trim(loginActivity.getBinding().includePhoneInput.phoneInput.getText().toString()).toString();
+                loginActivity.getViewModel().sendCode(trimmedPhone, new LoginCallback(loginActivity, 0));
                 return;
         }
     }
