@@ -16,8 +16,7 @@ public abstract class MainThreadHolder
     static
     {
         // Posting to this handler runs work on the main thread.
-        Handler handler = new Handler(Looper.getMainLooper());
-        mainHandler = handler;
+        mainHandler = new Handler(Looper.getMainLooper());
         cache = new HashMap<>();
         new ConcurrentHashMap<>();
         Runtime.getRuntime()

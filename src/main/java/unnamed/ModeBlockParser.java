@@ -34,7 +34,6 @@ public final class ModeBlockParser extends AbstractBlockParser {
     // Lines are not collected in either mode.
     @Override
     public void addLine(CharSequence input) {
-        int mode = this.mode;
     }
 
     @Override

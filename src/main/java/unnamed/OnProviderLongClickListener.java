@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
@@ -26,13 +25,11 @@ public final class OnProviderLongClickListener implements View.OnLongClickListen
 
    @Override
    public final boolean onLongClick(View v) {
-      RecyclerView.ViewHolder holder = this.viewHolder;
-      BaseQuickAdapter quickAdapter = this.adapter;
-      // -1 is RecyclerView.NO_POSITION: the holder has no adapter position, so no item is read.
-      int position = holder.getBindingAdapterPosition();
-      if (position != -1) {
+      // NO_POSITION: the holder has no adapter position, so no item is read.
+      int position = this.viewHolder.getBindingAdapterPosition();
+      if (position != RecyclerView.NO_POSITION) {
          // The item is still looked up, but the long click is never consumed.
-         quickAdapter.getData().get(position);
+         this.adapter.getData().get(position);
       }
       return false;
    }

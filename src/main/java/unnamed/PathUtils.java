@@ -16,7 +16,6 @@ public abstract class PathUtils {
    public static final ByteString DOT_DOT;
 
    static {
-      ByteString empty = ByteString.EMPTY;
       SLASH = ByteString.encodeUtf8("/");
       BACKSLASH = ByteString.encodeUtf8("\\");
       SLASHES = ByteString.encodeUtf8("/\\");

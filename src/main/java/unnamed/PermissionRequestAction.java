@@ -19,11 +19,9 @@ public final class PermissionRequestAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        InvisibleFragment fragment = this.fragment;
-        if (InvisibleFragmentAccess.checkForGC(fragment)) {
+        if (InvisibleFragmentAccess.checkForGC(this.fragment)) {
             new FragmentResultTask(this.fragment).invoke();
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }
