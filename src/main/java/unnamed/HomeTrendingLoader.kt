@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -19,7 +20,7 @@ class HomeTrendingLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // Restore the cached user info from the "PREF_BIZ" preferences
         if (AppPrefs.prefsName != "PREF_BIZ") {
-            val prefs = BaseApplication.instance.getSharedPreferences("PREF_BIZ", 0)
+            val prefs = BaseApplication.instance.getSharedPreferences("PREF_BIZ", Context.MODE_PRIVATE)
             AppPrefs.sharedPreferences = prefs
             AppPrefs.editor = prefs.edit()
             AppPrefs.prefsName = "PREF_BIZ"

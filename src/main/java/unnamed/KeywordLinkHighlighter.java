@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
@@ -38,9 +39,9 @@ public final class KeywordLinkHighlighter implements Function2 {
         int end = text.length() + start;
         int color = this.activity.getColor(R.color.theme_main);
         SpannableString spannableString = this.spannable;
-        spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, 33);
-        spannableString.setSpan(new UrlClickSpan(url), start, end, 33);
+        spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new UrlClickSpan(url), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return Unit.INSTANCE;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ComponentCallbacks2;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 
@@ -43,7 +44,7 @@ public final class NetworkMemoryCallbacks implements ComponentCallbacks2 {
             Context context = imageLoader.context;
             ConnectivityManager manager = ContextCompat.getSystemService(context, ConnectivityManager.class);
             if (manager != null
-                  && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+                  && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
                try {
                   monitor = new NetworkObserver(manager, this);
                } catch (Exception e) {
@@ -95,15 +96,14 @@ public final class NetworkMemoryCallbacks implements ComponentCallbacks2 {
 
    @Override
    public final synchronized void onConfigurationChanged(Configuration newConfig) {
-      if (((RealImageLoader)this.ownerRef.get()) == null) {
+      if (this.ownerRef.get() == null) {
          this.release();
       }
    }
 
    @Override
    public final synchronized void onLowMemory() {
-      // 80 is TRIM_MEMORY_COMPLETE.
-      this.onTrimMemory(80);
+      this.onTrimMemory(TRIM_MEMORY_COMPLETE);
    }
 
    @Override
@@ -118,7 +118,7 @@ public final class NetworkMemoryCallbacks implements ComponentCallbacks2 {
             synchronized (cache) {
                // Levels 10 and up clear the cache, except 20 (TRIM_MEMORY_UI_HIDDEN); 5
                // (RUNNING_MODERATE) keeps it.
-               if (level >= 10 && level != 20) {
+               if (level >= TRIM_MEMORY_RUNNING_LOW && level != TRIM_MEMORY_UI_HIDDEN) {
                   cache.clear();
                }
             }
