@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 /**
  * While sources stream in during generation, pages the horizontal list one screen to the right at a
  * fixed interval, so the newest items come into view. Runs until its job is cancelled (End or
- * Replace). The last constructor argument is the unused completion of the decompiled lambda.
+ * Replace). The last constructor argument is an unused completion that callers pass.
  */
 class ListAutoScrollTask(
     private val fragment: ArticleDetailFragment,
