@@ -46,7 +46,7 @@ import unnamed.Callback;
 import unnamed.DpUtils;
 import unnamed.FunctionObserver;
 import unnamed.ModeDispatcher;
-import unnamed.ProfileTabsHolder;
+import unnamed.ProfileTabsNavigatorAdapter;
 import unnamed.UserProfileClickListener;
 import unnamed.UserProfileObserver;
 import unnamed.UserSession;
@@ -257,7 +257,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
         // Tabs keep their natural width and scroll instead of sharing the width equally.
         navigator.setAdjustMode(false);
         navigator.setLeftPadding(DpUtils.dp(12));
-        navigator.setAdapter(new ProfileTabsHolder(this, titles));
+        navigator.setAdapter(new ProfileTabsNavigatorAdapter(this, titles));
         getBinding().mMagicIndicator.setNavigator(navigator);
         MagicIndicator indicator = getBinding().mMagicIndicator;
         // Keeps the indicator in step with pager scrolling and selection.

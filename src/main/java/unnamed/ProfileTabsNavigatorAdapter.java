@@ -17,13 +17,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * Keeps the activity and its tab list together, stored as given.
  */
-public final class ProfileTabsHolder
+public final class ProfileTabsNavigatorAdapter
         extends CommonNavigatorAdapter {
 
     public final ArrayList tabs;
     public final UserProfileTabActivity activity;
 
-    public ProfileTabsHolder(UserProfileTabActivity activity, ArrayList tabs) {
+    public ProfileTabsNavigatorAdapter(UserProfileTabActivity activity, ArrayList tabs) {
         this.tabs = tabs;
         this.activity = activity;
     }
