@@ -23,7 +23,7 @@ import com.welbevel.cangjingge.entity.search.Game;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
-import unnamed.MainActivityClickListener;
+import unnamed.AskMainClickListener;
 import unnamed.FunctionObserver;
 import unnamed.AskMainActionHandler;
 import unnamed.UserSession;
@@ -109,11 +109,11 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
         }
         this.searchText = searchText;
 
-        getBinding().mHomeIV.setOnClickListener(new MainActivityClickListener(this, 0));
+        getBinding().mHomeIV.setOnClickListener(new AskMainClickListener(this, 0));
 
-        getBinding().mSearchLayout.setOnClickListener(new MainActivityClickListener(this, 1));
+        getBinding().mSearchLayout.setOnClickListener(new AskMainClickListener(this, 1));
 
-        getBinding().mMenuIV.setOnClickListener(new MainActivityClickListener(this, 2));
+        getBinding().mMenuIV.setOnClickListener(new AskMainClickListener(this, 2));
 
         getBinding().mSearchTitleTV.setText(this.searchText);
 
@@ -132,7 +132,7 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
      */
     @Override
     public void openOptionsMenu() {
-        new MainActivityClickListener(this, 2).onClick(getBinding().mMenuIV);
+        new AskMainClickListener(this, 2).onClick(getBinding().mMenuIV);
     }
 
     /**

@@ -10,12 +10,12 @@ import com.welbevel.cangjingge.entity.search.Game;
 
 import kotlin.Unit;
 
-public final class MainActivityClickListener implements View.OnClickListener {
+public final class AskMainClickListener implements View.OnClickListener {
     public final int action;
 
     public final AskMainActivity activity;
 
-    public MainActivityClickListener(AskMainActivity askMainActivity, int action) {
+    public AskMainClickListener(AskMainActivity askMainActivity, int action) {
         this.action = action;
         this.activity = askMainActivity;
     }
