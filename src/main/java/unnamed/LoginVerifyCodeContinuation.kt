@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class LoginVerifyCodeContinuation(
     private val activity: LoginActivity,
-    private val backgroundEt: EditText,
+    private val codeEt: EditText,
     private val verifyProgress: ProgressBar,
     private val verifyOkIv: AppCompatImageView,
 ) {
@@ -22,7 +22,7 @@ class LoginVerifyCodeContinuation(
         // passed along as well.
         if (activity.isLoginMode) {
             val viewModel = activity.viewModel
-            val verifyCode = backgroundEt.text.toString()
+            val verifyCode = codeEt.text.toString()
             val onSuccess = LoginSuccessCallback(verifyProgress, verifyOkIv, 0, activity)
             val onFailure = LoginFailCallback(verifyProgress, verifyOkIv, 0)
             // Blank input calls onFailure at once and launches no request.
@@ -36,7 +36,7 @@ class LoginVerifyCodeContinuation(
         } else {
 
             val viewModel = activity.viewModel
-            val verifyCode = backgroundEt.text.toString()
+            val verifyCode = codeEt.text.toString()
             val onVerified = TextChangeAction(activity, verifyProgress, 2, verifyOkIv)
             val onSuccess = LoginSuccessCallback(verifyProgress, verifyOkIv, 1, activity)
             val onFailure = LoginFailCallback(verifyProgress, verifyOkIv, 1)
