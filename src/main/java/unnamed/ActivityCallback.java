@@ -59,7 +59,7 @@ public final class ActivityCallback
                 }
                 TextView verifyCodeButton = ((ActivityUserIdAuthenticateBinding) activity.getBinding()).mSendVerifyCodeTV;
 
-                int value = PresenterHolder.state;
+                int value = SendCodeCountDown.state;
                 // Re-enabled so the user can request a new code at once.
                 verifyCodeButton.setEnabled(true);
 
@@ -67,7 +67,7 @@ public final class ActivityCallback
                 verifyCodeButton.setText(getVerifyCode);
 
                 // 重新创建倒计时
-                activity.presenterHolder = new PresenterHolder(new CropResultHandler(11, activity));
+                activity.presenterHolder = new SendCodeCountDown(new CropResultHandler(11, activity));
                 return Unit.INSTANCE;
             }
         }

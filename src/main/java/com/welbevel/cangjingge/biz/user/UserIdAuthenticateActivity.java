@@ -18,7 +18,7 @@ import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding;
 import unnamed.CropResultHandler;
 import unnamed.EditTextWatcher;
 import unnamed.InputRequiredChecker;
-import unnamed.PresenterHolder;
+import unnamed.SendCodeCountDown;
 import unnamed.UserIdAuthenticateClickListener;
 import unnamed.ViewUtils2;
 
@@ -33,7 +33,7 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
     /**
      * Stays null until initData runs. Anything reading it earlier sees null.
      */
-    public PresenterHolder presenterHolder;
+    public SendCodeCountDown presenterHolder;
     public final String screenName;
 
     public UserIdAuthenticateActivity() {
@@ -44,7 +44,7 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
     public final void initData() {
         // Created in initData, not in the constructor, so it exists only once initData has been
         // called.
-        presenterHolder = new PresenterHolder(new CropResultHandler(11, this));
+        presenterHolder = new SendCodeCountDown(new CropResultHandler(11, this));
     }
 
     /**

@@ -10,11 +10,11 @@ import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding;
 /**
  * 60 s countdown of the ID page's send-code button; the handler's payload is the page.
  */
-public final class PresenterHolder extends CountDownTimer {
+public final class SendCodeCountDown extends CountDownTimer {
     public static int state;
     public final CropResultHandler handler;
 
-    public PresenterHolder(CropResultHandler handler) {
+    public SendCodeCountDown(CropResultHandler handler) {
         super(60000L, 1000L);
         this.handler = handler;
     }
