@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.ImageLoaderScope;
+import unnamed.MainSupervisorScope;
 
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment implements CoroutineScope {
 
-    public final ImageLoaderScope contextHolder = new ImageLoaderScope();
+    public final MainSupervisorScope contextHolder = new MainSupervisorScope();
 
     public VB binding;
 

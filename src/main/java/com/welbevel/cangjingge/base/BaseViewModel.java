@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import unnamed.ImageLoaderScope;
+import unnamed.MainSupervisorScope;
 
 public class BaseViewModel extends ViewModel implements CoroutineScope {
-    public final ImageLoaderScope contextHolder = new ImageLoaderScope();
+    public final MainSupervisorScope contextHolder = new MainSupervisorScope();
 
     @Override
     public final CoroutineContext getCoroutineContext() {

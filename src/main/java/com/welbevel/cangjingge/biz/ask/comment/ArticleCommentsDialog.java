@@ -42,7 +42,7 @@ import unnamed.CommentActionHandler;
 import unnamed.CommentsObserver;
 import unnamed.DialogClickListener;
 import unnamed.CommentActionFunction;
-import unnamed.ImageLoaderScope;
+import unnamed.MainSupervisorScope;
 
 /**
  * Bottom sheet listing one article's comments. It reads the list and count from
@@ -50,7 +50,7 @@ import unnamed.ImageLoaderScope;
  */
 public final class ArticleCommentsDialog extends BottomSheetDialogFragment implements CoroutineScope {
 
-    public final ImageLoaderScope coroutineHolder = new ImageLoaderScope();
+    public final MainSupervisorScope coroutineHolder = new MainSupervisorScope();
     public DialogArticleCommentListBinding binding;
     public ArticleCommentListAdapter commentAdapter;
     public final Lazy viewModelDelegate = new ViewModelLazy(

@@ -7,6 +7,6 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Coroutine context holder for view models and fragments: a supervisor job on the main thread.
  */
-public final class ImageLoaderScope {
+public final class MainSupervisorScope {
     public final CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
 }
