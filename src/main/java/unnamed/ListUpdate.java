@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class ListUpdate {
     public final List list = new ArrayList();
-    public ListUpdateListener type = ListUpdateListener.CHANGE;
+    public ListChangeType type = ListChangeType.CHANGE;
     public int position;
     public int count;
 }

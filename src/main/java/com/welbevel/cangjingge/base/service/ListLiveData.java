@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ListUpdate;
-import unnamed.ListUpdateListener;
+import unnamed.ListChangeType;
 
 /**
  * 封装的 ListLiveData，保存列表及最近一次的变更信息
@@ -35,7 +35,7 @@ public final class ListLiveData<T> extends LiveData<ListUpdate> {
             listUpdate.list.set(atPosition, item);
             listUpdate.position = atPosition;
             listUpdate.count = 1;
-            listUpdate.type = ListUpdateListener.CHANGE;
+            listUpdate.type = ListChangeType.CHANGE;
         }
         // Re-sets the same object so observers are notified even though the reference did not
         // change. If there is no value yet, observers receive null. Like any LiveData setValue,

@@ -20,7 +20,7 @@ import unnamed.ArticleDetailLoader;
 import unnamed.CoroutineLauncher;
 import unnamed.ListUpdate;
 import unnamed.LikeCommentCoroutine;
-import unnamed.ListUpdateListener;
+import unnamed.ListChangeType;
 import unnamed.LoadCommentsCoroutine;
 import unnamed.PostArticleCommentContinuation;
 import unnamed.PostReplyCoroutine;
@@ -91,7 +91,7 @@ public final class AskArticleViewModel extends BaseViewModel {
             List items = listUpdate.list;
             listUpdate.count = items.size();
             items.clear();
-            listUpdate.type = ListUpdateListener.REMOVE;
+            listUpdate.type = ListChangeType.REMOVE;
             listUpdate.position = 0;
         }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Kind of the last change in a ListUpdate; each kind tells an adapter about the changed range.
  */
-public enum ListUpdateListener {
+public enum ListChangeType {
     CHANGE {
         @Override
         public void onUpdate(RecyclerView recyclerView, RecyclerView.Adapter adapter, int start, int count) {
