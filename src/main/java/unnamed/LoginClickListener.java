@@ -84,7 +84,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     AppUtils.postLogMessage(loginActivity.getString(R.string.invalid_phone));
                     return;
                 } else {
-                    loginActivity.getViewModel().sendCode(phone, new IndexedCallback(5, phone, loginActivity));
+                    loginActivity.getViewModel().sendCode(phone, new CodeSentCallback(5, phone, loginActivity));
                     return;
                 }
             case 3: {
