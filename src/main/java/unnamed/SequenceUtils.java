@@ -27,7 +27,7 @@ public abstract class SequenceUtils extends CoroutineLauncher {
 
    public static TransformedSequence transformSequence(ItemSequence sequence, SuspendFunction1 transformer) {
       TransformedSequence mapped = new TransformedSequence(sequence, transformer);
-      IndexedFunction notNullFilter = new IndexedFunction(4);
+      IsNullPredicate notNullFilter = new IsNullPredicate(4);
       return new TransformedSequence(mapped, notNullFilter);
    }
 

@@ -8,7 +8,7 @@ import kotlin.sequences.SequencesKt;
 /**
  * Sequence made from another by the constructor chosen: from a seed and a next-value function
  * (generated until the function gives null), from a sequence and a transformer (each element
- * mapped), or from a sequence and an IndexedFunction (the elements it is true for dropped).
+ * mapped), or from a sequence and an IsNullPredicate (the elements it is true for dropped).
  */
 public final class TransformedSequence implements ItemSequence {
     private final Sequence sequence;
@@ -21,7 +21,7 @@ public final class TransformedSequence implements ItemSequence {
         this.sequence = SequencesKt.map(source, transformer);
     }
 
-    public TransformedSequence(TransformedSequence source, IndexedFunction predicate) {
+    public TransformedSequence(TransformedSequence source, IsNullPredicate predicate) {
         this.sequence = SequencesKt.filterNot(source, predicate);
     }
 

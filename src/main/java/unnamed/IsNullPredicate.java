@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
  * Element predicate for sequence filters; kind 4 (the only one) is true for null, so filtering
  * those out leaves the non-null elements.
  */
-public final class IndexedFunction implements Function1 {
+public final class IsNullPredicate implements Function1 {
     public final int kind;
 
-    public IndexedFunction(int kind) {
+    public IsNullPredicate(int kind) {
         this.kind = kind;
     }
 
