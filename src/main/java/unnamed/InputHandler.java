@@ -34,14 +34,14 @@ public final class InputHandler implements Function1 {
     public final Object second;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             // Search box text changes. The result list adapter is swapped only when the text turns
             // empty or nonempty.
             case 0: {
                 ArticleSearchDialog dialog = (ArticleSearchDialog) this.first;
                 TextChangeAction textChangeAction = (TextChangeAction) this.second;
-                Editable text = (Editable) obj;
+                Editable text = (Editable) arg;
                 boolean visible = text.length() > 0;
                 DialogSearchArticleBinding dialogSearchArticleBinding = dialog.binding;
                 // Without a binding the view updates are skipped, but nonempty text still reaches
@@ -85,7 +85,7 @@ public final class InputHandler implements Function1 {
             case 1: {
                 ChooseGameDialog dialog = (ChooseGameDialog) this.first;
                 TextChangeAction textChangeAction = (TextChangeAction) this.second;
-                Editable text = (Editable) obj;
+                Editable text = (Editable) arg;
                 DialogChooseGameBinding dialogChooseGameBinding = dialog.binding;
                 Intrinsics.checkNotNull(dialogChooseGameBinding);
                 ViewUtils2.setVisible(dialogChooseGameBinding.clearButton, text.length() > 0);
@@ -105,7 +105,7 @@ public final class InputHandler implements Function1 {
             case 3: {
                 EditText editText = (EditText) this.first;
                 ArrayList codeBoxes = (ArrayList) this.second;
-                Editable text = (Editable) obj;
+                Editable text = (Editable) arg;
                 String code = text.toString();
                 // Keeps the cursor at the end of the text.
                 editText.setSelection(text.length());
@@ -153,7 +153,7 @@ public final class InputHandler implements Function1 {
             case 4: {
                 String termsTitle = (String) this.first;
                 LoginActivity activity = (LoginActivity) this.second;
-                String title = (String) obj;
+                String title = (String) arg;
                 String url = Intrinsics.areEqual(title, termsTitle) ? "https://www.app-site.example/terms.html" : "https://www.app-site.example/policy.html";
                 Checks.openWebView(activity, url, title);
                 return Unit.INSTANCE;

@@ -33,57 +33,57 @@ public final class PermissionResultCallback implements ActivityResultCallback {
      * acting at once.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 0:
                 // Kind 0 passes the whole result map on to PermissionMapAction.
-                Map map = (Map) obj;
+                Map map = (Map) result;
                 InvisibleFragment invisibleFragment = this.fragment;
                 InvisibleFragmentAccess.postForResult(invisibleFragment, new PermissionMapAction(invisibleFragment, map));
                 return;
             case 1:
                 // Kinds 1 and 7 pass their Boolean result on, possibly null, each to a different
                 // action.
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) result;
                 InvisibleFragment invisibleFragment2 = this.fragment;
                 InvisibleFragmentAccess.postForResult(invisibleFragment2, new PermissionBooleanAction(invisibleFragment2, bool));
                 return;
             case 2:
                 // Kinds 2 to 6 ignore the ActivityResult contents. Only the return itself triggers
                 // their action.
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 InvisibleFragment invisibleFragment3 = this.fragment;
                 InvisibleFragmentAccess.postForResult(invisibleFragment3, new ActivityResultAction(invisibleFragment3));
                 return;
             case 3:
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult activityResult2 = (ActivityResult) result;
                 InvisibleFragment invisibleFragment4 = this.fragment;
                 InvisibleFragmentAccess.postForResult(invisibleFragment4, new SettingsResultAction(invisibleFragment4));
                 return;
             case 4:
-                ActivityResult activityResult3 = (ActivityResult) obj;
+                ActivityResult activityResult3 = (ActivityResult) result;
                 InvisibleFragment invisibleFragment5 = this.fragment;
                 InvisibleFragmentAccess.postForResult(invisibleFragment5, new RequestRetryAction(invisibleFragment5));
                 return;
             case 5:
-                ActivityResult activityResult4 = (ActivityResult) obj;
+                ActivityResult activityResult4 = (ActivityResult) result;
                 InvisibleFragment invisibleFragment6 = this.fragment;
                 InvisibleFragmentAccess.postForResult(invisibleFragment6, new PermissionRequestAction(invisibleFragment6));
                 return;
             case 6:
-                ActivityResult activityResult5 = (ActivityResult) obj;
+                ActivityResult activityResult5 = (ActivityResult) result;
                 InvisibleFragment invisibleFragment7 = this.fragment;
                 InvisibleFragmentAccess.postForResult(invisibleFragment7, new ActivityRestartAction(invisibleFragment7));
                 return;
             case 7:
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) result;
                 InvisibleFragment invisibleFragment8 = this.fragment;
                 InvisibleFragmentAccess.postForResult(invisibleFragment8, new BooleanResultAction(invisibleFragment8, bool2));
                 return;
             default:
                 // The default kind reports right away, without posting. When checkForGC returns
                 // false, nothing happens at all.
-                ActivityResult activityResult6 = (ActivityResult) obj;
+                ActivityResult activityResult6 = (ActivityResult) result;
                 InvisibleFragment invisibleFragment9 = this.fragment;
                 if (InvisibleFragmentAccess.checkForGC(invisibleFragment9)) {
                     ChainTask permissionTask = InvisibleFragmentAccess.task(invisibleFragment9);
