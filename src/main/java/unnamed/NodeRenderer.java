@@ -221,8 +221,7 @@ public final class NodeRenderer implements NodeHandler {
                 connection.setSpans(listItem, start);
                 // The newline goes only between items, never after the last.
                 if (listItem.getNext() != null) {
-                    SocketConnection connection2 = (SocketConnection) context;
-                    connection2.ensureNewLine();
+                    connection.ensureNewLine();
                 }
             }
             break;
