@@ -25,7 +25,7 @@ public final class OnProviderLongClickListener implements View.OnLongClickListen
 
    @Override
    public final boolean onLongClick(View v) {
-      // NO_POSITION: the holder has no adapter position, so no item is read.
+      // A holder without an adapter position gives NO_POSITION, so no item is read.
       int position = this.viewHolder.getBindingAdapterPosition();
       if (position != RecyclerView.NO_POSITION) {
          // The item is still looked up, but the long click is never consumed.
