@@ -13,7 +13,7 @@ import android.text.style.LeadingMarginSpan;
  * value a filled square.
  */
 public final class BulletMarginSpan implements LeadingMarginSpan {
-   public final ImageConfig markStyle;
+   public final MarkdownTheme markStyle;
    /**
     * Paint and rectangles are this span's own; each draw overwrites them.
     */
@@ -22,14 +22,14 @@ public final class BulletMarginSpan implements LeadingMarginSpan {
    public final Rect rect = new Rect();
    public final int shape;
 
-   public BulletMarginSpan(ImageConfig markStyle, int shape) {
+   public BulletMarginSpan(MarkdownTheme markStyle, int shape) {
       this.markStyle = markStyle;
       this.shape = shape;
    }
 
    @Override
    public final int getLeadingMargin(boolean first) {
-      return this.markStyle.first;
+      return this.markStyle.blockMargin;
    }
 
    @Override
@@ -43,11 +43,11 @@ public final class BulletMarginSpan implements LeadingMarginSpan {
             Paint paint = this.paint;
             // Copies the text paint so the bullet follows the text's colour and size.
             paint.set(p);
-            ImageConfig style = this.markStyle;
-            int size = style.first;
+            MarkdownTheme style = this.markStyle;
+            int size = style.blockMargin;
             paint.setColor(paint.getColor());
-            if (style.third != 0) {
-               paint.setStrokeWidth((float)style.third);
+            if (style.bulletStrokeWidth != 0) {
+               paint.setStrokeWidth((float)style.bulletStrokeWidth);
             }
 
             int saveCount = c.save();

@@ -24,12 +24,11 @@ public final class PermissionRationaleHandler {
         this.activity = userSettingActivity;
     }
 
-    public void showRationale(ExplainScope scope, List list) {
+    public void showRationale(ExplainScope scope, List permissions) {
         int type = this.type;
         Context context = this.activity;
         switch (type) {
             case 0: {
-                int defaultMode = UserSettingActivity.defaultMode;
                 // Throws on a null scope before any string is loaded.
                 Intrinsics.checkNotNullParameter(scope, "scope");
                 String message = context.getString(R.string.select_local_pic_request_hint);
@@ -37,17 +36,16 @@ public final class PermissionRationaleHandler {
                 String confirm = context.getString(R.string.confirm);
                 Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
                 // Passes the permission list with the hint text and the confirm label.
-                scope.showRequestReasonDialog(list, message, confirm);
+                scope.showRequestReasonDialog(permissions, message, confirm);
                 return;
             }
             default: {
-                int defaultMode = UserSettingActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(scope, "scope");
                 String message = context.getString(R.string.camera_request_hint);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 String confirm = context.getString(R.string.confirm);
                 Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
-                scope.showRequestReasonDialog(list, message, confirm);
+                scope.showRequestReasonDialog(permissions, message, confirm);
                 return;
             }
         }

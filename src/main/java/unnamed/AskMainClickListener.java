@@ -4,48 +4,43 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.welbevel.cangjingge.biz.ask.AskArticleViewModel;
 import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
 import com.welbevel.cangjingge.entity.search.Game;
 
 import kotlin.Unit;
 
-public final class MainActivityClickListener implements View.OnClickListener {
+public final class AskMainClickListener implements View.OnClickListener {
     public final int action;
 
     public final AskMainActivity activity;
 
-    public MainActivityClickListener(AskMainActivity askMainActivity, int i) {
-        this.action = i;
+    public AskMainClickListener(AskMainActivity askMainActivity, int action) {
+        this.action = action;
         this.activity = askMainActivity;
     }
 
     @Override
     public final void onClick(View view) {
         // 0 closes the activity. 1 opens the search dialog seeded with the current game and search
-        // text. Any other value signals the error again.
+        // text. Any other value asks for the article menu.
         switch (this.action) {
             case 0:
-                int i = AskMainActivity.DEFAULT_TYPE;
                 this.activity.finish();
                 return;
             case 1:
-                int i2 = AskMainActivity.DEFAULT_TYPE;
                 AskMainActivity askMainActivity = this.activity;
-                int i3 = ArticleSearchDialog.DEFAULT_VALUE;
-                Game str = askMainActivity.game;
-                String str2 = askMainActivity.searchText;
+                Game game = askMainActivity.game;
+                String searchText = askMainActivity.searchText;
                 GameSearchHandler searchCallback = new GameSearchHandler(askMainActivity, 0);
-                ArticleSearchDialogHelper.showArticleSearchDialog(askMainActivity, str, str2, searchCallback);
+                ArticleSearchDialogHelper.showArticleSearchDialog(askMainActivity, game, searchText, searchCallback);
                 return;
             default:
-                int i4 = AskMainActivity.DEFAULT_TYPE;
-                MutableLiveData errorResult = ((AskArticleViewModel) this.activity.getViewModel()).menuRequest;
+                MutableLiveData menuRequest = this.activity.getViewModel().menuRequest;
                 // Observers receive Unit and then null, so they must ignore null. Clearing it
                 // stops an observer attached later from replaying the signal.
-                errorResult.setValue(Unit.INSTANCE);
-                errorResult.setValue(null);
+                menuRequest.setValue(Unit.INSTANCE);
+                menuRequest.setValue(null);
                 return;
         }
     }
