@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.cangjingge.biz.ask.AskArticleListFragment;
-import com.welbevel.cangjingge.biz.ask.AskArticleListFragment$mArticles$2$itemType$1;
+import com.welbevel.cangjingge.biz.ask.ArticleListTypeToken;
 import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentsDialog;
 import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
 import com.welbevel.cangjingge.biz.user.FeedbackActivity;
@@ -107,7 +107,7 @@ public final class BackgroundTask implements ConnectionAction {
                     AskArticleListFragment fragment = (AskArticleListFragment) target;
                     List articles;
                     try {
-                        Type type = new AskArticleListFragment$mArticles$2$itemType$1().getType();
+                        Type type = new ArticleListTypeToken().getType();
                         Gson gson = new Gson();
                         Bundle arguments = fragment.getArguments();
                         String json = arguments != null ? arguments.getString("articles") : null;
@@ -154,28 +154,28 @@ public final class BackgroundTask implements ConnectionAction {
                     String mimeType = options.outMimeType;
                     ExifOrientationPolicy mode = request.mode;
                     int modeOrdinal = mode.ordinal();
-                    ModeFlag modeFlag;
+                    ExifOrientation modeFlag;
                     // Mode ordinal 0 never reads EXIF. Ordinal 1 reads it only for mime types in
-                    // MimeTypes.SUPPORTED and falls back to ModeFlag.DEFAULT when the mime type is
+                    // MimeTypes.SUPPORTED and falls back to ExifOrientation.DEFAULT when the mime type is
                     // unknown. Ordinal 2 always reads it.
                     if (modeOrdinal == 0) {
-                        modeFlag = ModeFlag.DEFAULT;
+                        modeFlag = ExifOrientation.DEFAULT;
                     } else if (modeOrdinal == 1 && (mimeType == null || !ExifUtilsKt.supports(mode, mimeType))) {
-                        modeFlag = ModeFlag.DEFAULT;
+                        modeFlag = ExifOrientation.DEFAULT;
                     } else if (modeOrdinal == 1 || modeOrdinal == 2) {
                         BufferedSource exifSource = bufferedSource.peek();
                         java.io.InputStream exifStream = exifSource.inputStream();
-                        LimitedInputStream limitedStream = new LimitedInputStream(exifStream);
+                        ExifInterfaceInputStream limitedStream = new ExifInterfaceInputStream(exifStream);
                         ExifInterface exif = new ExifInterface(limitedStream);
                         boolean exifFlipped = exif.isFlipped();
                         int exifRotation = exif.getRotationDegrees();
-                        modeFlag = new ModeFlag(exifRotation, exifFlipped);
+                        modeFlag = new ExifOrientation(exifRotation, exifFlipped);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
 
-                    int rotationDegrees = modeFlag.mode;
-                    boolean isFlipped = modeFlag.enabled;
+                    int rotationDegrees = modeFlag.rotationDegrees;
+                    boolean isFlipped = modeFlag.isFlipped;
                     Exception exifError = (Exception) catchingSource.exception;
                     if (exifError != null) {
                         throw exifError;

@@ -1,6 +1,8 @@
 package com.welbevel.cangjingge.biz;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -173,19 +175,19 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
 
         // Switch the shared preferences over to the common file if another one is active
         if (!AppPrefs.prefsName.equals("PREF_COMMON")) {
-            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", Context.MODE_PRIVATE);
             AppPrefs.sharedPreferences = sharedPreferences;
             AppPrefs.editor = sharedPreferences.edit();
             AppPrefs.prefsName = "PREF_COMMON";
         }
         SharedPreferences prefs = AppPrefs.sharedPreferences;
-        String chosenGame = prefs.getString("CHOSEN_GAME", "");
+        String storedGameJson = prefs.getString("CHOSEN_GAME", "");
         // Cleared before parsing, so a missing, unparsable or invalid stored game leaves no game
         // chosen. The null check covers input that Gson maps to null.
         this.chosenGame = null;
 
         try {
-            Game game = new Gson().fromJson(chosenGame, Game.class);
+            Game game = new Gson().fromJson(storedGameJson, Game.class);
             if (game != null && GameValidator.isValid(game)) {
                 this.chosenGame = game;
             }
@@ -201,21 +203,19 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
         // build.
         final boolean debuggable = AppEnvironment.isDebuggable();
 
-        final View testBtn = ((ActivityMainBinding) getBinding()).mTestBtn;
+        final View testBtn = getBinding().mTestBtn;
         ViewUtils2.setVisible(testBtn, debuggable);
         testBtn.setOnClickListener(new MainClickListener(this, 0));
         testBtn.setOnLongClickListener(new LongClickHandler(1, this));
 
-        ((ActivityMainBinding) getBinding()).mLoginOrUserLayout.setOnClickListener(new MainClickListener(this, 1));
-        ((ActivityMainBinding) getBinding()).mChooseGameView.setOnClickListener(new MainClickListener(this, 2));
-        ((ActivityMainBinding) getBinding()).mSearchBar.setOnClickListener(new MainClickListener(this, 3));
+        getBinding().mLoginOrUserLayout.setOnClickListener(new MainClickListener(this, 1));
+        getBinding().mChooseGameView.setOnClickListener(new MainClickListener(this, 2));
+        getBinding().mSearchBar.setOnClickListener(new MainClickListener(this, 3));
 
         // Both views reflect state loaded before this point: the stored game from the constructor
         // and the current session.
         updateGameInfo();
         updateUserInfo();
-
-        String str = UserSession.token;
 
         // Until privacy is agreed, a non-dismissible dialog forces a choice between the agree and
         // disagree actions.
@@ -226,20 +226,20 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
             dialog.setDismissible(false);
             Dialog2.setHorizontalMargin(dialog, 16.0f);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_agree_privacy, null);
-            final TextView tvMain = (TextView) dialogView.findViewById(R.id.mContentTV);
+            final TextView contentTV = dialogView.findViewById(R.id.mContentTV);
             String content = getString(R.string.privacy_agree_content);
             String term = getString(R.string.privacy_agree_content_term);
             String privacy = getString(R.string.privacy_agree_content_privacy);
-            SpannableString ss = new SpannableString(content);
-            KeywordLinkHighlighter linker = new KeywordLinkHighlighter(content, ss, this);
+            SpannableString contentText = new SpannableString(content);
+            KeywordLinkHighlighter linker = new KeywordLinkHighlighter(content, contentText, this);
             // Each term found in the content becomes a link in the spannable text.
             linker.invoke(term, "https://www.app-site.example/terms.html");
             linker.invoke(privacy, "https://www.app-site.example/policy.html");
             // LinkMovementMethod makes the link spans clickable. A highlight colour of 0 hides the
             // tap highlight.
-            tvMain.setMovementMethod(LinkMovementMethod.getInstance());
-            tvMain.setHighlightColor(0);
-            tvMain.setText(ss);
+            contentTV.setMovementMethod(LinkMovementMethod.getInstance());
+            contentTV.setHighlightColor(Color.TRANSPARENT);
+            contentTV.setText(contentText);
 
             TextView tvAgree = dialogView.findViewById(R.id.mAgreeBtn);
             tvAgree.setOnClickListener(new ClickHandler(3, agreeAction, dialog));
@@ -254,7 +254,6 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
 
     @Override
     public final void initData() {
-        String token = UserSession.token;
         // Trending content isn't loaded until privacy has been agreed.
         if (!UserSession.hasAgreedPrivacy()) {
             return;
@@ -265,27 +264,26 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
 
     public final void updateGameInfo() {
         if (chosenGame == null) {
-            ((ActivityMainBinding) getBinding()).mChooseGameIV.setImageResource(R.drawable.ic_logo_icon);
-            ((ActivityMainBinding) getBinding()).mChooseGameTV.setText(getString(R.string.all_games));
+            getBinding().mChooseGameIV.setImageResource(R.drawable.ic_logo_icon);
+            getBinding().mChooseGameTV.setText(getString(R.string.all_games));
         } else {
-            ViewUtils2.loadImage(((ActivityMainBinding) getBinding()).mChooseGameIV, chosenGame.getGameIconUrl(),
+            ViewUtils2.loadImage(getBinding().mChooseGameIV, chosenGame.getGameIconUrl(),
                     R.drawable.ic_game_icon_placeholder, 60);
-            ((ActivityMainBinding) getBinding()).mChooseGameTV.setText(chosenGame.getName());
+            getBinding().mChooseGameTV.setText(chosenGame.getName());
         }
     }
 
     public final void updateUserInfo() {
-        String str = UserSession.token;
         // With a token, the avatar replaces the login text. Without one, the login text shows and
         // the avatar is gone.
         if (UserSession.isLoggedIn()) {
-            ViewUtils2.setGone(((ActivityMainBinding) getBinding()).mLoginTV, true);
-            ViewUtils2.setVisible(((ActivityMainBinding) getBinding()).mAvatarIV, true);
-            ViewUtils2.loadImage(((ActivityMainBinding) getBinding()).mAvatarIV, UserSession.userInfo.getAvatarUrl(),
+            ViewUtils2.setGone(getBinding().mLoginTV, true);
+            ViewUtils2.setVisible(getBinding().mAvatarIV, true);
+            ViewUtils2.loadImage(getBinding().mAvatarIV, UserSession.userInfo.getAvatarUrl(),
                     R.mipmap.img_avatar_default, 60);
         } else {
-            ViewUtils2.setVisible(((ActivityMainBinding) getBinding()).mLoginTV, true);
-            ViewUtils2.setGone(((ActivityMainBinding) getBinding()).mAvatarIV, true);
+            ViewUtils2.setVisible(getBinding().mLoginTV, true);
+            ViewUtils2.setGone(getBinding().mAvatarIV, true);
         }
     }
 
@@ -328,10 +326,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
         }
 
         // Stays empty when there is no game or serialisation fails.
-        String token = "";
+        String chosenGameJson = "";
         if (chosenGame != null) {
             try {
-                token = new Gson().toJson(chosenGame);
+                chosenGameJson = new Gson().toJson(chosenGame);
             } catch (Exception e) {
             }
         }
@@ -339,12 +337,12 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
         // Switches to PREF_COMMON, the file the constructor reads CHOSEN_GAME from, before the
         // value is saved.
         if (!AppPrefs.prefsName.equals("PREF_COMMON")) {
-            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", Context.MODE_PRIVATE);
             AppPrefs.sharedPreferences = sharedPreferences;
             AppPrefs.editor = sharedPreferences.edit();
             AppPrefs.prefsName = "PREF_COMMON";
         }
-        AppUtils.putPrefString("CHOSEN_GAME", token);
+        AppUtils.putPrefString("CHOSEN_GAME", chosenGameJson);
 
         updateGameInfo();
     }
@@ -355,7 +353,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onLoginSuccessEvent(UserInfoUpdateEvent event) {
+    public final void onUserInfoUpdateEvent(UserInfoUpdateEvent event) {
         updateUserInfo();
     }
 

@@ -23,7 +23,7 @@ import com.welbevel.cangjingge.entity.search.Game;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
-import unnamed.MainActivityClickListener;
+import unnamed.AskMainClickListener;
 import unnamed.FunctionObserver;
 import unnamed.AskMainActionHandler;
 import unnamed.UserSession;
@@ -54,7 +54,7 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
         // viewId always holds the ID of the last lookup.
         View view = getLayoutInflater().inflate(R.layout.activity_ask_main, null, false);
         int viewId = R.id.mFragmentContainer;
-        if ((FragmentContainerView) ViewBindings.findChildViewById(view, viewId) != null) {
+        if (ViewBindings.findChildViewById(view, viewId) != null) {
             viewId = R.id.mHomeIV;
             AppCompatImageView mHomeIV = ViewBindings.findChildViewById(view, viewId);
             if (mHomeIV != null) {
@@ -109,22 +109,22 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
         }
         this.searchText = searchText;
 
-        getBinding().mHomeIV.setOnClickListener(new MainActivityClickListener(this, 0));
+        getBinding().mHomeIV.setOnClickListener(new AskMainClickListener(this, 0));
 
-        getBinding().mSearchLayout.setOnClickListener(new MainActivityClickListener(this, 1));
+        getBinding().mSearchLayout.setOnClickListener(new AskMainClickListener(this, 1));
 
-        getBinding().mMenuIV.setOnClickListener(new MainActivityClickListener(this, 2));
+        getBinding().mMenuIV.setOnClickListener(new AskMainClickListener(this, 2));
 
         getBinding().mSearchTitleTV.setText(this.searchText);
 
         // Observed with this activity as the lifecycle owner, so the handlers run only while it is
         // started and are removed when it is destroyed.
-        getViewModel().articleResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 1)));
-        getViewModel().errorResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 2)));
-        getViewModel().replyListResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 3)));
-        getViewModel().commentResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 4)));
-        getViewModel().deleteResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 5)));
-        getViewModel().loadResult.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 6)));
+        getViewModel().chosenArticle.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 1)));
+        getViewModel().menuRequest.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 2)));
+        getViewModel().errorMessage.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 3)));
+        getViewModel().articleDetail.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 4)));
+        getViewModel().regenerateArticleId.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 5)));
+        getViewModel().generateRequest.observe(this, new FunctionObserver(2, new AskMainActionHandler(this, 6)));
     }
 
     /**
@@ -132,7 +132,7 @@ public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, 
      */
     @Override
     public void openOptionsMenu() {
-        new MainActivityClickListener(this, 2).onClick(getBinding().mMenuIV);
+        new AskMainClickListener(this, 2).onClick(getBinding().mMenuIV);
     }
 
     /**

@@ -34,13 +34,13 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding, 
         // Binds the inflated layout, failing on the first missing view.
         View view = this.getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         int id = R.id.mBackBtn;
-        AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        AppCompatImageView backBtn = ViewBindings.findChildViewById(view, id);
         if (backBtn != null) {
             id = R.id.mTitleTv;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView titleTv = ViewBindings.findChildViewById(view, id);
             if (titleTv != null) {
                 id = R.id.mWebView;
-                WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
+                WebView webView = ViewBindings.findChildViewById(view, id);
                 if (webView != null) {
                     return new ActivityWebViewBinding((LinearLayout) view, backBtn, titleTv, webView);
                 }
@@ -56,7 +56,7 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding, 
         // The WebView is destroyed after super.onDestroy, so the binding must still be reachable
         // then.
         super.onDestroy();
-        ((ActivityWebViewBinding) this.getBinding()).mWebView.destroy();
+        this.getBinding().mWebView.destroy();
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding, 
 
     @Override
     public final void initView() {
-        ((ActivityWebViewBinding) this.getBinding()).mBackBtn.setOnClickListener(new DialogButtonClickListener(8, this));
+        this.getBinding().mBackBtn.setOnClickListener(new DialogButtonClickListener(8, this));
         String title = this.getIntent().getStringExtra("title");
         if (title != null) {
-            ((ActivityWebViewBinding) this.getBinding()).mTitleTv.setText(title);
+            this.getBinding().mTitleTv.setText(title);
         }
 
-        WebView webView = ((ActivityWebViewBinding) this.getBinding()).mWebView;
+        WebView webView = this.getBinding().mWebView;
         // Unlike the article page, DOM storage, database, cookie and darkening settings stay at
         // their defaults here.
         webView.getSettings().setUseWideViewPort(true);

@@ -18,7 +18,7 @@ import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding;
 import unnamed.CropResultHandler;
 import unnamed.EditTextWatcher;
 import unnamed.InputRequiredChecker;
-import unnamed.PresenterHolder;
+import unnamed.SendCodeCountDown;
 import unnamed.UserIdAuthenticateClickListener;
 import unnamed.ViewUtils2;
 
@@ -28,12 +28,12 @@ import kotlin.text.StringsKt;
  * 实名认证页面
  */
 public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserIdAuthenticateBinding, BaseViewModel> {
-    public static final int MAX_FIELD_UNUSED = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Stays null until initData runs. Anything reading it earlier sees null.
      */
-    public PresenterHolder presenterHolder;
+    public SendCodeCountDown presenterHolder;
     public final String screenName;
 
     public UserIdAuthenticateActivity() {
@@ -44,7 +44,7 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
     public final void initData() {
         // Created in initData, not in the constructor, so it exists only once initData has been
         // called.
-        presenterHolder = new PresenterHolder(new CropResultHandler(11, this));
+        presenterHolder = new SendCodeCountDown(new CropResultHandler(11, this));
     }
 
     /**
@@ -144,39 +144,39 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
     public final void initView() {
         {
             // The name, ID card and phone blocks are identical apart from the views they pass.
-            final EditText nameET = ((ActivityUserIdAuthenticateBinding) getBinding()).mNameEt;
-            final TextView nameErrorTips = ((ActivityUserIdAuthenticateBinding) getBinding()).mNameRequiredTv;
+            final EditText nameET = getBinding().mNameEt;
+            final TextView nameErrorTips = getBinding().mNameRequiredTv;
             CropResultHandler nameWatcher = new CropResultHandler(10);
             nameWatcher.payload = new InputRequiredChecker(null, nameET, this, nameErrorTips);
             nameET.addTextChangedListener(new EditTextWatcher(nameWatcher));
         }
         {
-            final EditText idCardIdET = ((ActivityUserIdAuthenticateBinding) getBinding()).mIdCardIdET;
-            final TextView idCardRequiredTv = ((ActivityUserIdAuthenticateBinding) getBinding()).mIdRequiredTv;
+            final EditText idCardIdET = getBinding().mIdCardIdET;
+            final TextView idCardRequiredTv = getBinding().mIdRequiredTv;
             CropResultHandler idCardWatcher = new CropResultHandler(10);
             idCardWatcher.payload = new InputRequiredChecker(null, idCardIdET, this, idCardRequiredTv);
             idCardIdET.addTextChangedListener(new EditTextWatcher(idCardWatcher));
         }
         {
-            final EditText phoneET = ((ActivityUserIdAuthenticateBinding) getBinding()).mPhoneEt;
-            final TextView phoneErrorTips = ((ActivityUserIdAuthenticateBinding) getBinding()).mPhoneRequiredTv;
+            final EditText phoneET = getBinding().mPhoneEt;
+            final TextView phoneErrorTips = getBinding().mPhoneRequiredTv;
             CropResultHandler phoneWatcher = new CropResultHandler(10);
             phoneWatcher.payload = new InputRequiredChecker(null, phoneET, this, phoneErrorTips);
             phoneET.addTextChangedListener(new EditTextWatcher(phoneWatcher));
         }
         {
-            final EditText verifyCodeET = ((ActivityUserIdAuthenticateBinding) getBinding()).mVerifyCodeET;
-            final TextView verifyCodeErrorTips = ((ActivityUserIdAuthenticateBinding) getBinding()).mVerifyCodeRequiredTv;
-            final LinearLayout verifyCodeEditView = ((ActivityUserIdAuthenticateBinding) getBinding()).mVerifyCodeView;
+            final EditText verifyCodeET = getBinding().mVerifyCodeET;
+            final TextView verifyCodeErrorTips = getBinding().mVerifyCodeRequiredTv;
+            final LinearLayout verifyCodeEditView = getBinding().mVerifyCodeView;
             CropResultHandler verifyCodeWatcher = new CropResultHandler(10);
             // Only the verify-code field passes its surrounding row as the first argument. Name,
             // ID card and phone pass null.
             verifyCodeWatcher.payload = new InputRequiredChecker(verifyCodeEditView, verifyCodeET, this, verifyCodeErrorTips);
             verifyCodeET.addTextChangedListener(new EditTextWatcher(verifyCodeWatcher));
         }
-        ((ActivityUserIdAuthenticateBinding) getBinding()).mBackBtn.setOnClickListener(new UserIdAuthenticateClickListener(this, 0));
-        ((ActivityUserIdAuthenticateBinding) getBinding()).mSendVerifyCodeTV.setOnClickListener(new UserIdAuthenticateClickListener(this, 1));
-        ((ActivityUserIdAuthenticateBinding) getBinding()).mSubmitTV.setOnClickListener(new UserIdAuthenticateClickListener(this, 2));
+        getBinding().mBackBtn.setOnClickListener(new UserIdAuthenticateClickListener(this, 0));
+        getBinding().mSendVerifyCodeTV.setOnClickListener(new UserIdAuthenticateClickListener(this, 1));
+        getBinding().mSubmitTV.setOnClickListener(new UserIdAuthenticateClickListener(this, 2));
     }
 
     /**
@@ -197,11 +197,11 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
     public final boolean checkInputNotEmpty(
             EditText editText, TextView errorTips, LinearLayout errorEditView) {
         // Text counts as missing when it is blank.
-        String ed = editText.getText().toString();
+        String text = editText.getText().toString();
         // On failure the red outline goes on errorEditView when one is given, otherwise on the
         // field itself, and the hint is shown. A passing check leaves the background and hint as
         // they were.
-        if (StringsKt.isBlank(ed)) {
+        if (StringsKt.isBlank(text)) {
             (errorEditView != null ? errorEditView : editText)
                     .setBackground(ContextCompat.getDrawable(UserIdAuthenticateActivity.this, R.drawable.shape_red_stroke_white_bg_radius_8));
             ViewUtils2.setVisible(errorTips, true);

@@ -54,9 +54,8 @@ public final class UserProfileCommentsFragment extends BaseFragment<FragmentUser
     public ArrayList dataList;
 
     public UserProfileCommentsFragment() {
-        final UserProfileCommentsFragment fragment = this;
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserProfileViewModel.class),
-                new ViewModelStoreProducer(fragment), new ViewModelFactoryProducer(fragment), new CreationExtrasProducer(fragment));
+                new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new CreationExtrasProducer(this));
     }
 
     @Override
@@ -107,11 +106,11 @@ public final class UserProfileCommentsFragment extends BaseFragment<FragmentUser
 
     @Override
     public final void initView() {
-        RecyclerView it = getBinding().mContentList;
+        RecyclerView contentList = getBinding().mContentList;
         // Row changes never resize the RecyclerView itself, so it skips a relayout of its own
         // bounds.
-        it.setHasFixedSize(true);
-        it.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        contentList.setHasFixedSize(true);
+        contentList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         getBinding().mSwipeRefreshLayout.setOnRefreshListener(new RefreshCallback(this));
     }
 

@@ -2,6 +2,7 @@ package com.welbevel.cangjingge.biz.ask.source;
 
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,13 +33,13 @@ public final class CiteSourceListAdapter
       BaseViewHolder holder,
       ArticleCitation item) {
     View containerView = holder.getView(R.id.containerView);
-    TextView titleTV = (TextView) holder.getView(R.id.titleTV);
-    TextView contentTV = (TextView) holder.getView(R.id.contentTV);
-    TextView sourceTV = (TextView) holder.getView(R.id.sourceTV);
-    AppCompatImageView iconIV = (AppCompatImageView) holder.getView(R.id.iconIV);
+    TextView titleTV = holder.getView(R.id.titleTV);
+    TextView contentTV = holder.getView(R.id.contentTV);
+    TextView sourceTV = holder.getView(R.id.sourceTV);
+    AppCompatImageView iconIV = holder.getView(R.id.iconIV);
     ViewGroup.LayoutParams containerViewParams = containerView.getLayoutParams();
-    // -1 is MATCH_PARENT. It is set again on every bind because holders are reused.
-    containerViewParams.width = -1;
+    // It is set again on every bind because holders are reused.
+    containerViewParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
     containerView.setLayoutParams(containerViewParams);
     ViewUtils2.loadImage(iconIV, item.getSourceIcon(), null, 58);
     titleTV.setText(item.getTitle());
@@ -60,27 +61,27 @@ public final class CiteSourceListAdapter
       }
       start++;
     }
-    SpannableStringBuilder spannableString = new SpannableStringBuilder();
-    spannableString.append(colorize(R.color.text_medium, trimmedBeforeRef.toString()));
-    spannableString.append(colorize(R.color.theme_purple, item.getReference()));
-    spannableString.append(colorize(R.color.text_medium, item.getAfterRef()));
+    SpannableStringBuilder content = new SpannableStringBuilder();
+    content.append(colorize(R.color.text_medium, trimmedBeforeRef.toString()));
+    content.append(colorize(R.color.theme_purple, item.getReference()));
+    content.append(colorize(R.color.text_medium, item.getAfterRef()));
     contentTV.setMaxLines(4);
-    contentTV.setText(spannableString);
+    contentTV.setText(content);
     sourceTV.setText(item.getSource());
   }
 
   public final SpannableString colorize(
       int color,
       String text) {
-    SpannableString spannableString = new SpannableString(text);
-    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not colored. The
+    SpannableString colored = new SpannableString(text);
+    // Text inserted at either edge is not colored. The
     // span always covers the whole string.
-    spannableString.setSpan(
+    colored.setSpan(
         new ForegroundColorSpan(getContext().getColor(color)),
         /* start= */0,
         /* end= */text.length(),
-        /* flags= */33);
-    return spannableString;
+        /* flags= */Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    return colored;
   }
 
   public CiteSourceListAdapter(int layoutResId, List list) {

@@ -13,7 +13,6 @@ import kotlin.LazyKt;
 
 import unnamed.ContextIntProvider;
 import unnamed.DpUtils;
-import unnamed.LayoutConstants;
 
 /**
  * Bottom sheet over a list of sentences. sentences starts empty, not null, so it can be read
@@ -23,7 +22,7 @@ public final class SentenceCiteSourceDialog
     extends BottomSheetDialog {
   public static final int DEFAULT_VALUE = 0;
 
-  public final int marginDp;
+  public final int gap;
   public final Lazy lazyPadding;
 
   public DialogSentenceCiteSourceBinding binding;
@@ -32,9 +31,8 @@ public final class SentenceCiteSourceDialog
   public SentenceCiteSourceDialog(
       Context context) {
     super(context, R.style.BottomSheetDialog);
-    int baseMargin = LayoutConstants.baseMargin;
     // 10dp converted to pixels.
-    marginDp = DpUtils.dp(10);
+    gap = DpUtils.dp(10);
     lazyPadding = LazyKt.lazy(
         new ContextIntProvider(context, 2));
   }

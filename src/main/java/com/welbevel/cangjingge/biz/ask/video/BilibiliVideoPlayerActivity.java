@@ -66,55 +66,55 @@ public final class BilibiliVideoPlayerActivity
     // viewId is set before each lookup, so the exception below names the first required view that
     // is missing. Some views are looked up only to check that they exist.
     int viewId = R.id.emptyBgIV;
-    AppCompatImageView emptyBgIV = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+    AppCompatImageView emptyBgIV = ViewBindings.findChildViewById(view, viewId);
     if (emptyBgIV != null) {
       viewId = R.id.emptyIV;
-      AppCompatImageView emptyIV = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+      AppCompatImageView emptyIV = ViewBindings.findChildViewById(view, viewId);
       if (emptyIV != null) {
         viewId = R.id.emptyTV;
-        TextView emptyTV = (TextView) ViewBindings.findChildViewById(view, viewId);
+        TextView emptyTV = ViewBindings.findChildViewById(view, viewId);
         if (emptyTV != null) {
           viewId = R.id.jumpTV;
-          TextView jumpTV = (TextView) ViewBindings.findChildViewById(view, viewId);
+          TextView jumpTV = ViewBindings.findChildViewById(view, viewId);
           if (jumpTV != null) {
             viewId = R.id.mChapterGroup;
-            Group mChapterGroup = (Group) ViewBindings.findChildViewById(view, viewId);
+            Group mChapterGroup = ViewBindings.findChildViewById(view, viewId);
             if (mChapterGroup != null) {
               viewId = R.id.mChapterRV;
-              RecyclerView mChapterRV = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
+              RecyclerView mChapterRV = ViewBindings.findChildViewById(view, viewId);
               if (mChapterRV != null) {
                 viewId = R.id.mCloseBtn;
-                AppCompatImageView mCloseBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+                AppCompatImageView mCloseBtn = ViewBindings.findChildViewById(view, viewId);
                 if (mCloseBtn != null) {
                   viewId = R.id.mEmptyView;
-                  ConstraintLayout mEmptyView = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                  ConstraintLayout mEmptyView = ViewBindings.findChildViewById(view, viewId);
                   if (mEmptyView != null) {
                     viewId = R.id.mExpandIV;
-                    AppCompatImageView mExpandIV = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+                    AppCompatImageView mExpandIV = ViewBindings.findChildViewById(view, viewId);
                     if (mExpandIV != null) {
                       viewId = R.id.mExpandTV;
-                      TextView mExpandTV = (TextView) ViewBindings.findChildViewById(view, viewId);
+                      TextView mExpandTV = ViewBindings.findChildViewById(view, viewId);
                       if (mExpandTV != null) {
                         viewId = R.id.mExpandView;
-                        LinearLayout mExpandView = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
+                        LinearLayout mExpandView = ViewBindings.findChildViewById(view, viewId);
                         if (mExpandView != null) {
                           viewId = R.id.mIndicatorContainer;
-                          FrameLayout mIndicatorContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
+                          FrameLayout mIndicatorContainer = ViewBindings.findChildViewById(view, viewId);
                           if (mIndicatorContainer != null) {
                             viewId = R.id.mSourceTV;
-                            TextView mSourceTV = (TextView) ViewBindings.findChildViewById(view, viewId);
+                            TextView mSourceTV = ViewBindings.findChildViewById(view, viewId);
                             if (mSourceTV != null) {
                               viewId = R.id.mSourceView;
-                              FrameLayout mSourceView = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
+                              FrameLayout mSourceView = ViewBindings.findChildViewById(view, viewId);
                               if (mSourceView != null) {
                                 viewId = R.id.mTitleBar;
-                                ConstraintLayout mTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                ConstraintLayout mTitleBar = ViewBindings.findChildViewById(view, viewId);
                                 if (mTitleBar != null) {
                                   viewId = R.id.mTitleTv;
-                                  TextView mTitleTv = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                  TextView mTitleTv = ViewBindings.findChildViewById(view, viewId);
                                   if (mTitleTv != null) {
                                     viewId = R.id.mWebView;
-                                    WebView mWebView = (WebView) ViewBindings.findChildViewById(view, viewId);
+                                    WebView mWebView = ViewBindings.findChildViewById(view, viewId);
                                     if (mWebView != null) {
                                       return new ActivityBilibiliVideoPlayerBinding((ConstraintLayout) view, mChapterGroup, mChapterRV, mCloseBtn, mEmptyView, mExpandIV, mExpandTV, mExpandView, mIndicatorContainer, mSourceView, mTitleTv, mWebView);
                                     }
@@ -148,7 +148,7 @@ public final class BilibiliVideoPlayerActivity
     }
 
     chromeClient = null;
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mWebView.destroy();
+    getBinding().mWebView.destroy();
     super.onDestroy();
   }
 
@@ -159,13 +159,13 @@ public final class BilibiliVideoPlayerActivity
   @Override
   public final void onPause() {
     super.onPause();
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mWebView.onPause();
+    getBinding().mWebView.onPause();
   }
 
   @Override
   public final void onResume() {
     super.onResume();
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mWebView.onResume();
+    getBinding().mWebView.onResume();
   }
 
   @Override
@@ -175,10 +175,10 @@ public final class BilibiliVideoPlayerActivity
 
   @Override
   public final void initView() {
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mTitleTv.setText(getVideo().getTitle());
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mCloseBtn.setOnClickListener(new ActivityClickListener2(this, 0));
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mSourceView.setOnClickListener(new ActivityClickListener2(this, 1));
-    WebView webView = ((ActivityBilibiliVideoPlayerBinding) getBinding()).mWebView;
+    getBinding().mTitleTv.setText(getVideo().getTitle());
+    getBinding().mCloseBtn.setOnClickListener(new ActivityClickListener2(this, 0));
+    getBinding().mSourceView.setOnClickListener(new ActivityClickListener2(this, 1));
+    WebView webView = getBinding().mWebView;
     WebSettings settings = webView.getSettings();
     // A wide viewport plus overview mode make the page lay out at the WebView's width.
     settings.setUseWideViewPort(true);
@@ -196,10 +196,10 @@ public final class BilibiliVideoPlayerActivity
     webView.setWebChromeClient(this.chromeClient = new VideoChromeClient(this, webView));
     // Playback starts from time 0.
     webView.loadUrl(buildUrl(0));
-    RecyclerView chapterRV = ((ActivityBilibiliVideoPlayerBinding) getBinding()).mChapterRV;
+    RecyclerView chapterRV = getBinding().mChapterRV;
     chapterRV.setHasFixedSize(true);
     chapterRV.setLayoutManager(new LinearLayoutManager(this));
-    ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandView.setOnClickListener(new ActivityClickListener2(this, 2));
+    getBinding().mExpandView.setOnClickListener(new ActivityClickListener2(this, 2));
   }
 
   public final ArticleVideo getVideo() {
@@ -234,8 +234,8 @@ public final class BilibiliVideoPlayerActivity
     this.chapterExpanded = expanded;
     int position = 0;
     if (expanded) {
-      ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandTV.setText(this.getString(R.string.collapse_chapter));
-      ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandIV.setImageResource(R.drawable.ic_arrow_up);
+      getBinding().mExpandTV.setText(this.getString(R.string.collapse_chapter));
+      getBinding().mExpandIV.setImageResource(R.drawable.ic_arrow_up);
       if (animate) {
         VideoChapterAdapter adapter = this.chapterAdapter;
         if (adapter != null) {
@@ -255,8 +255,8 @@ public final class BilibiliVideoPlayerActivity
         }
       }
     } else {
-      ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandTV.setText(this.getString(R.string.expand_chapter));
-      ((ActivityBilibiliVideoPlayerBinding) getBinding()).mExpandIV.setImageResource(R.drawable.ic_arrow_down);
+      getBinding().mExpandTV.setText(this.getString(R.string.expand_chapter));
+      getBinding().mExpandIV.setImageResource(R.drawable.ic_arrow_down);
       if (animate) {
         VideoChapterAdapter adapter = this.chapterAdapter;
         if (adapter != null) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ImageConfig {
+public final class MarkdownTheme {
     public static final float[] RATIOS = {2.0f, 1.5f, 1.17f, 1.0f, 0.83f, 0.67f};
-    public final int first;
+    public final int blockMargin;
     public final int second;
-    public final int third;
+    public final int bulletStrokeWidth;
     public final int fourth;
     public final int fifth;
     public final int sixth;
@@ -12,10 +12,10 @@ public final class ImageConfig {
     /**
      * The six ints are copied at construction, so later spec changes are not seen.
      */
-    public ImageConfig(ImageSpec spec) {
-        first = spec.first;
+    public MarkdownTheme(MarkdownThemeSpec spec) {
+        blockMargin = spec.blockMargin;
         second = spec.second;
-        third = spec.third;
+        bulletStrokeWidth = spec.bulletStrokeWidth;
         fourth = spec.fourth;
         fifth = spec.fifth;
         sixth = spec.sixth;
