@@ -53,16 +53,16 @@ public final class ActionRunnable implements Runnable {
          case 1:
             return;
          case 2: {
-            NetworkUtils.NetworkType[] initState = NetworkUtils.NetworkType.values();
+            NetworkUtils.NetworkType[] networkTypes = NetworkUtils.NetworkType.values();
             int state = 2;
             ConnectivityManager manager = (ConnectivityManager)Utils.getApp()
                .getSystemService("connectivity");
-            NetworkInfo ethernetNI;
+            NetworkInfo ethernetInfo;
             NetworkInfo.State ethernetState;
             // Network type 9 is TYPE_ETHERNET; a connected or connecting Ethernet link gives state
             // 1, and the active network is not consulted.
-            if (manager == null || (ethernetNI = manager.getNetworkInfo(9)) == null
-                  || (ethernetState = ethernetNI.getState()) == null
+            if (manager == null || (ethernetInfo = manager.getNetworkInfo(9)) == null
+                  || (ethernetState = ethernetInfo.getState()) == null
                   || ethernetState != NetworkInfo.State.CONNECTED && ethernetState != NetworkInfo.State.CONNECTING) {
                ConnectivityManager activeManager = (ConnectivityManager)Utils.getApp()
                   .getSystemService("connectivity");
@@ -129,7 +129,7 @@ public final class ActionRunnable implements Runnable {
             // Listeners are only visited when the state differs from the last recorded one, so a
             // repeated state is a no-op.
             // State n is NetworkType n - 1 (1 Ethernet ... 8 none).
-            NetworkUtils.NetworkType type = initState[state - 1];
+            NetworkUtils.NetworkType type = networkTypes[state - 1];
             if (receiverField(receiver, "mType") != type) {
                setReceiverField(receiver, "mType", type);
                if (state == 8) {
@@ -177,11 +177,11 @@ public final class ActionRunnable implements Runnable {
             }
 
             float shimmerW = shimmer.shimmerWidth;
-            float value = -(shimmerW * 2);
+            float startX = -(shimmerW * 2);
             // The gradient sweeps from -2w to 3w; with w 100 and offset 0.345 the translation is
             // -200 + 500 * 0.345 = -27.5.
-            float sX = shimmerW + shimmerW * 2 - value;
-            matrix.setTranslate(value + sX * offset, 0.0F);
+            float sweep = shimmerW + shimmerW * 2 - startX;
+            matrix.setTranslate(startX + sweep * offset, 0.0F);
             shimmer.getShimmerPaint().getShader().setLocalMatrix(matrix);
             shimmer.getView().invalidate();
             Handler handler = shimmer.handler;
@@ -193,11 +193,11 @@ public final class ActionRunnable implements Runnable {
             return;
          }
          default: {
-            TaskRunner queue = (TaskRunner)this.target;
+            TaskRunner runner = (TaskRunner)this.target;
             Task task;
-            synchronized (queue) {
+            synchronized (runner) {
                // The task pick happens under the runner lock.
-               task = queue.awaitTaskToRun();
+               task = runner.awaitTaskToRun();
             }
             if (task == null) {
                return;
@@ -243,19 +243,19 @@ public final class ActionRunnable implements Runnable {
                      }
 
                      Task next;
-                     synchronized (queue) {
+                     synchronized (runner) {
                         // Recording the finished run and picking the next task share one lock, so
-                        // no other thread changes the queue in between.
-                        afterRun(queue, task, delayNanos);
-                        next = queue.awaitTaskToRun();
+                        // no other thread changes the runner in between.
+                        afterRun(runner, task, delayNanos);
+                        next = runner.awaitTaskToRun();
                      }
                      if (next == null) {
                         return;
                      }
                      task = next;
                   } catch (Throwable failure) {
-                     synchronized (queue) {
-                        afterRun(queue, task, -1L);
+                     synchronized (runner) {
+                        afterRun(runner, task, -1L);
                      }
                      // An interrupted worker stops quietly; any other failure propagates.
                      if (!(failure instanceof InterruptedException)) {

@@ -53,9 +53,9 @@ public final class ActivityCallback
             default: {
                 // Cancel the running countdown first, so it cannot change the button after the
                 // reset.
-                CountDownTimer presenterHolder = activity.presenterHolder;
-                if (presenterHolder != null) {
-                    presenterHolder.cancel();
+                CountDownTimer countdown = activity.presenterHolder;
+                if (countdown != null) {
+                    countdown.cancel();
                 }
                 TextView verifyCodeButton = ((ActivityUserIdAuthenticateBinding) activity.getBinding()).mSendVerifyCodeTV;
 

@@ -32,7 +32,7 @@ class ActivityClickListener(private val activity: FeedbackActivity, private val 
             0 -> {
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("email", binding.mCopyEmailTV.text))
-                AppUtils.postLogMessage(activity.getString(R.string.copied))
+                AppUtils.showToast(activity.getString(R.string.copied))
             }
             1 -> activity.finish()
             else -> {
@@ -46,7 +46,7 @@ class ActivityClickListener(private val activity: FeedbackActivity, private val 
                     // 成功和失败都先关闭加载框（它的动画不随页面关闭而停）
                     BackgroundTask(6, activity).invoke()
                     if (result is Success) {
-                        AppUtils.postLogMessage(activity.getString(R.string.submit_success))
+                        AppUtils.showToast(activity.getString(R.string.submit_success))
                         activity.finish()
                     }
                 }

@@ -10,8 +10,8 @@ public final class ActivityClickListener2 implements View.OnClickListener {
     public final int action;
     public final BilibiliVideoPlayerActivity activity;
 
-    public ActivityClickListener2(BilibiliVideoPlayerActivity activity, int i) {
-        this.action = i;
+    public ActivityClickListener2(BilibiliVideoPlayerActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -19,9 +19,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // 0 finishes the activity, and 1 opens the web view's current URL in the article view. Any
         // other value toggles fullscreen.
-        int i = this.action;
+        int action = this.action;
         BilibiliVideoPlayerActivity activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 int playerStable = BilibiliVideoPlayerActivity.DEFAULT_VALUE;
                 activity.finish();

@@ -14,11 +14,11 @@ class ApiCallback(private val kind: Int, private val first: Any, private val sec
         if (kind == 8) {
             val activity = first as UserIdAuthenticateActivity
             activity.dismissLoading()
-            AppUtils.postLogMessage(activity.getString(R.string.id_authenticate_success))
+            AppUtils.showToast(activity.getString(R.string.id_authenticate_success))
             (second as CoroutineScope).launch(block = activity.authenticateFinish())
         } else {
             val activity = second as UserIdAuthenticateActivity
-            AppUtils.postLogMessage(activity.getString(R.string.code_sent_to_phone, first as String))
+            AppUtils.showToast(activity.getString(R.string.code_sent_to_phone, first as String))
         }
     }
 }

@@ -64,19 +64,19 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
     public static final AppUtils KIND_2 = new AppUtils(2);
     public static final AppUtils KIND_3 = new AppUtils(3);
     public static final AppUtils KIND_4 = new AppUtils(4);
-    public static final AppUtils KIND_5 = new AppUtils(5);
+    public static final AppUtils EXCEPTION_HANDLER_KEY = new AppUtils(5);
     public static final AppUtils KIND_6 = new AppUtils(6);
     public static final AppUtils KIND_8 = new AppUtils(8);
     public static final AppUtils KIND_10 = new AppUtils(10);
     public static final AppUtils KIND_11 = new AppUtils(11);
-    public static final AppUtils KIND_12 = new AppUtils(12);
+    public static final AppUtils NULL_REQUEST_DATA = new AppUtils(12);
     public static final AppUtils KIND_13 = new AppUtils(13);
     public static final AppUtils KIND_15 = new AppUtils(15);
-    public static final AppUtils KIND_18 = new AppUtils(18);
+    public static final AppUtils UNINITIALIZED_VALUE = new AppUtils(18);
     public static final AppUtils KIND_19 = new AppUtils(19);
 
-    public AppUtils(int i) {
-        code = i;
+    public AppUtils(int kind) {
+        code = kind;
     }
 
     @Override
@@ -308,16 +308,16 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
         int length = str.length() / 2;
         byte[] bytes = new byte[length];
         for (int i = 0; i < length; i++) {
-            int i2 = i * 2;
-            bytes[i] = (byte) ((KtUtils.hexDigitValue(str.charAt(i2)) << 4) + KtUtils.hexDigitValue(str.charAt(i2 + 1)));
+            int charIndex = i * 2;
+            bytes[i] = (byte) ((KtUtils.hexDigitValue(str.charAt(charIndex)) << 4) + KtUtils.hexDigitValue(str.charAt(charIndex + 1)));
         }
         return new ByteString(bytes);
     }
 
-    public static int getDimenPixelSize$default(ViewGroup viewGroup, int i) {
+    public static int getDimenPixelSize(ViewGroup viewGroup, int dimenRes) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        return context.getResources().getDimensionPixelSize(i);
+        return context.getResources().getDimensionPixelSize(dimenRes);
     }
 
     public static ByteString encodeUtf8(String str) {
@@ -333,9 +333,9 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
     /**
      * Always creates a new entry, replacing any existing entry under the same name.
      */
-    public static final CipherSuite registerName(AppUtils appUtils, String str) {
-        CipherSuite suite = newCipherSuite(str);
-        cipherSuiteInstances().put(str, suite);
+    public static final CipherSuite registerName(AppUtils appUtils, String javaName) {
+        CipherSuite suite = newCipherSuite(javaName);
+        cipherSuiteInstances().put(javaName, suite);
         return suite;
     }
 
@@ -371,62 +371,62 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
      * Mask bits 1, 2, 4 and 8 keep the current left, top, right and bottom padding. A null view
      * applies nothing.
      */
-    public static void applyPadding(View view, int i, int i2, int i3, int i4, int i5) {
-        if ((i5 & 1) != 0) {
-            i = view != null ? view.getPaddingLeft() : 0;
+    public static void applyPadding(View view, int left, int top, int right, int bottom, int keepMask) {
+        if ((keepMask & 1) != 0) {
+            left = view != null ? view.getPaddingLeft() : 0;
         }
-        if ((i5 & 2) != 0) {
-            i2 = view != null ? view.getPaddingTop() : 0;
+        if ((keepMask & 2) != 0) {
+            top = view != null ? view.getPaddingTop() : 0;
         }
-        if ((i5 & 4) != 0) {
-            i3 = view != null ? view.getPaddingRight() : 0;
+        if ((keepMask & 4) != 0) {
+            right = view != null ? view.getPaddingRight() : 0;
         }
-        if ((i5 & 8) != 0) {
-            i4 = view != null ? view.getPaddingBottom() : 0;
+        if ((keepMask & 8) != 0) {
+            bottom = view != null ? view.getPaddingBottom() : 0;
         }
         // setPadding is skipped when all four sides already match.
-        if (view == null || i != view.getPaddingLeft() || i2 != view.getPaddingTop() || i3 != view.getPaddingRight() || i4 != view.getPaddingBottom()) {
+        if (view == null || left != view.getPaddingLeft() || top != view.getPaddingTop() || right != view.getPaddingRight() || bottom != view.getPaddingBottom()) {
             if (view != null) {
-                view.setPadding(i, i2, i3, i4);
+                view.setPadding(left, top, right, bottom);
             }
         }
     }
 
-    public static void highlightMatches(TextView textView, String[] strArr, int i, Function1 listener, int i2) {
+    public static void highlightMatches(TextView textView, String[] patterns, int color, Function1 listener, int mask) {
         // Bit 64 of the mask drops the listener, making matches colored but not clickable.
-        if ((i2 & 64) != 0) {
+        if ((mask & 64) != 0) {
             listener = null;
         }
         CharSequence text = textView.getText();
         // Null or blank text, or an empty pattern array, leaves the view untouched.
         if (text != null && !StringsKt.isBlank(text)) {
-            if (strArr.length != 0) {
+            if (patterns.length != 0) {
                 if (listener != null) {
                     // With a listener, the tap highlight is cleared and links get the same color
                     // as matches.
                     textView.setHighlightColor(0);
-                    textView.setLinkTextColor(i);
+                    textView.setLinkTextColor(color);
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
                 SpannableString spannableString = new SpannableString(textView.getText());
-                for (int i3 = 0; i3 < strArr.length; i3++) {
-                    String str;
+                for (int index = 0; index < patterns.length; index++) {
+                    String regex;
                     try {
-                        str = strArr[i3];
+                        regex = patterns[index];
                     } catch (ArrayIndexOutOfBoundsException e) {
                         throw new NoSuchElementException(e.getMessage());
                     }
                     // Each entry is compiled as a regular expression, so literal text containing
                     // special characters must be escaped.
-                    Pattern pattern = Pattern.compile(str, 0);
+                    Pattern pattern = Pattern.compile(regex, 0);
                     Matcher matcher = pattern.matcher(spannableString);
                     while (matcher.find()) {
                         int start = matcher.start();
                         int end = matcher.end();
                         // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-                        spannableString.setSpan(new ForegroundColorSpan(i), start, end, 18);
+                        spannableString.setSpan(new ForegroundColorSpan(color), start, end, 18);
                         if (listener != null) {
-                            spannableString.setSpan(new LinkSpan2(listener, str), start, end, 18);
+                            spannableString.setSpan(new LinkSpan2(listener, regex), start, end, 18);
                         }
                     }
                 }
@@ -435,13 +435,13 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
         }
     }
 
-    public static void setTextColorFromAttr$default(TextView textView, Context context, Integer num) {
+    public static void setTextColorFromAttr(TextView textView, Context context, Integer colorAttr) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (textView != null && num != null) {
-            if (num == null) {
+        if (textView != null && colorAttr != null) {
+            if (colorAttr == null) {
                 return;
             }
-            int color = resolveColor$default(context, null, num, null, 10);
+            int color = resolveColor(context, null, colorAttr, null, 10);
             // A resolved color of 0 counts as absent, and the current text color is kept.
             if (color != 0) {
                 textView.setTextColor(color);
@@ -472,137 +472,137 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
      * Stores by runtime type, falls back to toString() for other types, and ignores null. Unlike
      * putPrefString, it commits synchronously.
      */
-    public static void putPref(Object obj, String str) {
-        if (obj == null) {
+    public static void putPref(Object value, String key) {
+        if (value == null) {
             return;
         }
-        if (obj instanceof String) {
+        if (value instanceof String) {
             SharedPreferences.Editor editor = AppPrefs.editor;
             if (editor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
-            editor.putString(str, (String) obj);
-        } else if (obj instanceof Integer) {
-            SharedPreferences.Editor editor2 = AppPrefs.editor;
-            if (editor2 == null) {
+            editor.putString(key, (String) value);
+        } else if (value instanceof Integer) {
+            SharedPreferences.Editor editor = AppPrefs.editor;
+            if (editor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
-            editor2.putInt(str, ((Number) obj).intValue());
-        } else if (obj instanceof Boolean) {
-            SharedPreferences.Editor editor3 = AppPrefs.editor;
-            if (editor3 == null) {
+            editor.putInt(key, ((Number) value).intValue());
+        } else if (value instanceof Boolean) {
+            SharedPreferences.Editor editor = AppPrefs.editor;
+            if (editor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
-            editor3.putBoolean(str, ((Boolean) obj).booleanValue());
-        } else if (obj instanceof Float) {
-            SharedPreferences.Editor editor4 = AppPrefs.editor;
-            if (editor4 == null) {
+            editor.putBoolean(key, ((Boolean) value).booleanValue());
+        } else if (value instanceof Float) {
+            SharedPreferences.Editor editor = AppPrefs.editor;
+            if (editor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
-            editor4.putFloat(str, ((Number) obj).floatValue());
-        } else if (obj instanceof Long) {
-            SharedPreferences.Editor editor5 = AppPrefs.editor;
-            if (editor5 == null) {
+            editor.putFloat(key, ((Number) value).floatValue());
+        } else if (value instanceof Long) {
+            SharedPreferences.Editor editor = AppPrefs.editor;
+            if (editor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
-            editor5.putLong(str, ((Number) obj).longValue());
+            editor.putLong(key, ((Number) value).longValue());
         } else {
-            SharedPreferences.Editor editor6 = AppPrefs.editor;
-            if (editor6 == null) {
+            SharedPreferences.Editor editor = AppPrefs.editor;
+            if (editor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
-            editor6.putString(str, obj.toString());
+            editor.putString(key, value.toString());
         }
-        SharedPreferences.Editor editor7 = AppPrefs.editor;
-        if (editor7 != null) {
-            editor7.commit();
+        SharedPreferences.Editor editor = AppPrefs.editor;
+        if (editor != null) {
+            editor.commit();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         }
     }
 
-    public static int resolveColor$default(Context context, Integer num, Integer num2, Callback callback, int i) {
-        // Mask bits 2, 4 and 8 null out num, num2 and callback.
-        if ((i & 2) != 0) {
-            num = null;
+    public static int resolveColor(Context context, Integer colorRes, Integer colorAttr, Callback fallback, int mask) {
+        // Mask bits 2, 4 and 8 null out colorRes, colorAttr and fallback.
+        if ((mask & 2) != 0) {
+            colorRes = null;
         }
-        if ((i & 4) != 0) {
-            num2 = null;
+        if ((mask & 4) != 0) {
+            colorAttr = null;
         }
-        if ((i & 8) != 0) {
-            callback = null;
+        if ((mask & 8) != 0) {
+            fallback = null;
         }
         Intrinsics.checkNotNullParameter(context, "context");
         // The theme attribute takes precedence over the color resource. A color of 0 counts as
-        // missing and defers to callback when one is given.
-        if (num2 != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{num2.intValue()});
+        // missing and defers to fallback when one is given.
+        if (colorAttr != null) {
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{colorAttr.intValue()});
             try {
                 int color = typedArray.getColor(0, 0);
-                if (color != 0 || callback == null) {
+                if (color != 0 || fallback == null) {
                     return color;
                 }
-                return ((Number) callback.invoke()).intValue();
+                return ((Number) fallback.invoke()).intValue();
             } finally {
-                // Recycled even when the callback throws.
+                // Recycled even when the fallback throws.
                 typedArray.recycle();
             }
         }
-        return ContextCompat.getColor(context, num != null ? num.intValue() : 0);
+        return ContextCompat.getColor(context, colorRes != null ? colorRes.intValue() : 0);
     }
 
-    public static String padTwoDigits(int i) {
+    public static String padTwoDigits(int value) {
         // Only 0..9 get a leading zero: 7 gives "07", 12 gives "12", and negatives are not padded.
-        return ((i < 0 || i >= 10) ? "" : "0") + i;
+        return ((value < 0 || value >= 10) ? "" : "0") + value;
     }
 
     /**
      * Input is seconds. 125 gives "02:05", 3725 gives "01:02:05", and 100 hours or more is capped
      * at "99:59:59".
      */
-    public static String formatDuration(int i) {
-        if (i <= 0) {
+    public static String formatDuration(int seconds) {
+        if (seconds <= 0) {
             return "00:00";
         }
-        int i2 = i / 60;
-        if (i2 < 60) {
-            return padTwoDigits(i2) + ":" + padTwoDigits(i % 60);
+        int minutes = seconds / 60;
+        if (minutes < 60) {
+            return padTwoDigits(minutes) + ":" + padTwoDigits(seconds % 60);
         }
-        int i3 = i2 / 60;
-        if (i3 > 99) {
+        int hours = minutes / 60;
+        if (hours > 99) {
             return "99:59:59";
         }
-        int i4 = i2 % 60;
-        return padTwoDigits(i3) + ":" + padTwoDigits(i4) + ":" + padTwoDigits(i - (i3 * 3600) - (i4 * 60));
+        int minuteOfHour = minutes % 60;
+        return padTwoDigits(hours) + ":" + padTwoDigits(minuteOfHour) + ":" + padTwoDigits(seconds - (hours * 3600) - (minuteOfHour * 60));
     }
 
-    public static String formatDateTime(Long l) {
+    public static String formatDateTime(Long seconds) {
         // The argument is in seconds and is scaled to milliseconds. A null Long throws.
-        String formatted = TimeUtils.millis2String(l.longValue() * 1000, "yyyy-MM-dd HH:mm");
+        String formatted = TimeUtils.millis2String(seconds.longValue() * 1000, "yyyy-MM-dd HH:mm");
         Intrinsics.checkNotNullExpressionValue(formatted, "millis2String(...)");
         return formatted;
     }
 
-    public static String formatDate(Long l) {
-        String formatted = TimeUtils.millis2String(l.longValue() * 1000, "yyyy-MM-dd");
+    public static String formatDate(Long seconds) {
+        String formatted = TimeUtils.millis2String(seconds.longValue() * 1000, "yyyy-MM-dd");
         Intrinsics.checkNotNullExpressionValue(formatted, "millis2String(...)");
         return formatted;
     }
 
-    public static void postLogMessage(String str) {
+    public static void showToast(String message) {
         // Null or blank messages are dropped. The toast block runs on the main dispatcher.
-        if (str != null) {
-            if (!StringsKt.isBlank(str)) {
+        if (message != null) {
+            if (!StringsKt.isBlank(message)) {
                 CoroutineDispatcher worker = Dispatchers.getDefault();
                 CoroutineContext ui = Dispatchers.getMain();
-                ShowToastLambda block = new ShowToastLambda(str, false);
+                ShowToastLambda block = new ShowToastLambda(message, false);
                 CoroutineLauncher.launch(GlobalScope.INSTANCE, ui, block, 0);
             }
         }

@@ -29,7 +29,7 @@ object ArticleCommentRepository : BaseRepository() {
     val apiService: CommentApi
         get() = apiServiceLazy.value
 
-    suspend fun updateCollection(
+    suspend fun addToCollection(
         from: CollectionUpdatedEvent.From,
         articleId: String,
         onSuccess: () -> Unit,
@@ -43,13 +43,13 @@ object ArticleCommentRepository : BaseRepository() {
         }
     }
 
-    suspend fun updateCollection(
+    suspend fun removeFromCollection(
         from: CollectionUpdatedEvent.From,
         articleId: String,
         onSuccess: () -> Unit,
         onFail: (() -> Unit)?,
     ) {
-        // This matches the three-argument overload, but any other result calls onFail when one is
+        // This matches addToCollection, but any other result calls onFail when one is
         // given.
         val result = api(true) { removeCollection(articleId) }
         if (result is Success) {
@@ -61,15 +61,15 @@ object ArticleCommentRepository : BaseRepository() {
     }
 
 
-    suspend fun checkAndSend(
-        hasShow403: Boolean,
+    suspend fun toggleCommentLike(
+        liked: Boolean,
         articleId: String,
-        text: String,
+        commentId: String,
     ) {
         // no callback is handed in here
         val onSuccess: (() -> Unit)? = null
-        // hasShow403 tells that the comment (id in text) is liked already, so it is unliked.
-        val result = api(true) { if (hasShow403) unlikeComment(CommentLikeRequest(text, articleId)) else likeComment(CommentLikeRequest(text, articleId)) }
+        // liked tells that the comment (id in commentId) is liked already, so it is unliked.
+        val result = api(true) { if (liked) unlikeComment(CommentLikeRequest(commentId, articleId)) else likeComment(CommentLikeRequest(commentId, articleId)) }
         if (result is Success) {
             withContext(Dispatchers.Main) {
                 onSuccess?.invoke()
@@ -77,16 +77,16 @@ object ArticleCommentRepository : BaseRepository() {
         }
     }
 
-    suspend fun parseAndRequest(
-        tag: String,
-        level: String,
+    suspend fun removeComment(
+        articleId: String,
+        commentId: String,
         onSuccess: () -> Unit,
         onFail: () -> Unit,
     ) {
-        // A level that is not an integer, such as "2a", calls onFail without sending a request.
+        // A commentId that is not an integer, such as "2a", calls onFail without sending a request.
         try {
-            val levelNumber = level.toInt()
-            val result = api(true) { deleteComment(DeleteCommentRequest(levelNumber, tag)) }
+            val commentNumber = commentId.toInt()
+            val result = api(true) { deleteComment(DeleteCommentRequest(commentNumber, articleId)) }
             if (result is Success) {
                 onSuccess.invoke()
             } else {
@@ -97,7 +97,7 @@ object ArticleCommentRepository : BaseRepository() {
         }
     }
 
-    suspend fun fetchResult(
+    suspend fun loadArticleDetail(
         articleId: String,
         onSuccess: (Any?) -> Unit,
         onFail: () -> Unit,
@@ -126,12 +126,12 @@ object ArticleCommentRepository : BaseRepository() {
         }
     }
 
-    suspend fun scheduleTask(
-        delayMs: Long,
+    suspend fun loadVideoSummary(
+        videoId: Long,
         onSuccess: (Any?) -> Unit,
         onFail: () -> Unit,
     ) {
-        val result = api(true) { getVideoSummary(delayMs) }
+        val result = api(true) { getVideoSummary(videoId) }
         if (result is Success) {
             onSuccess.invoke(result.value)
         } else {
@@ -171,15 +171,15 @@ object ArticleCommentRepository : BaseRepository() {
         }
     }
 
-    suspend fun sendVerification(
+    suspend fun replyToComment(
         articleId: String,
-        ticket: String,
-        tag: String,
+        text: String,
+        commentId: String,
         onSuccess: (Any?) -> Unit,
         onFail: () -> Unit,
     ) {
-        // A reply: ticket is the text, tag the id of the comment replied to.
-        val result = api(true) { postComment(WriteCommentRequest(articleId, ticket, tag, CommentType.CHAT.requestText)) }
+        // A reply: text is posted under the comment commentId.
+        val result = api(true) { postComment(WriteCommentRequest(articleId, text, commentId, CommentType.CHAT.requestText)) }
         if (result is Success) {
             onSuccess.invoke(result.value)
         } else {

@@ -9,11 +9,11 @@ public final class ArticleCommentRepositoryContinuation extends ContinuationImpl
     Object arg2;
     int label;
     Object result;
-    final ArticleCommentRepository this$0;
+    final ArticleCommentRepository repository;
 
     public ArticleCommentRepositoryContinuation(ArticleCommentRepository articleCommentRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = articleCommentRepository;
+        this.repository = articleCommentRepository;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class ArticleCommentRepositoryContinuation extends ContinuationImpl
         // Setting the sign bit marks this call as a resume. The null arguments are passed in place
         // of the real ones on that path.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateCollection(null, null, null, null, this);
+        return this.repository.removeFromCollection(null, null, null, null, this);
     }
 }

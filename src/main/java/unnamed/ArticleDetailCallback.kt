@@ -51,9 +51,9 @@ class ArticleDetailCallback(
                                 // Collected articles are removed from the collection, others added;
                                 // the success callbacks flip the flag and show the toast.
                                 if (fragment.getDetail()?.collected == true) {
-                                    ArticleCommentRepository.updateCollection(CollectionUpdatedEvent.From.Article, fragment.articleId, { ArticleDetailSupplier(fragment, 4).invoke() }, null)
+                                    ArticleCommentRepository.removeFromCollection(CollectionUpdatedEvent.From.Article, fragment.articleId, { ArticleDetailSupplier(fragment, 4).invoke() }, null)
                                 } else {
-                                    ArticleCommentRepository.updateCollection(CollectionUpdatedEvent.From.Article, fragment.articleId) { ArticleDetailSupplier(fragment, 5).invoke() }
+                                    ArticleCommentRepository.addToCollection(CollectionUpdatedEvent.From.Article, fragment.articleId) { ArticleDetailSupplier(fragment, 5).invoke() }
                                 }
                             }
                         }
@@ -73,7 +73,7 @@ class ArticleDetailCallback(
                         // A null clipboard service copies nothing, but the "copied" message below
                         // is still posted.
                         clipboard?.setPrimaryClip(clip)
-                        AppUtils.postLogMessage(LayoutConstants.getString(R.string.copied))
+                        AppUtils.showToast(LayoutConstants.getString(R.string.copied))
                     }
                     ArticleMenuAction.COPY_ARTICLE_WEBSITE -> {
                         // A detached fragment has no activity, so sharing is skipped rather than
@@ -94,7 +94,7 @@ class ArticleDetailCallback(
                         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                         val clip = ClipData.newPlainText("Label", shareText)
                         clipboard?.setPrimaryClip(clip)
-                        AppUtils.postLogMessage(LayoutConstants.getString(R.string.copied))
+                        AppUtils.showToast(LayoutConstants.getString(R.string.copied))
                     }
                     ArticleMenuAction.CORRECTION -> {
                         fragment.showWriteCommentDialog(CommentType.CORRECTION)

@@ -97,7 +97,7 @@ public final class ArticleDetailSupplier implements ConnectionAction {
 				  detail.setCollected(false);
 			  }
 
-			  AppUtils.postLogMessage(fragment.getString(R.string.cancel_collection_success));
+			  AppUtils.showToast(fragment.getString(R.string.cancel_collection_success));
 			  return Unit.INSTANCE;
 		  }
 
@@ -108,7 +108,7 @@ public final class ArticleDetailSupplier implements ConnectionAction {
 				  detail.setCollected(true);
 			  }
 
-			  AppUtils.postLogMessage(fragment.getString(R.string.add_collection_success));
+			  AppUtils.showToast(fragment.getString(R.string.add_collection_success));
 			  return Unit.INSTANCE;
 		  }
       }

@@ -21,10 +21,10 @@ public final class ArticleForumPostItemClickListener implements OnItemClickListe
     public final ArticleDetailFragment fragment;
     public final ArticleForumPostListAdapter adapter;
 
-    public ArticleForumPostItemClickListener(ArticleDetailFragment articleDetailFragment, ArticleForumPostListAdapter articleForumPostListAdapter, int type) {
+    public ArticleForumPostItemClickListener(ArticleDetailFragment fragment, ArticleForumPostListAdapter adapter, int type) {
         this.type = type;
-        this.fragment = articleDetailFragment;
-        this.adapter = articleForumPostListAdapter;
+        this.fragment = fragment;
+        this.adapter = adapter;
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class ArticleForumPostItemClickListener implements OnItemClickListe
                     // ArticleForumPost fails the cast.
                     ArticleForumPost item = (ArticleForumPost) postAdapter.getData().get(position);
                     int defaultValue = ArticleWebViewActivity.DEFAULT_VALUE;
-                    Context requireContext = articleDetailFragment.requireContext();
+                    Context context = articleDetailFragment.requireContext();
                     // requireContext throws if the fragment is not attached, so this point is
                     // reached only with a context.
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    AppUtils.openArticleWebView(requireContext, item.getUrl(), item.getTitle());
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    AppUtils.openArticleWebView(context, item.getUrl(), item.getTitle());
                     return;
                 }
                 return;
@@ -53,9 +53,9 @@ public final class ArticleForumPostItemClickListener implements OnItemClickListe
                 if (!articleDetailFragment.isGenerating) {
                     ArticleForumPost item = (ArticleForumPost) postAdapter.getData().get(position);
                     int defaultValue = ArticleWebViewActivity.DEFAULT_VALUE;
-                    Context requireContext = articleDetailFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    AppUtils.openArticleWebView(requireContext, item.getUrl(), item.getTitle());
+                    Context context = articleDetailFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    AppUtils.openArticleWebView(context, item.getUrl(), item.getTitle());
                     return;
                 }
                 return;

@@ -9,9 +9,9 @@ public final class ArticleImageClickListener implements View.OnClickListener {
     public final int type;
     public final ArticleImageActivity activity;
 
-    public ArticleImageClickListener(ArticleImageActivity articleImageActivity, int i) {
-        this.type = i;
-        this.activity = articleImageActivity;
+    public ArticleImageClickListener(ArticleImageActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ArticleSearchClickListener implements View.OnClickListener {
     public final int type;
     public final ArticleSearchDialog dialog;
 
-    public ArticleSearchClickListener(ArticleSearchDialog articleSearchDialog, int i) {
-        this.type = i;
-        this.dialog = articleSearchDialog;
+    public ArticleSearchClickListener(ArticleSearchDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override

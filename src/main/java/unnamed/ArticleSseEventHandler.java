@@ -119,17 +119,17 @@ public final class ArticleSseEventHandler implements Function1 {
                 forumTask.cancel(null);
             }
             this.forumJob.element = null;
-            RecyclerView.Adapter adapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList.getAdapter();
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
+            RecyclerView.Adapter videoAdapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList.getAdapter();
+            if (videoAdapter != null) {
+                videoAdapter.notifyDataSetChanged();
             }
-            RecyclerView.Adapter adapter2 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionList.getAdapter();
-            if (adapter2 != null) {
-                adapter2.notifyDataSetChanged();
+            RecyclerView.Adapter strategyAdapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionList.getAdapter();
+            if (strategyAdapter != null) {
+                strategyAdapter.notifyDataSetChanged();
             }
-            RecyclerView.Adapter adapter3 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList.getAdapter();
-            if (adapter3 != null) {
-                adapter3.notifyDataSetChanged();
+            RecyclerView.Adapter forumAdapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList.getAdapter();
+            if (forumAdapter != null) {
+                forumAdapter.notifyDataSetChanged();
             }
         } else if (event instanceof SSEArticleData.SelectedVideo) {
             SSEArticleData.SelectedVideo selectedVideo = (SSEArticleData.SelectedVideo) event;
@@ -137,9 +137,9 @@ public final class ArticleSseEventHandler implements Function1 {
             this.article.getAbout().addVideo(selectedVideo.getVideo());
             ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
             ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, true);
-            RecyclerView.Adapter adapter4 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList.getAdapter();
-            if (adapter4 != null) {
-                adapter4.notifyDataSetChanged();
+            RecyclerView.Adapter adapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList.getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
             // At most one auto-scroll job per list. The job is created lazily and stored before
             // start() is called, so events arriving while it runs see it and reuse it.
@@ -160,9 +160,9 @@ public final class ArticleSseEventHandler implements Function1 {
             this.article.getAbout().addStrategy(selectedStrategy.getStrategy());
             ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
             ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, true);
-            RecyclerView.Adapter adapter5 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionList.getAdapter();
-            if (adapter5 != null) {
-                adapter5.notifyDataSetChanged();
+            RecyclerView.Adapter adapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionList.getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
             if (this.strategyJob.element == null) {
                 SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV;
@@ -181,9 +181,9 @@ public final class ArticleSseEventHandler implements Function1 {
             this.article.getAbout().addForum(selectedForum.getForum());
             ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
             ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, true);
-            RecyclerView.Adapter adapter6 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList.getAdapter();
-            if (adapter6 != null) {
-                adapter6.notifyDataSetChanged();
+            RecyclerView.Adapter adapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList.getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
             if (this.forumJob.element == null) {
                 SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList;
@@ -230,17 +230,17 @@ public final class ArticleSseEventHandler implements Function1 {
             this.inCitation.element = false;
             // Marks that the latest chunk was an image for the next chunk's rendering.
             this.inImage.element = true;
-            String text2 = ((StringBuffer) this.textBuffer.element).toString();
-            Intrinsics.checkNotNullExpressionValue(text2, "toString(...)");
-            articleDetailFragment.renderMarkdown(text2);
+            String text = ((StringBuffer) this.textBuffer.element).toString();
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+            articleDetailFragment.renderMarkdown(text);
         } else if (event instanceof SSEArticleData.Citation) {
             this.article.appendContent(event);
             ((StringBuffer) this.textBuffer.element).append(articleDetailFragment.getMarkdownRender().getCitationText(((SSEArticleData.Citation) event).getCitation(), this.inCitation.element));
             this.inCitation.element = true;
             this.inImage.element = false;
-            String text3 = ((StringBuffer) this.textBuffer.element).toString();
-            Intrinsics.checkNotNullExpressionValue(text3, "toString(...)");
-            articleDetailFragment.renderMarkdown(text3);
+            String text = ((StringBuffer) this.textBuffer.element).toString();
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+            articleDetailFragment.renderMarkdown(text);
         } else if (event instanceof SSEArticleData.Video) {
             this.videos.add(((SSEArticleData.Video) event).getVideo());
         } else if (event instanceof SSEArticleData.Strategy) {
@@ -294,17 +294,17 @@ public final class ArticleSseEventHandler implements Function1 {
                     ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, this.videos.isEmpty());
                     ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, this.strategies.isEmpty());
                     ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, this.forums.isEmpty());
-                    RecyclerView.Adapter adapter7 = articleDetailFragment.videoAdapter;
-                    if (adapter7 != null) {
-                        adapter7.notifyDataSetChanged();
+                    RecyclerView.Adapter videoAdapter = articleDetailFragment.videoAdapter;
+                    if (videoAdapter != null) {
+                        videoAdapter.notifyDataSetChanged();
                     }
-                    RecyclerView.Adapter adapter8 = articleDetailFragment.strategyAdapter;
-                    if (adapter8 != null) {
-                        adapter8.notifyDataSetChanged();
+                    RecyclerView.Adapter strategyAdapter = articleDetailFragment.strategyAdapter;
+                    if (strategyAdapter != null) {
+                        strategyAdapter.notifyDataSetChanged();
                     }
-                    RecyclerView.Adapter adapter9 = articleDetailFragment.forumAdapter;
-                    if (adapter9 != null) {
-                        adapter9.notifyDataSetChanged();
+                    RecyclerView.Adapter forumAdapter = articleDetailFragment.forumAdapter;
+                    if (forumAdapter != null) {
+                        forumAdapter.notifyDataSetChanged();
                     }
                     SNRecyclerView videoListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList;
                     videoListView.setUserScrollEnabled(true);
@@ -328,17 +328,17 @@ public final class ArticleSseEventHandler implements Function1 {
                         ArticleDetail articleDetail = this.article;
                         viewModel.getClass();
                         viewModel.commentResult.setValue(articleDetail);
-                        BaseBundle arguments2 = articleDetailFragment.getArguments();
-                        if (arguments2 != null) {
-                            arguments2.putString("detail_type", "detail_type_article");
+                        BaseBundle arguments = articleDetailFragment.getArguments();
+                        if (arguments != null) {
+                            arguments.putString("detail_type", "detail_type_article");
                         }
                         articleDetailFragment.detailType = "detail_type_article";
                     } else {
-                        AskArticleViewModel viewModel2 = articleDetailFragment.getViewModel();
+                        AskArticleViewModel viewModel = articleDetailFragment.getViewModel();
                         String errorText = (String) errorRef.element;
-                        viewModel2.getClass();
+                        viewModel.getClass();
                         Intrinsics.checkNotNullParameter(errorText, "error");
-                        MutableLiveData mutableLiveData = viewModel2.replyListResult;
+                        MutableLiveData mutableLiveData = viewModel.replyListResult;
                         mutableLiveData.setValue(errorText);
                         // Resetting to null right away keeps a later observer from receiving the
                         // same error again.

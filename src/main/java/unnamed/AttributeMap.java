@@ -14,9 +14,9 @@ public final class AttributeMap implements Iterable, Cloneable {
     public String[] values;
 
     public AttributeMap() {
-        String[] strArr = EMPTY;
-        this.values = strArr;
-        this.keys = strArr;
+        String[] empty = EMPTY;
+        this.values = empty;
+        this.keys = empty;
     }
 
     /**
@@ -42,16 +42,16 @@ public final class AttributeMap implements Iterable, Cloneable {
             AttributeMap attributeMap = (AttributeMap) super.clone();
             attributeMap.size = this.size;
             // Copies trimmed to size replace the clone's arrays; this map keeps its own
-            String[] strArr = this.keys;
-            int i = this.size;
-            String[] strArr2 = new String[i];
-            System.arraycopy(strArr, 0, strArr2, 0, Math.min(strArr.length, i));
-            attributeMap.keys = strArr2;
-            String[] strArr3 = this.values;
-            int i2 = this.size;
-            String[] strArr4 = new String[i2];
-            System.arraycopy(strArr3, 0, strArr4, 0, Math.min(strArr3.length, i2));
-            attributeMap.values = strArr4;
+            String[] oldKeys = this.keys;
+            int keyCount = this.size;
+            String[] keysCopy = new String[keyCount];
+            System.arraycopy(oldKeys, 0, keysCopy, 0, Math.min(oldKeys.length, keyCount));
+            attributeMap.keys = keysCopy;
+            String[] oldValues = this.values;
+            int valueCount = this.size;
+            String[] valuesCopy = new String[valueCount];
+            System.arraycopy(oldValues, 0, valuesCopy, 0, Math.min(oldValues.length, valueCount));
+            attributeMap.values = valuesCopy;
             return attributeMap;
         } catch (CloneNotSupportedException e) {
             throw new RuntimeException(e);

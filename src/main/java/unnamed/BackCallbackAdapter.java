@@ -15,9 +15,9 @@ public final class BackCallbackAdapter implements OnBackInvokedCallback {
     public final Object target;
     public final int kind;
 
-    public BackCallbackAdapter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public BackCallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void onBackInvoked() {

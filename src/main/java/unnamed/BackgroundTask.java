@@ -412,10 +412,10 @@ public final class BackgroundTask implements ConnectionAction {
                     final FileSystem fileSystem = loaderHolder.fileSystem;
                     Enumeration<URL> resources = loader.getResources("");
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-                    List<URL> set = Collections.list(resources);
-                    Intrinsics.checkNotNullExpressionValue(set, "list(...)");
-                    ArrayList<ObjectPair> kv = new ArrayList<>();
-                    for (final URL url : set) {
+                    List<URL> directoryUrls = Collections.list(resources);
+                    Intrinsics.checkNotNullExpressionValue(directoryUrls, "list(...)");
+                    ArrayList<ObjectPair> directoryRoots = new ArrayList<>();
+                    for (final URL url : directoryUrls) {
                         ObjectPair pair;
                         Intrinsics.checkNotNull(url);
                         // Only file: URLs become directory roots; any other protocol is skipped.
@@ -426,35 +426,35 @@ public final class BackgroundTask implements ConnectionAction {
                         }
 
                         if (pair != null) {
-                            kv.add(pair);
+                            directoryRoots.add(pair);
                         }
                     }
 
-                    Enumeration<URL> resources1 = loader.getResources("META-INF/MANIFEST.MF");
-                    Intrinsics.checkNotNullExpressionValue(resources1, "getResources(...)");
-                    List<URL> set2 = Collections.list(resources1);
-                    Intrinsics.checkNotNullExpressionValue(set2, "list(...)");
+                    Enumeration<URL> manifests = loader.getResources("META-INF/MANIFEST.MF");
+                    Intrinsics.checkNotNullExpressionValue(manifests, "getResources(...)");
+                    List<URL> manifestUrls = Collections.list(manifests);
+                    Intrinsics.checkNotNullExpressionValue(manifestUrls, "list(...)");
 
-                    ArrayList<ObjectPair> kv2 = new ArrayList<>();
-                    for (final URL url : set2) {
+                    ArrayList<ObjectPair> jarRoots = new ArrayList<>();
+                    for (final URL url : manifestUrls) {
                         ObjectPair pair;
                         Intrinsics.checkNotNull(url);
-                        String str = url.toString();
-                        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
-                        if (!StringsKt.startsWith(str, "jar:file:", false)) {
+                        String manifestUrl = url.toString();
+                        Intrinsics.checkNotNullExpressionValue(manifestUrl, "toString(...)");
+                        if (!StringsKt.startsWith(manifestUrl, "jar:file:", false)) {
                             pair = null;
                         } else {
-                            int index = str.lastIndexOf("!");
+                            int index = manifestUrl.lastIndexOf("!");
                             if (index == -1) {
                                 pair = null;
                             } else {
                                 // The jar path lies between the "jar:" prefix and the "!"
                                 // separator. For "jar:file:/a/b.jar!/META-INF/MANIFEST.MF", this
                                 // keeps "file:/a/b.jar".
-                                String jarPath = str.substring(4, index);
+                                String jarPath = manifestUrl.substring(4, index);
                                 Intrinsics.checkNotNullExpressionValue(jarPath, "substring(...)");
-                                Path token = Path.get(new File(URI.create(jarPath)));
-                                FileHandle zip = fileSystem.openReadOnly(token);
+                                Path zipPath = Path.get(new File(URI.create(jarPath)));
+                                FileHandle zip = fileSystem.openReadOnly(zipPath);
                                 ZipFileSystem zipFileSystem;
                                 try {
                                     // Scan backwards for the end of central directory record.
@@ -621,7 +621,7 @@ public final class BackgroundTask implements ConnectionAction {
 
                                     entrySource.close();
                                     LinkedHashMap map = IoHelpers.toMap(entries);
-                                    zipFileSystem = new ZipFileSystem(token, fileSystem, map, null);
+                                    zipFileSystem = new ZipFileSystem(zipPath, fileSystem, map, null);
                                 } catch (Throwable e) {
                                     if (zip != null) {
                                         try {
@@ -645,11 +645,11 @@ public final class BackgroundTask implements ConnectionAction {
                         }
 
                         if (pair != null) {
-                            kv2.add(pair);
+                            jarRoots.add(pair);
                         }
                     }
                     // Directory roots come before jar roots in the returned list.
-                    return CollectionUtilsKt.plus(kv, kv2);
+                    return CollectionUtilsKt.plus(directoryRoots, jarRoots);
                 }
                 case 11:
                     return ((SearchTrending) target).getGame();

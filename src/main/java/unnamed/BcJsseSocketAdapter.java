@@ -49,7 +49,7 @@ public final class BcJsseSocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket socket, String str, List protocols) {
+    public final void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) {
         Intrinsics.checkNotNullParameter(protocols, "protocols");
         if (matchesSocket(socket)) {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;

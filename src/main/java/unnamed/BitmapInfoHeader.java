@@ -25,20 +25,20 @@ public final class BitmapInfoHeader
     /**
      * Copies every field, so later edits to either object do not affect the other.
      */
-    public BitmapInfoHeader(BitmapInfoHeader bh)
+    public BitmapInfoHeader(BitmapInfoHeader other)
     {
-        this.colorsImportant = bh.colorsImportant;
-        this.colorsUsed = bh.colorsUsed;
-        this.compression = bh.compression;
-        this.height = bh.height;
-        this.width = bh.width;
-        this.imageSize = bh.imageSize;
-        this.numColors = bh.numColors;
-        this.headerSize = bh.headerSize;
-        this.xPixelsPerMeter = bh.xPixelsPerMeter;
-        this.yPixelsPerMeter = bh.yPixelsPerMeter;
-        this.bitCount = bh.bitCount;
-        this.planes = bh.planes;
+        this.colorsImportant = other.colorsImportant;
+        this.colorsUsed = other.colorsUsed;
+        this.compression = other.compression;
+        this.height = other.height;
+        this.width = other.width;
+        this.imageSize = other.imageSize;
+        this.numColors = other.numColors;
+        this.headerSize = other.headerSize;
+        this.xPixelsPerMeter = other.xPixelsPerMeter;
+        this.yPixelsPerMeter = other.yPixelsPerMeter;
+        this.bitCount = other.bitCount;
+        this.planes = other.planes;
     }
 
     @Override

@@ -21,21 +21,21 @@ public final class BitmaskIntArray {
     /**
      * Copies only the slots marked in other. Slots unset there keep their current values here.
      */
-    public final void mergeFrom(BitmaskIntArray bitmaskIntArray) {
-        Intrinsics.checkNotNullParameter(bitmaskIntArray, "other");
+    public final void mergeFrom(BitmaskIntArray other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         for (int i = 0; i < 10; i++) {
-            if ((bitmaskIntArray.mask & (1 << i)) != 0) {
-                set(i, bitmaskIntArray.values[i]);
+            if ((other.mask & (1 << i)) != 0) {
+                set(i, other.values[i]);
             }
         }
     }
 
-    public final void set(int i, int i2) {
+    public final void set(int index, int value) {
         // An index outside 0..9 is ignored without error, and mask stays unchanged.
-        if (i < 0 || i >= this.values.length) {
+        if (index < 0 || index >= this.values.length) {
             return;
         }
-        this.mask = (1 << i) | this.mask;
-        this.values[i] = i2;
+        this.mask = (1 << index) | this.mask;
+        this.values[index] = value;
     }
 }

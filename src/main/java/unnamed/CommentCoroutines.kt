@@ -57,7 +57,7 @@ class PostReplyCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Run on the main thread, so the success callback can change the list and its observers.
         withContext(Dispatchers.Main) {
-            ArticleCommentRepository.sendVerification(articleId, text, targetId, { reply ->
+            ArticleCommentRepository.replyToComment(articleId, text, targetId, { reply ->
                 // A reply to a reply arrives here as that reply turned into a comment, so the row's
                 // own comment takes the new reply.
                 val row = model.commentList.list.getOrNull(position) as? ArticleComment ?: comment

@@ -31,7 +31,7 @@ class HandleErrorResponseContinuation(
                 activity.finish()
             }
         } else {
-            errorResponse?.let { AppUtils.postLogMessage(it.message) }
+            errorResponse?.let { AppUtils.showToast(it.message) }
         }
         // onFail runs on both paths, after the redirect or the toast.
         onFail?.invoke()

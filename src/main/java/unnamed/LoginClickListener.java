@@ -58,7 +58,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Without the agreement checked, no code is sent. A message appears and the
                 // agreement row shakes instead.
                 if (!((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.agreementCheckBox.isChecked()) {
-                    AppUtils.postLogMessage(loginActivity.getString(R.string.please_agree_terms));
+                    AppUtils.showToast(loginActivity.getString(R.string.please_agree_terms));
                     LinearLayout linearLayout = ((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.agreementLayout;
                     PropertyValuesHolder[] propertyValuesHolderArr = new PropertyValuesHolder[1];
                     Property<View, Float> property = View.TRANSLATION_X;
@@ -83,7 +83,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // or whitespace-only input is rejected.
                 String phone = ((ActivityLoginBinding) loginActivity.getBinding()).includePhoneInput.phoneInput.getText().toString();
                 if (StringsKt.isBlank(phone)) {
-                    AppUtils.postLogMessage(loginActivity.getString(R.string.invalid_phone));
+                    AppUtils.showToast(loginActivity.getString(R.string.invalid_phone));
                     return;
                 } else {
               ((LoginViewModel) loginActivity.getViewModel()).sendCode(phone, new IndexedCallback(5, phone, loginActivity));

@@ -49,7 +49,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 binding.mContentEt.getText().toString());
         BuildersKt.launch(activity, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) ->
                 ArticleCommentRepository.INSTANCE.reportProblem(request, () -> {
-                    AppUtils.postLogMessage(activity.getString(R.string.report_problem_success));
+                    AppUtils.showToast(activity.getString(R.string.report_problem_success));
                     activity.finish();
                     return Unit.INSTANCE;
                 }, () -> Unit.INSTANCE, (kotlin.coroutines.Continuation) continuation));

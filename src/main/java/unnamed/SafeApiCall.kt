@@ -87,7 +87,7 @@ abstract class SafeApiCall {
                 "BaseRepository safeApiCall error:${e}, ${ex.errorResp}"
             )
             if (showErrorToast) {
-                AppUtils.postLogMessage(ex.errorResp?.message)
+                AppUtils.showToast(ex.errorResp?.message)
             }
             Result.Error(ex)
         }

@@ -19,9 +19,9 @@ public final class SuspendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label flags a resumed call. fetchResult gets null arguments and reads its
+        // The sign bit of label flags a resumed call. loadArticleDetail gets null arguments and reads its
         // state from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchResult(null, null, null, this);
+        return this.repository.loadArticleDetail(null, null, null, this);
     }
 }

@@ -11,7 +11,7 @@ public final class UncaughtExceptionHandlerImpl extends ContextElement implement
     private volatile Object _preHandler = this;
 
     public UncaughtExceptionHandlerImpl() {
-        super(AppUtils.KIND_5);
+        super(AppUtils.EXCEPTION_HANDLER_KEY);
     }
 
     /**

@@ -14,9 +14,9 @@ public final class UnsafeLazy implements Lazy, Serializable {
     private ConnectionAction initializer;
 
     /**
-     * KIND_18 marks "not yet computed", so a null result still counts as initialized.
+     * UNINITIALIZED_VALUE marks "not yet computed", so a null result still counts as initialized.
      */
-    private Object _value = AppUtils.KIND_18;
+    private Object _value = AppUtils.UNINITIALIZED_VALUE;
 
     public UnsafeLazy(ConnectionAction connectionAction) {
         this.initializer = connectionAction;
@@ -35,7 +35,7 @@ public final class UnsafeLazy implements Lazy, Serializable {
 
     @Override
     public final Object getValue() {
-        if (this._value == AppUtils.KIND_18) {
+        if (this._value == AppUtils.UNINITIALIZED_VALUE) {
             ConnectionAction action = this.initializer;
             Intrinsics.checkNotNull(action);
             this._value = action.invoke();
@@ -47,10 +47,10 @@ public final class UnsafeLazy implements Lazy, Serializable {
 
     @Override
     public final boolean isInitialized() {
-        return this._value != AppUtils.KIND_18;
+        return this._value != AppUtils.UNINITIALIZED_VALUE;
     }
 
     public final String toString() {
-        return this._value != AppUtils.KIND_18 ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this._value != AppUtils.UNINITIALIZED_VALUE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

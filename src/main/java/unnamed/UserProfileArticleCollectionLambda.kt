@@ -14,7 +14,7 @@ internal suspend fun userProfileArticleCollectionLambda(
 ) {
     // The item at position must be an ArticleListItem and position must be in range; otherwise
     // this throws before any request is made.
-    ArticleCommentRepository.updateCollection(
+    ArticleCommentRepository.removeFromCollection(
         CollectionUpdatedEvent.From.UserProfile, (mAdapter.data[position] as ArticleListItem).articleId,
         ArticleCollectionCallback(mFragment, mAdapter, position, 0),
         CollectionFailureCallback(mFragment, 1)

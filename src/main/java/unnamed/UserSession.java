@@ -132,7 +132,7 @@ public final class UserSession {
         AppUtils.putPrefString("USER_INFO", "");
         EventBus.getDefault().post(new LogoutEvent());
         if (message != null && !StringsKt.isBlank(message)) {
-            AppUtils.postLogMessage(message);
+            AppUtils.showToast(message);
         }
         BaseApplication application = BaseApplication.instance;
         Activity currentActivity = AppPrefs.application().currentActivity;

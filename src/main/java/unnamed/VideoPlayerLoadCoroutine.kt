@@ -12,7 +12,7 @@ class VideoPlayerLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Requests comments for the current video's id and reports results back through the
         // activity.
-        ArticleCommentRepository.scheduleTask(
+        ArticleCommentRepository.loadVideoSummary(
             activity.getVideo().id,
             PlayerActivityCallback(activity, 2),
             PlayerActivityListener(activity, 1)

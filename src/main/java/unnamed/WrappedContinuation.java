@@ -21,6 +21,6 @@ public final class WrappedContinuation extends ContinuationImpl {
         // Sets the sign bit of label, the Kotlin coroutine marker that this existing frame is
         // resuming.
         label |= 0x80000000;
-        return outer.parseAndRequest(null, null, null, null, this);
+        return outer.removeComment(null, null, null, null, this);
     }
 }

@@ -37,7 +37,7 @@ public final class LoginViewModel extends BaseViewModel {
         }
         int seconds = countdownSeconds;
         if (seconds > 0 && seconds < 60) {
-            AppUtils.postLogMessage(LayoutConstants.getString(com.welbevel.cangjingge.R.string.code_wait_seconds, new Object[]{seconds}));
+            AppUtils.showToast(LayoutConstants.getString(com.welbevel.cangjingge.R.string.code_wait_seconds, new Object[]{seconds}));
             return;
         }
         // Only the countdown job is kept. The login request runs as a separate launch that nothing
