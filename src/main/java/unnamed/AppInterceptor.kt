@@ -267,7 +267,7 @@ class AppInterceptor(val mode: Int) : Interceptor {
                     // and just retries with B.
                     synchronized(this) {
                         if (bearerToken == UserSession.token) {
-                            val newTokenResponse: Response<LoginResponse> = Services.get(ArticleRepository::class.java)
+                            val newTokenResponse: Response<LoginResponse> = Services.get(UserApi::class.java)
                                 .refreshToken(RefreshTokenRequest(UserSession.refreshToken))
                                 .execute()
                             // A failed refresh logs the user out and returns the original 401

@@ -292,7 +292,7 @@ public final class Callback implements Function0 {
                 }
                 // Any other kind, including negative ones, yields the article repository.
                 default:
-                    return (ArticleRepository) Services.get(ArticleRepository.class);
+                    return (UserApi) Services.get(UserApi.class);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -288,9 +288,9 @@ object UserRepository : SafeApiCall() {
      * The API service is created once, on first use.
      */
     val apiLazy = lazy {
-        Services.get(ArticleRepository::class.java)
+        Services.get(UserApi::class.java)
     }
 
     @JvmStatic
-    fun getApiService(): ArticleRepository = apiLazy.value
+    fun getApiService(): UserApi = apiLazy.value
 }
