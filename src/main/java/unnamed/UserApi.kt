@@ -73,7 +73,7 @@ interface UserApi {
 
     /** Deletes the signed-in account (settings). */
     @DELETE("user")
-    suspend fun refreshCHUNJIanFeng(): BasicResponse
+    suspend fun deleteAccount(): BasicResponse
 
     @GET("user/authentication")
     suspend fun queryAuthentication(): BasicResponse
@@ -96,7 +96,7 @@ interface UserApi {
 
     /** The search history tab. */
     @GET("mine/history")
-    suspend fun getRecommendArticles(@Query("pageNo") page: Int, @Query("pageSize") size: Int?): ArticleListResponse
+    suspend fun getSearchHistory(@Query("pageNo") page: Int, @Query("pageSize") size: Int?): ArticleListResponse
 
     @GET("search/recommend")
     suspend fun getRecommendArticles(@Query("keyword") query: String): SearchRecommendArticlesResponse

@@ -123,7 +123,7 @@ object UserRepository : SafeApiCall() {
         callback: (ArticleListResponse) -> Unit
     ) {
         val result = safeApiCall(showErrorToast = true) {
-            getApiService().getRecommendArticles(page, size)
+            getApiService().getSearchHistory(page, size)
         }
 
         when (result) {
@@ -147,7 +147,7 @@ object UserRepository : SafeApiCall() {
     }
 
     suspend fun requestAndNotify(onSuccess: () -> Unit, onFailed: () -> Unit) {
-        val result = safeApiCall(showErrorToast = true) { getApiService().refreshCHUNJIanFeng() }
+        val result = safeApiCall(showErrorToast = true) { getApiService().deleteAccount() }
         when (result) {
             is Success -> {
                 onSuccess()
