@@ -21,11 +21,11 @@ import okhttp3.CacheControl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain as InterceptorChain
-import okhttp3.Request as HttpRequest
+import okhttp3.Request
 import okhttp3.Response as HttpResponse
 import okhttp3.Response.Builder as HttpResponseBuilder
 import okhttp3.internal.EMPTY_RESPONSE
-import okhttp3.internal.http.HttpMethod as CoreUtils
+import okhttp3.internal.http.HttpMethod
 import okhttp3.internal.http.RealInterceptorChain
 import okio.buffer
 import retrofit2.Response
@@ -59,7 +59,7 @@ class AppInterceptor(val mode: Int) : Interceptor {
                 val requestBody = request.body
                 val headers = request.headers
                 val sentRequestMillis = System.currentTimeMillis()
-                val hasRequestBody = CoreUtils.permitsRequestBody(request.method) && requestBody != null
+                val hasRequestBody = HttpMethod.permitsRequestBody(request.method) && requestBody != null
                 val isUpgradeRequest = "upgrade".equals(headers.get("Connection"), ignoreCase = true)
 
                 var responseBuilder: HttpResponseBuilder? = null
@@ -211,7 +211,7 @@ class AppInterceptor(val mode: Int) : Interceptor {
                 return chain.copy(exchange = exchange).proceed(chain.request)
             }
             2 -> {
-                val originalRequest: HttpRequest = chain.request()
+                val originalRequest: Request = chain.request()
                 val host = originalRequest.url.host
 
                 // Only requests to the configured host get the token. Any other host is passed on

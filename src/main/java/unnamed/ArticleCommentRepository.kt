@@ -10,7 +10,7 @@ import com.welbevel.cangjingge.entity.event.CollectionUpdatedEvent
 import com.welbevel.cangjingge.entity.other.ReportProblemRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.Result.Success
 
 /**
@@ -38,7 +38,7 @@ object ArticleCommentRepository : BaseRepository() {
         // silently.
         val result = api(true) { addCollection(ArticleIdRequest(articleId)) }
         if (result is Success) {
-            AppEventBus.getDefault().post(CollectionUpdatedEvent(from))
+            EventBus.getDefault().post(CollectionUpdatedEvent(from))
             onSuccess.invoke()
         }
     }
@@ -53,7 +53,7 @@ object ArticleCommentRepository : BaseRepository() {
         // given.
         val result = api(true) { removeCollection(articleId) }
         if (result is Success) {
-            AppEventBus.getDefault().post(CollectionUpdatedEvent(from))
+            EventBus.getDefault().post(CollectionUpdatedEvent(from))
             onSuccess.invoke()
         } else {
             onFail?.invoke()

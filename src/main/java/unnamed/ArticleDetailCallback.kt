@@ -23,7 +23,6 @@ import com.welbevel.cangjingge.entity.article.CommentType
 import com.welbevel.cangjingge.entity.event.CollectionUpdatedEvent
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
-import unnamed.AppUtils as ScreenUtils
 import java.io.Serializable
 
 /**
@@ -173,7 +172,7 @@ class ArticleDetailCallback(
                     // Expanding first, with a peek height equal to the screen height, keeps the
                     // sheet from settling at a partial height.
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    behavior.peekHeight = ScreenUtils.getScreenHeight()
+                    behavior.peekHeight = AppUtils.getScreenHeight()
                     setOnDismissListener {
 
                     }
