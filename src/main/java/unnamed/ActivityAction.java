@@ -18,11 +18,9 @@ public final class ActivityAction implements ConnectionAction {
         // Index 0 shows loading and any other index dismisses it; the result is always Unit.
         switch (index) {
             case 0:
-                int flags = BaseActivity.NO_FLAGS;
                 activity.showLoading();
                 return Unit.INSTANCE;
             default:
-                int flag = BaseActivity.NO_FLAGS;
                 activity.dismissLoading();
                 return Unit.INSTANCE;
         }

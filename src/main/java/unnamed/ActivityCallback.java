@@ -59,12 +59,10 @@ public final class ActivityCallback
                 }
                 TextView verifyCodeButton = ((ActivityUserIdAuthenticateBinding) activity.getBinding()).mSendVerifyCodeTV;
 
-                int value = PresenterHolder.state;
                 // Re-enabled so the user can request a new code at once.
                 verifyCodeButton.setEnabled(true);
 
-                String getVerifyCode = activity.getString(R.string.get_verify_code);
-                verifyCodeButton.setText(getVerifyCode);
+                verifyCodeButton.setText(activity.getString(R.string.get_verify_code));
 
                 // 重新创建倒计时
                 activity.presenterHolder = new PresenterHolder(new CropResultHandler(11, activity));

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity;
-import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
 import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
 
 public final class ActivityClickListener2 implements View.OnClickListener {
@@ -23,12 +22,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         BilibiliVideoPlayerActivity activity = this.activity;
         switch (action) {
             case 0:
-                int playerStable = BilibiliVideoPlayerActivity.DEFAULT_VALUE;
                 activity.finish();
                 break;
             case 1:
-                int playerStable2 = BilibiliVideoPlayerActivity.DEFAULT_VALUE;
-                int articleStable = ArticleWebViewActivity.DEFAULT_VALUE;
                 AppUtils.openArticleWebView(activity, ((ActivityBilibiliVideoPlayerBinding) activity.getBinding()).mWebView.getUrl(), null);
                 break;
             default:

@@ -15,7 +15,6 @@ import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
 
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -55,7 +54,6 @@ public final class ActivityWebViewClient extends WebViewClient {
         switch (this.type) {
             case 1: {
                 BilibiliVideoPlayerActivity bilibiliVideoPlayerActivity = (BilibiliVideoPlayerActivity) this.activity;
-                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // Once page content is first visible, DelayHideViewCoroutine is launched for the
                 // player on the main dispatcher.
                 CoroutineLauncher.launch(bilibiliVideoPlayerActivity, Dispatchers.getMain(), (scope, continuation) -> new DelayHideViewCoroutine(bilibiliVideoPlayerActivity).invoke((Continuation) continuation), 2);

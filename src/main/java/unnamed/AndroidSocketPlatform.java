@@ -44,7 +44,6 @@ public final class AndroidSocketPlatform implements SocketAdapter {
       try {
          SSLSockets.setUseSessionTickets(sslSocket, true);
          SSLParameters sslParameters = sslSocket.getSSLParameters();
-         Platform.Companion apiGuard = Platform.Companion;
          // The protocol list is filtered first; SSLParameters takes an array, not a list.
          sslParameters.setApplicationProtocols((String[]) Platform.Companion.alpnProtocolNames(protocols).toArray(new String[0]));
          sslSocket.setSSLParameters(sslParameters);
@@ -58,7 +57,6 @@ public final class AndroidSocketPlatform implements SocketAdapter {
 
    @Override
    public boolean isSupported() {
-      Platform.Companion apiGuard = Platform.Companion;
       // SSLSockets and the application protocol calls on SSLSocket exist from API 29.
       return Build.VERSION.SDK_INT >= 29;
    }

@@ -31,8 +31,7 @@ public abstract class AppEnvironment {
     public static final Lazy lazyEnvironment;
 
     static {
-        Lazy lazyInitializer = LazyKt.lazy(new Callback(0));
-        lazyEnvironment = lazyInitializer;
+        lazyEnvironment = LazyKt.lazy(new Callback(0));
         // Release builds always use environment 0. Only debuggable builds read the saved APP_ENV,
         // and they read it from PREF_COMMON.
         appEnv = 0;

@@ -35,7 +35,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -212,7 +211,6 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
     }
 
     public static ByteString ofBytes(byte[] bytes) {
-        ByteString empty = ByteString.EMPTY;
         int length = bytes.length;
                 return new ByteString(Arrays.copyOfRange(bytes, 0, length));
     }
@@ -600,7 +598,6 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
         // Null or blank messages are dropped. The toast block runs on the main dispatcher.
         if (message != null) {
             if (!StringsKt.isBlank(message)) {
-                CoroutineDispatcher worker = Dispatchers.getDefault();
                 CoroutineContext ui = Dispatchers.getMain();
                 ShowToastLambda block = new ShowToastLambda(message, false);
                 CoroutineLauncher.launch(GlobalScope.INSTANCE, ui, block, 0);

@@ -119,8 +119,7 @@ object ArticleCommentRepository : BaseRepository() {
         // way as an empty page.
         val result = api(true) { getCommentList(articleId, null, 20, pageNumber) }
         return if (result is Success) {
-            val commentList = result.value
-            commentList
+            result.value
         } else {
             ArticleCommentList()
         }

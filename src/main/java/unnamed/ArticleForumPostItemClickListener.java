@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
 import com.welbevel.cangjingge.biz.ask.source.ArticleForumPostListAdapter;
-import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
 import com.welbevel.cangjingge.entity.article.ArticleForumPost;
 
 /**
@@ -40,7 +39,6 @@ public final class ArticleForumPostItemClickListener implements OnItemClickListe
                     // position is passed straight to postAdapter.getData().get. An item that is not an
                     // ArticleForumPost fails the cast.
                     ArticleForumPost item = (ArticleForumPost) postAdapter.getData().get(position);
-                    int defaultValue = ArticleWebViewActivity.DEFAULT_VALUE;
                     Context context = articleDetailFragment.requireContext();
                     // requireContext throws if the fragment is not attached, so this point is
                     // reached only with a context.
@@ -52,7 +50,6 @@ public final class ArticleForumPostItemClickListener implements OnItemClickListe
             default:
                 if (!articleDetailFragment.isGenerating) {
                     ArticleForumPost item = (ArticleForumPost) postAdapter.getData().get(position);
-                    int defaultValue = ArticleWebViewActivity.DEFAULT_VALUE;
                     Context context = articleDetailFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     AppUtils.openArticleWebView(context, item.getUrl(), item.getTitle());

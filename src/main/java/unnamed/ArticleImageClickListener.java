@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.welbevel.cangjingge.biz.ask.ArticleImageActivity;
-import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
 
 public final class ArticleImageClickListener implements View.OnClickListener {
     public final int type;
@@ -20,17 +19,13 @@ public final class ArticleImageClickListener implements View.OnClickListener {
         // the activity's fallback source text and extra text.
         switch (this.type) {
             case 0:
-                int defaultValue = ArticleImageActivity.defaultValue;
                 this.activity.finish();
                 break;
             case 1:
-                int defaultValue2 = ArticleImageActivity.defaultValue;
-                int defaultValue3 = ArticleWebViewActivity.DEFAULT_VALUE;
                 ArticleImageActivity articleImageActivity = this.activity;
                 AppUtils.openArticleWebView(articleImageActivity, (String) articleImageActivity.fallbackSourceText$delegate.getValue(), (String) this.activity.extraText$delegate.getValue());
                 break;
             default:
-                int defaultValue4 = ArticleImageActivity.defaultValue;
                 this.activity.finish();
                 break;
         }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbevel.cangjingge.BaseApplication;
 import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
-import com.welbevel.cangjingge.biz.search.ChooseGameDialog;
 import com.welbevel.cangjingge.databinding.DialogSearchArticleBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +28,6 @@ public final class ArticleSearchClickListener implements View.OnClickListener {
         // other type clears the saved search history.
         switch (this.type) {
             case 0:
-                int i = ArticleSearchDialog.DEFAULT_VALUE;
                 this.dialog.dismiss();
                 break;
             case 1:
@@ -41,7 +39,6 @@ public final class ArticleSearchClickListener implements View.OnClickListener {
                 DialogSearchArticleBinding dialogSearchArticleBinding2 = this.dialog.binding;
                 Intrinsics.checkNotNull(dialogSearchArticleBinding2);
                 AppPrefs.hideKeyboard(dialogSearchArticleBinding2.m);
-                int i2 = ChooseGameDialog.DEFAULT_VALUE;
                 Context context = this.dialog.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The chosen game comes back to this dialog through ArticleSearchDialogCallback type 1.
@@ -55,7 +52,6 @@ public final class ArticleSearchClickListener implements View.OnClickListener {
                 dialogSearchArticleBinding.m.setText((CharSequence) null);
                 break;
             default:
-                int i3 = ArticleSearchDialog.DEFAULT_VALUE;
                 // History is cleared in memory first, then the stored copy is overwritten below.
                 GameStore store = SearchHistoryPrefs.history;
                 store.getGames().clear();

@@ -182,7 +182,6 @@ public abstract class ArticleSearchDialogHelper {
                                        editText.requestFocus();
                                        editText.setOnEditorActionListener(new SearchEditorActionListener(dialog, editText));
                                        CropResultHandler handler = new CropResultHandler(10);
-                                       int classInit = ArticleSearchDialog.DEFAULT_VALUE;
                                        handler.payload = new InputHandler(0, dialog, textChangeAction);
                                        editText.addTextChangedListener(new EditTextWatcher(handler));
                                        Window window = dialog.getWindow();

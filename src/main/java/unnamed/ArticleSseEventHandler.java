@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -146,7 +145,6 @@ public final class ArticleSseEventHandler implements Function1 {
             if (this.videoJob.element == null) {
                 SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList;
                 ArrayList items = articleDetailFragment.videoList;
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CoroutineStart start = CoroutineStart.LAZY;
                 ListAutoScrollTask task = new ListAutoScrollTask(articleDetailFragment, items, listView, null);
@@ -167,7 +165,6 @@ public final class ArticleSseEventHandler implements Function1 {
             if (this.strategyJob.element == null) {
                 SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV;
                 ArrayList items = articleDetailFragment.strategyList;
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CoroutineStart start = CoroutineStart.LAZY;
                 ListAutoScrollTask task = new ListAutoScrollTask(articleDetailFragment, items, listView, null);
@@ -188,7 +185,6 @@ public final class ArticleSseEventHandler implements Function1 {
             if (this.forumJob.element == null) {
                 SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList;
                 ArrayList items = articleDetailFragment.forumList;
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CoroutineStart start = CoroutineStart.LAZY;
                 ListAutoScrollTask task = new ListAutoScrollTask(articleDetailFragment, items, listView, null);

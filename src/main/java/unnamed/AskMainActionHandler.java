@@ -55,7 +55,6 @@ public final class AskMainActionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int defaultType = AskMainActivity.DEFAULT_TYPE;
         String iconUrl = null;
         Unit unit = Unit.INSTANCE;
         AskMainActivity askMainActivity = this.activity;
@@ -84,7 +83,6 @@ public final class AskMainActionHandler implements Function1 {
             case 2:
                 // The Unit payload only triggers opening the menu. Null does nothing.
                 if (((Unit) obj) != null) {
-                    int menuDefault = ArticleMenuDialog.defaultValue;
                     Game game = askMainActivity.game;
                     String menuTitle = askMainActivity.searchText;
                     ArticleDetail articleDetail = (ArticleDetail) ((AskArticleViewModel) askMainActivity.getViewModel()).commentResult.getValue();

@@ -89,8 +89,7 @@ public final class BackgroundTask implements ConnectionAction {
                     // A missing bundle or a missing "article_id" yields "" rather than null.
                     if (arguments != null) {
                         String articleId = arguments.getString("article_id");
-                        String result = articleId != null ? articleId : "";
-                        return result;
+                        return articleId != null ? articleId : "";
                     }
                     return "";
                 }

@@ -54,7 +54,6 @@ public final class BcJsseSocketAdapter implements SocketAdapter {
         if (matchesSocket(socket)) {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;
             BCSSLParameters parameters = bcSocket.getParameters();
-            Platform.Companion guard = Platform.Companion;
             List names = Platform.Companion.alpnProtocolNames(protocols);
             // Protocol names are copied into an array because the parameters take String[].
             parameters.setApplicationProtocols((String[]) names.toArray(new String[0]));

@@ -24,7 +24,7 @@ import retrofit2.http.Query
 
 /**
  * Retrofit endpoints for the user, the session and the user's own article lists. Paths are
- * relative to the base URL; /work/devtools/api-paths.md lists them for the server.
+ * relative to the base URL.
  */
 interface UserApi {
     /** Synchronous, because the auth interceptor refreshes inside a running call. */
