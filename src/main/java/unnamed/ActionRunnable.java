@@ -61,7 +61,7 @@ public final class ActionRunnable implements Runnable {
             NetworkInfo.State ethernetState;
             // Network type 9 is TYPE_ETHERNET; a connected or connecting Ethernet link gives state
             // 1, and the active network is not consulted.
-            if (manager == null || (ethernetInfo = manager.getNetworkInfo(9)) == null
+            if (manager == null || (ethernetInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET)) == null
                   || (ethernetState = ethernetInfo.getState()) == null
                   || ethernetState != NetworkInfo.State.CONNECTED && ethernetState != NetworkInfo.State.CONNECTING) {
                ConnectivityManager activeManager = (ConnectivityManager)Utils.getApp()
@@ -70,8 +70,8 @@ public final class ActionRunnable implements Runnable {
                // No active network, or one that is not available, gives state 8.
                if (info == null || !info.isAvailable()) {
                   state = 8;
-               } else if (info.getType() != 1) {
-                  if (info.getType() == 0) {
+               } else if (info.getType() != ConnectivityManager.TYPE_WIFI) {
+                  if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                      switch (info.getSubtype()) {
                         // GPRS, EDGE, CDMA, 1xRTT, iDEN and GSM subtypes map to 6.
                         case 1:

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -81,7 +82,7 @@ public final class ActivityWebViewClient extends WebViewClient {
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         switch (this.type) {
             case 1:
-                ((ActivityBilibiliVideoPlayerBinding) ((BilibiliVideoPlayerActivity) this.activity).getBinding()).loadingView.setVisibility(0);
+                ((ActivityBilibiliVideoPlayerBinding) ((BilibiliVideoPlayerActivity) this.activity).getBinding()).loadingView.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onPageStarted(webView, url, favicon);

@@ -78,8 +78,8 @@ public abstract class AppEnvironment {
             Intent intent = new Intent(context, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TASK with FLAG_ACTIVITY_NEW_TASK gives a fresh task with
             // MainActivity at its root.
-            intent.addFlags(32768);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
         // The process is always killed, even with no current activity, so appEnv is read again on
@@ -149,8 +149,7 @@ public abstract class AppEnvironment {
         try {
             ApplicationInfo applicationInfo = AppPrefs.application().getApplicationInfo();
             int flags = applicationInfo.flags;
-            // 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-            if ((flags & 2) != 0) {
+            if ((flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 return true;
             }
         }

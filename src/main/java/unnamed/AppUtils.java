@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
@@ -421,10 +422,9 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
                     while (matcher.find()) {
                         int start = matcher.start();
                         int end = matcher.end();
-                        // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-                        spannableString.setSpan(new ForegroundColorSpan(color), start, end, 18);
+                        spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         if (listener != null) {
-                            spannableString.setSpan(new LinkSpan2(listener, regex), start, end, 18);
+                            spannableString.setSpan(new LinkSpan2(listener, regex), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         }
                     }
                 }
@@ -612,12 +612,12 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
     public static int toAndroidLogLevel(Level level) {
         int value = level.intValue();
         if (value >= 800) {
-            return value < 900 ? 4 : value < 1000 ? 5 : 6;
+            return value < 900 ? Log.INFO : value < 1000 ? Log.WARN : Log.ERROR;
         }
         if (value < 500) {
-            return 2;
+            return Log.VERBOSE;
         }
-        return 3;
+        return Log.DEBUG;
     }
 
     // okhttp keeps its cipher suite table and constructor private; these two reach them by reflection.

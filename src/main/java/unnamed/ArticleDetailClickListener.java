@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.welbevel.cangjingge.base.widget.AlignLeftPagerSnapHelper;
 import com.welbevel.cangjingge.base.widget.GridSpacesItemDecoration;
 import com.welbevel.cangjingge.base.widget.LeftRightSpaceItemDecoration;
@@ -149,7 +150,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     // Horizontal grid: one row for up to two videos and two rows for more. For
                     // example, 2 videos give 1 row and 5 videos give 2 rows.
                     videoList.setLayoutManager(new GridLayoutManager(videoList.getContext(),
-                            videoItems.size() <= 2 ? 1 : 2, 0, false));
+                            videoItems.size() <= 2 ? 1 : 2, RecyclerView.HORIZONTAL, false));
                     screenWidth = dialog.getScreenWidth();
                     edgeSpacing = dialog.totalGap;
                     spacing = dialog.gapDp;
@@ -166,7 +167,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
 
                     RecyclerView expertGuideList = dialog.binding.mExpertGuideRV;
                     new AlignLeftPagerSnapHelper(dialog.getScreenWidth() - pageSpacing).attachToRecyclerView(expertGuideList);
-                    expertGuideList.setLayoutManager(new LinearLayoutManager(expertGuideList.getContext(), 0, false));
+                    expertGuideList.setLayoutManager(new LinearLayoutManager(expertGuideList.getContext(), RecyclerView.HORIZONTAL, false));
                     expertGuideList.addItemDecoration(decoration);
                     List<ArticleForumPost> strategies = dialog.about.getStrategies();
                     List strategyItems = strategies == null ? new ArrayList<>() : strategies;
@@ -180,7 +181,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
 
                     RecyclerView forumList = dialog.binding.mForumRV;
                     new AlignLeftPagerSnapHelper(dialog.getScreenWidth() - pageSpacing).attachToRecyclerView(forumList);
-                    forumList.setLayoutManager(new LinearLayoutManager(forumList.getContext(), 0, false));
+                    forumList.setLayoutManager(new LinearLayoutManager(forumList.getContext(), RecyclerView.HORIZONTAL, false));
                     forumList.addItemDecoration(decoration);
                     List<ArticleForumPost> forums = dialog.about.getForums();
                     List forumItems = forums == null ? new ArrayList<>() : forums;
@@ -201,7 +202,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                         }
                     }
                     // State 3 is expanded, so the sheet opens fully.
-                    dialog.getBehavior().setState(3);
+                    dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                     int screenHeight = AppUtils.getScreenHeight();
                     // The sheet is capped at three quarters of the screen height; for example,
                     // 2400 px gives 1800 px.

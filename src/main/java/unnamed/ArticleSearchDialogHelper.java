@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
 import com.welbevel.cangjingge.biz.search.ArticleSearchDialog$initView$5$1;
@@ -197,7 +198,7 @@ public abstract class ArticleSearchDialogHelper {
                                        // State 3 is BottomSheetBehavior.STATE_EXPANDED; with
                                        // minimum and peek height both set to the screen height,
                                        // the sheet opens at full screen.
-                                       dialog.getBehavior().setState(3);
+                                       dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                        int screenHeight = AppUtils.getScreenHeight();
                                        view.setMinimumHeight(screenHeight);
                                        dialog.getBehavior().setPeekHeight(screenHeight);

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
@@ -200,7 +201,7 @@ public final class AskMainActionHandler implements Function1 {
                                                                     }
                                                                     // State 3 is BottomSheetBehavior.STATE_EXPANDED, so
                                                                     // the sheet opens fully rather than at peek height.
-                                                                    articleMenuDialog.getBehavior().setState(3);
+                                                                    articleMenuDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                                                     int peekHeight = AppUtils.getScreenHeight();
                                                                     articleMenuDialog.getBehavior().setPeekHeight(peekHeight);
                                                                     articleMenuDialog.setOnDismissListener(new DialogDismissListener(1, articleMenuDialog));
@@ -233,7 +234,7 @@ public final class AskMainActionHandler implements Function1 {
                 return unit;
             case 4:
                 ArticleDetail detail = (ArticleDetail) obj;
-                ((ActivityAskMainBinding) askMainActivity.getBinding()).mMenuView.setVisibility(detail != null ? 0 : 4);
+                ((ActivityAskMainBinding) askMainActivity.getBinding()).mMenuView.setVisibility(detail != null ? View.VISIBLE : View.INVISIBLE);
                 return unit;
             case 5:
                 String articleId = (String) obj;
@@ -285,7 +286,7 @@ public final class AskMainActionHandler implements Function1 {
                         // A null or empty history list is handled like NO_RESULT.
                         if (historyList != null && !historyList.isEmpty()) {
                             List<ArticleListItem> articles = searchRecommendArticlesResponse.getHistoryList();
-                            ((ActivityAskMainBinding) askMainActivity.getBinding()).mMenuView.setVisibility(4);
+                            ((ActivityAskMainBinding) askMainActivity.getBinding()).mMenuView.setVisibility(View.INVISIBLE);
                             FragmentManager listFragmentManager = askMainActivity.getSupportFragmentManager();
                             FragmentTransaction listTransaction = listFragmentManager.beginTransaction();
                             int listContainerId = R.id.mFragmentContainer;
