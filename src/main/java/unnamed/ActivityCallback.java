@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.user.UserIdAuthenticateActivity;
 import com.welbevel.cangjingge.biz.user.UserSettingActivity;
-import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +56,7 @@ public final class ActivityCallback
                 if (countdown != null) {
                     countdown.cancel();
                 }
-                TextView verifyCodeButton = ((ActivityUserIdAuthenticateBinding) activity.getBinding()).mSendVerifyCodeTV;
+                TextView verifyCodeButton = activity.getBinding().mSendVerifyCodeTV;
 
                 // Re-enabled so the user can request a new code at once.
                 verifyCodeButton.setEnabled(true);

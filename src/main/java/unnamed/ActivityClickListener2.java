@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity;
-import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
 
 public final class ActivityClickListener2 implements View.OnClickListener {
     public final int action;
@@ -25,7 +24,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                AppUtils.openArticleWebView(activity, ((ActivityBilibiliVideoPlayerBinding) activity.getBinding()).mWebView.getUrl(), null);
+                AppUtils.openArticleWebView(activity, activity.getBinding().mWebView.getUrl(), null);
                 break;
             default:
                 boolean fullscreen = !activity.chapterExpanded;

@@ -12,7 +12,6 @@ import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity;
 import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
 import com.welbevel.cangjingge.databinding.ActivityArticleWebViewBinding;
-import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
 
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
@@ -82,7 +81,7 @@ public final class ActivityWebViewClient extends WebViewClient {
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         switch (this.type) {
             case 1:
-                ((ActivityBilibiliVideoPlayerBinding) ((BilibiliVideoPlayerActivity) this.activity).getBinding()).loadingView.setVisibility(View.VISIBLE);
+                ((BilibiliVideoPlayerActivity) this.activity).getBinding().loadingView.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onPageStarted(webView, url, favicon);

@@ -26,7 +26,6 @@ import com.welbevel.cangjingge.biz.ask.source.ArticleAboutSourceDialog;
 import com.welbevel.cangjingge.biz.ask.source.ArticleForumPostListAdapter;
 import com.welbevel.cangjingge.biz.ask.source.ArticleVideoListAdapter;
 import com.welbevel.cangjingge.databinding.DialogArticleAboutSourceBinding;
-import com.welbevel.cangjingge.databinding.FragmentArticleDetailBinding;
 import com.welbevel.cangjingge.entity.article.ArticleAbout;
 import com.welbevel.cangjingge.entity.article.ArticleDetail;
 import com.welbevel.cangjingge.entity.article.ArticleForumPost;
@@ -62,7 +61,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
         // comments dialog; any other value retries.
         switch (kind) {
             case 0:
-                ((FragmentArticleDetailBinding) fragment.getBinding()).scrollView.smoothScrollTo(0, 0);
+                fragment.getBinding().scrollView.smoothScrollTo(0, 0);
                 break;
 
 

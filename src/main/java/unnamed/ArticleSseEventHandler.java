@@ -13,7 +13,6 @@ import com.welbevel.cangjingge.base.widget.FixedGridLayoutManager;
 import com.welbevel.cangjingge.base.widget.SNRecyclerView;
 import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
 import com.welbevel.cangjingge.biz.ask.AskArticleViewModel;
-import com.welbevel.cangjingge.databinding.FragmentArticleDetailBinding;
 import com.welbevel.cangjingge.entity.article.ArticleDetail;
 import com.welbevel.cangjingge.entity.sse.SSEArticleData;
 
@@ -89,20 +88,20 @@ public final class ArticleSseEventHandler implements Function1 {
             articleDetailFragment.typewriter = new Typewriter(new ArticleDetailCallback(articleDetailFragment, 4));
             this.textBuffer.element = new StringBuffer("");
             articleDetailFragment.autoScroll = true;
-            ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText.setText("");
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).skeletonBinding.container, true);
+            articleDetailFragment.getBinding().countText.setText("");
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().skeletonBinding.container, true);
             SkeletonLayout skeletonLayout = articleDetailFragment.mSkeleton;
             if (skeletonLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSkeleton");
                 throw null;
             }
             skeletonLayout.showSkeleton();
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).subtitleText, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().countText, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().subtitleText, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().headerLayout, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().videoLayout, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().questionLayout, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().loadingLayout, true);
             Job videoTask = (Job) this.videoJob.element;
             if (videoTask != null) {
                 videoTask.cancel(null);
@@ -118,15 +117,15 @@ public final class ArticleSseEventHandler implements Function1 {
                 forumTask.cancel(null);
             }
             this.forumJob.element = null;
-            RecyclerView.Adapter videoAdapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList.getAdapter();
+            RecyclerView.Adapter videoAdapter = articleDetailFragment.getBinding().videoList.getAdapter();
             if (videoAdapter != null) {
                 videoAdapter.notifyDataSetChanged();
             }
-            RecyclerView.Adapter strategyAdapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionList.getAdapter();
+            RecyclerView.Adapter strategyAdapter = articleDetailFragment.getBinding().questionList.getAdapter();
             if (strategyAdapter != null) {
                 strategyAdapter.notifyDataSetChanged();
             }
-            RecyclerView.Adapter forumAdapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList.getAdapter();
+            RecyclerView.Adapter forumAdapter = articleDetailFragment.getBinding().relatedList.getAdapter();
             if (forumAdapter != null) {
                 forumAdapter.notifyDataSetChanged();
             }
@@ -134,16 +133,16 @@ public final class ArticleSseEventHandler implements Function1 {
             SSEArticleData.SelectedVideo selectedVideo = (SSEArticleData.SelectedVideo) event;
             articleDetailFragment.appendStreamText(selectedVideo.getVideo().getTitle());
             this.article.getAbout().addVideo(selectedVideo.getVideo());
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, true);
-            RecyclerView.Adapter adapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList.getAdapter();
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().headerLayout, true);
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().videoLayout, true);
+            RecyclerView.Adapter adapter = articleDetailFragment.getBinding().videoList.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
             // At most one auto-scroll job per list. The job is created lazily and stored before
             // start() is called, so events arriving while it runs see it and reuse it.
             if (this.videoJob.element == null) {
-                SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList;
+                SNRecyclerView listView = articleDetailFragment.getBinding().videoList;
                 ArrayList items = articleDetailFragment.videoList;
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CoroutineStart start = CoroutineStart.LAZY;
@@ -156,14 +155,14 @@ public final class ArticleSseEventHandler implements Function1 {
             SSEArticleData.SelectedStrategy selectedStrategy = (SSEArticleData.SelectedStrategy) event;
             articleDetailFragment.appendStreamText(selectedStrategy.getStrategy().getTitle());
             this.article.getAbout().addStrategy(selectedStrategy.getStrategy());
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, true);
-            RecyclerView.Adapter adapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionList.getAdapter();
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().headerLayout, true);
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().questionLayout, true);
+            RecyclerView.Adapter adapter = articleDetailFragment.getBinding().questionList.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
             if (this.strategyJob.element == null) {
-                SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV;
+                SNRecyclerView listView = articleDetailFragment.getBinding().mStrategyRV;
                 ArrayList items = articleDetailFragment.strategyList;
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CoroutineStart start = CoroutineStart.LAZY;
@@ -176,14 +175,14 @@ public final class ArticleSseEventHandler implements Function1 {
             SSEArticleData.SelectedForum selectedForum = (SSEArticleData.SelectedForum) event;
             articleDetailFragment.appendStreamText(selectedForum.getForum().getTitle());
             this.article.getAbout().addForum(selectedForum.getForum());
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, true);
-            RecyclerView.Adapter adapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList.getAdapter();
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().headerLayout, true);
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().loadingLayout, true);
+            RecyclerView.Adapter adapter = articleDetailFragment.getBinding().relatedList.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
             if (this.forumJob.element == null) {
-                SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList;
+                SNRecyclerView listView = articleDetailFragment.getBinding().relatedList;
                 ArrayList items = articleDetailFragment.forumList;
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CoroutineStart start = CoroutineStart.LAZY;
@@ -201,7 +200,7 @@ public final class ArticleSseEventHandler implements Function1 {
                 typewriter.finish();
             }
             articleDetailFragment.typewriter = null;
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).errorText, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().errorText, true);
             SkeletonLayout skeleton = articleDetailFragment.mSkeleton;
             if (skeleton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSkeleton");
@@ -211,9 +210,9 @@ public final class ArticleSseEventHandler implements Function1 {
             // Children are made visible again and the mask released only when the skeleton has
             // content to reveal.
             skeleton.showOriginal();
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).skeletonBinding.container, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).subtitleText, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().skeletonBinding.container, true);
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().countText, true);
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().subtitleText, true);
             ((StringBuffer) this.textBuffer.element).append(articleDetailFragment.getMarkdownRender().getText(((SSEArticleData.Text) event).getText(), this.inImage.element));
             this.inCitation.element = false;
             this.inImage.element = false;
@@ -267,7 +266,7 @@ public final class ArticleSseEventHandler implements Function1 {
                 // list returns to the top.
                 if (event instanceof SSEArticleData.End) {
                     MarkdownRender render = articleDetailFragment.getMarkdownRender();
-                    TextView contentView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).countText;
+                    TextView contentView = articleDetailFragment.getBinding().countText;
                     String content = ((StringBuffer) this.textBuffer.element).toString();
                     Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
                     render.setMarkdown(contentView, content, true);
@@ -286,10 +285,10 @@ public final class ArticleSseEventHandler implements Function1 {
                     this.article.getAbout().replaceVideos(this.videos);
                     this.article.getAbout().replaceStrategies(this.strategies);
                     this.article.getAbout().replaceForums(this.forums);
-                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).headerLayout, this.article.getAbout().isAboutEmpty());
-                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoLayout, this.videos.isEmpty());
-                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).questionLayout, this.strategies.isEmpty());
-                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).loadingLayout, this.forums.isEmpty());
+                    ViewUtils2.setGone(articleDetailFragment.getBinding().headerLayout, this.article.getAbout().isAboutEmpty());
+                    ViewUtils2.setGone(articleDetailFragment.getBinding().videoLayout, this.videos.isEmpty());
+                    ViewUtils2.setGone(articleDetailFragment.getBinding().questionLayout, this.strategies.isEmpty());
+                    ViewUtils2.setGone(articleDetailFragment.getBinding().loadingLayout, this.forums.isEmpty());
                     RecyclerView.Adapter videoAdapter = articleDetailFragment.videoAdapter;
                     if (videoAdapter != null) {
                         videoAdapter.notifyDataSetChanged();
@@ -302,7 +301,7 @@ public final class ArticleSseEventHandler implements Function1 {
                     if (forumAdapter != null) {
                         forumAdapter.notifyDataSetChanged();
                     }
-                    SNRecyclerView videoListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).videoList;
+                    SNRecyclerView videoListView = articleDetailFragment.getBinding().videoList;
                     videoListView.setUserScrollEnabled(true);
                     RecyclerView.LayoutManager layoutManager = videoListView.getLayoutManager();
                     FixedGridLayoutManager fixedGridLayoutManager = layoutManager instanceof FixedGridLayoutManager ? (FixedGridLayoutManager) layoutManager : null;
@@ -311,10 +310,10 @@ public final class ArticleSseEventHandler implements Function1 {
                         fixedGridLayoutManager.setSpanCount(2);
                     }
                     videoListView.scrollToPosition(0);
-                    SNRecyclerView questionListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV;
+                    SNRecyclerView questionListView = articleDetailFragment.getBinding().mStrategyRV;
                     questionListView.setUserScrollEnabled(true);
                     questionListView.scrollToPosition(0);
-                    SNRecyclerView relatedListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).relatedList;
+                    SNRecyclerView relatedListView = articleDetailFragment.getBinding().relatedList;
                     relatedListView.setUserScrollEnabled(true);
                     relatedListView.scrollToPosition(0);
                     // Success depends only on whether CurrentDoc arrived, not on whether an Error

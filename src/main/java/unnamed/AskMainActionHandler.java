@@ -22,10 +22,8 @@ import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
 import com.welbevel.cangjingge.biz.ask.ArticleMenuDialog;
 import com.welbevel.cangjingge.biz.ask.AskArticleListFragment;
-import com.welbevel.cangjingge.biz.ask.AskArticleViewModel;
 import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.login.LoginActivity;
-import com.welbevel.cangjingge.databinding.ActivityAskMainBinding;
 import com.welbevel.cangjingge.databinding.DialogArticleMainMenuBinding;
 import com.welbevel.cangjingge.entity.article.ArticleDetail;
 import com.welbevel.cangjingge.entity.article.ArticleListItem;
@@ -65,7 +63,7 @@ public final class AskMainActionHandler implements Function1 {
                 // Posting the action and then null delivers it once. A LiveData observer that
                 // attaches later gets null instead of replaying the last action, so observers must
                 // accept null.
-                MutableLiveData menuEvent = ((AskArticleViewModel) askMainActivity.getViewModel()).replyResult;
+                MutableLiveData menuEvent = askMainActivity.getViewModel().replyResult;
                 menuEvent.setValue(articleMenuAction);
                 menuEvent.setValue(null);
                 return unit;
@@ -77,7 +75,7 @@ public final class AskMainActionHandler implements Function1 {
                     askMainActivity.game = articleListItem.getGame();
                     String title = articleListItem.getTitle();
                     askMainActivity.searchText = title;
-                    ((ActivityAskMainBinding) askMainActivity.getBinding()).mTitleTV.setText(title);
+                    askMainActivity.getBinding().mTitleTV.setText(title);
                     askMainActivity.showArticleDetail(articleListItem.getArticleId());
                 }
                 return unit;
@@ -86,7 +84,7 @@ public final class AskMainActionHandler implements Function1 {
                 if (((Unit) obj) != null) {
                     Game game = askMainActivity.game;
                     String menuTitle = askMainActivity.searchText;
-                    ArticleDetail articleDetail = (ArticleDetail) ((AskArticleViewModel) askMainActivity.getViewModel()).commentResult.getValue();
+                    ArticleDetail articleDetail = (ArticleDetail) askMainActivity.getViewModel().commentResult.getValue();
                     // When no article detail has loaded yet, the menu shows the item as not
                     // collected.
                     boolean collected = articleDetail != null && articleDetail.getCollected();
@@ -234,7 +232,7 @@ public final class AskMainActionHandler implements Function1 {
                 return unit;
             case 4:
                 ArticleDetail detail = (ArticleDetail) obj;
-                ((ActivityAskMainBinding) askMainActivity.getBinding()).mMenuView.setVisibility(detail != null ? View.VISIBLE : View.INVISIBLE);
+                askMainActivity.getBinding().mMenuView.setVisibility(detail != null ? View.VISIBLE : View.INVISIBLE);
                 return unit;
             case 5:
                 String articleId = (String) obj;
@@ -242,7 +240,7 @@ public final class AskMainActionHandler implements Function1 {
                     // A user who is not logged in is sent to the login screen and this activity
                     // finishes. The regenerate request is dropped.
                     if (UserSession.isLoggedIn()) {
-                        ((AskArticleViewModel) askMainActivity.getViewModel()).reset();
+                        askMainActivity.getViewModel().reset();
                         Game currentGame = askMainActivity.game;
                         String generateTitle = askMainActivity.searchText;
                         FragmentManager supportFragmentManager = askMainActivity.getSupportFragmentManager();
@@ -286,7 +284,7 @@ public final class AskMainActionHandler implements Function1 {
                         // A null or empty history list is handled like NO_RESULT.
                         if (historyList != null && !historyList.isEmpty()) {
                             List<ArticleListItem> articles = searchRecommendArticlesResponse.getHistoryList();
-                            ((ActivityAskMainBinding) askMainActivity.getBinding()).mMenuView.setVisibility(View.INVISIBLE);
+                            askMainActivity.getBinding().mMenuView.setVisibility(View.INVISIBLE);
                             FragmentManager listFragmentManager = askMainActivity.getSupportFragmentManager();
                             FragmentTransaction listTransaction = listFragmentManager.beginTransaction();
                             int listContainerId = R.id.mFragmentContainer;
