@@ -146,47 +146,34 @@ public final class AskMainActionHandler implements Function1 {
                                                                     // views are filled in and the sheet behavior is
                                                                     // configured.
                                                                     articleMenuDialog.setContentView(menuView);
-                                                                    DialogArticleMainMenuBinding titleBinding = articleMenuDialog.binding;
-                                                                    titleBinding.mTitleTV.setText(articleMenuDialog.source);
+                                                                    articleMenuDialog.binding.mTitleTV.setText(articleMenuDialog.source);
                                                                     // With no game, the app logo is shown instead of a
                                                                     // game icon. With a game, the placeholder shows
                                                                     // while its icon loads.
                                                                     if (articleMenuDialog.game != null) {
-                                                                        DialogArticleMainMenuBinding gameIconBinding = articleMenuDialog.binding;
-                                                                        ImageFilterView gameIconView = gameIconBinding.mGameIV;
+                                                                        ImageFilterView gameIconView = articleMenuDialog.binding.mGameIV;
                                                                         Game dialogGame = articleMenuDialog.game;
                                                                         if (dialogGame != null) {
                                                                             iconUrl = dialogGame.getGameIconUrl();
                                                                         }
                                                                         ViewUtils2.loadImage(gameIconView, iconUrl, R.drawable.ic_game_icon_placeholder, 60);
                                                                     } else {
-                                                                        DialogArticleMainMenuBinding logoBinding = articleMenuDialog.binding;
-                                                                        logoBinding.mGameIV.setImageResource(R.drawable.ic_logo_icon);
+                                                                        articleMenuDialog.binding.mGameIV.setImageResource(R.drawable.ic_logo_icon);
                                                                     }
-                                                                    DialogArticleMainMenuBinding collectTextBinding = articleMenuDialog.binding;
                                                                     // The label and the icon both follow checked. Change
                                                                     // them together so they stay consistent.
-                                                                    collectTextBinding.mCollectTV.setText(ResourceUtils.getString(articleMenuDialog.checked ? R.string.already_in_collection : R.string.add_collection));
-                                                                    DialogArticleMainMenuBinding collectIconBinding = articleMenuDialog.binding;
-                                                                    collectIconBinding.mCollectIV.setImageResource(articleMenuDialog.checked ? R.drawable.ic_bookmark_check : R.drawable.ic_bookmark);
-                                                                    DialogArticleMainMenuBinding collectBinding = articleMenuDialog.binding;
+                                                                    articleMenuDialog.binding.mCollectTV.setText(ResourceUtils.getString(articleMenuDialog.checked ? R.string.already_in_collection : R.string.add_collection));
+                                                                    articleMenuDialog.binding.mCollectIV.setImageResource(articleMenuDialog.checked ? R.drawable.ic_bookmark_check : R.drawable.ic_bookmark);
                                                                     // The number passed to each listener identifies the
                                                                     // menu item. Codes 0 to 7 must stay distinct.
-                                                                    collectBinding.mCollectView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 0));
-                                                                    DialogArticleMainMenuBinding recreateBinding = articleMenuDialog.binding;
-                                                                    recreateBinding.mRecreateView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 1));
-                                                                    DialogArticleMainMenuBinding copyLinkBinding = articleMenuDialog.binding;
-                                                                    copyLinkBinding.mCopyLinkView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 2));
-                                                                    DialogArticleMainMenuBinding shareBinding = articleMenuDialog.binding;
-                                                                    shareBinding.mShareView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 3));
-                                                                    DialogArticleMainMenuBinding copyFullBinding = articleMenuDialog.binding;
-                                                                    copyFullBinding.mCopyFullView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 4));
-                                                                    DialogArticleMainMenuBinding correctionBinding = articleMenuDialog.binding;
-                                                                    correctionBinding.mCorrectionView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 5));
-                                                                    DialogArticleMainMenuBinding addBinding = articleMenuDialog.binding;
-                                                                    addBinding.mAddView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 6));
-                                                                    DialogArticleMainMenuBinding reportBinding = articleMenuDialog.binding;
-                                                                    reportBinding.mReportView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 7));
+                                                                    articleMenuDialog.binding.mCollectView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 0));
+                                                                    articleMenuDialog.binding.mRecreateView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 1));
+                                                                    articleMenuDialog.binding.mCopyLinkView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 2));
+                                                                    articleMenuDialog.binding.mShareView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 3));
+                                                                    articleMenuDialog.binding.mCopyFullView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 4));
+                                                                    articleMenuDialog.binding.mCorrectionView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 5));
+                                                                    articleMenuDialog.binding.mAddView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 6));
+                                                                    articleMenuDialog.binding.mReportView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 7));
                                                                     Window window = articleMenuDialog.getWindow();
                                                                     if (window != null) {
                                                                         // Clears the Material bottom sheet container's
