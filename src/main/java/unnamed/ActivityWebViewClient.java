@@ -11,7 +11,6 @@ import android.webkit.WebViewClient;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity;
 import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
-import com.welbevel.cangjingge.databinding.ActivityArticleWebViewBinding;
 
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
@@ -36,11 +35,11 @@ public final class ActivityWebViewClient extends WebViewClient {
         // WebView cannot go that way.
         switch (this.type) {
             case 0: {
-                BaseActivity articleWebViewActivity = (ArticleWebViewActivity) this.activity;
-                ((ActivityArticleWebViewBinding) articleWebViewActivity.getBinding()).backButton
-                        .setAlpha(((ActivityArticleWebViewBinding) articleWebViewActivity.getBinding()).webView.canGoBack() ? 1.0F : 0.5F);
-                ((ActivityArticleWebViewBinding) articleWebViewActivity.getBinding()).forwardButton
-                        .setAlpha(((ActivityArticleWebViewBinding) articleWebViewActivity.getBinding()).webView.canGoForward() ? 1.0F : 0.5F);
+                ArticleWebViewActivity articleWebViewActivity = (ArticleWebViewActivity) this.activity;
+                articleWebViewActivity.getBinding().backButton
+                        .setAlpha(articleWebViewActivity.getBinding().webView.canGoBack() ? 1.0F : 0.5F);
+                articleWebViewActivity.getBinding().forwardButton
+                        .setAlpha(articleWebViewActivity.getBinding().webView.canGoForward() ? 1.0F : 0.5F);
                 return;
             }
             default:
