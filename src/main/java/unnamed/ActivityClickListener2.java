@@ -16,7 +16,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // 0 finishes the activity, and 1 opens the web view's current URL in the article view. Any
-        // other value toggles fullscreen.
+        // other value toggles the chapter list.
         int action = this.action;
         BilibiliVideoPlayerActivity activity = this.activity;
         switch (action) {
@@ -27,11 +27,11 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 AppUtils.openArticleWebView(activity, activity.getBinding().mWebView.getUrl(), null);
                 break;
             default:
-                boolean fullscreen = !activity.chapterExpanded;
-                // The field is flipped before setFullscreen so the activity's stored state already
+                boolean expanded = !activity.chapterExpanded;
+                // The field is flipped before setChaptersExpanded so the activity's stored state already
                 // matches the requested mode.
-                activity.chapterExpanded = fullscreen;
-                activity.setChaptersExpanded(fullscreen, true);
+                activity.chapterExpanded = expanded;
+                activity.setChaptersExpanded(expanded, true);
                 break;
         }
     }

@@ -20,7 +20,7 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        // kind 0 forwards to ComponentActivity.d. Any other value forwards to ComponentActivity.e.
+        // kind 0 runs cancelPendingInput; any other value runs clearOnDestroy.
         switch (this.kind) {
             case 0:
                 cancelPendingInput(this.activity, lifecycleOwner, event);

@@ -215,7 +215,7 @@ class ArticleDetailCallback(
                 val adapter = fragment.commentAdapter ?: return
                 adapter.loadMoreModule.loadMoreComplete()
                 // isRefreshing ends true only when the result is empty; otherwise it is reset and
-                // h().e(true) runs.
+                // loadMoreEnd(true) runs.
                 fragment.isRefreshing = true
                 if (!isEmpty) {
                     fragment.isRefreshing = false
