@@ -3,6 +3,6 @@ package unnamed
 /**
  * Returns the raw authentication query response without mapping or checking it.
  */
-suspend fun fetchAuthService(): Any? {
+suspend fun queryAuthenticationStatus(): Any? {
     return UserRepository.getApiService().queryAuthentication()
 }
