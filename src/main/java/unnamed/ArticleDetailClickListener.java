@@ -87,37 +87,37 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                 int id = com.welbevel.cangjingge.R.id.mCloseView;
                 bind:
                 {
-                    FrameLayout closeView = (FrameLayout) ViewBindings.findChildViewById(root, id);
+                    FrameLayout closeView = ViewBindings.findChildViewById(root, id);
                     if (closeView == null) {
                         break bind;
                     }
                     id = com.welbevel.cangjingge.R.id.mExpertGuideRV;
-                    RecyclerView expertGuideRV = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                    RecyclerView expertGuideRV = ViewBindings.findChildViewById(root, id);
                     if (expertGuideRV == null) {
                         break bind;
                     }
                     id = com.welbevel.cangjingge.R.id.mExpertGuideView;
-                    LinearLayout expertGuideView = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                    LinearLayout expertGuideView = ViewBindings.findChildViewById(root, id);
                     if (expertGuideView == null) {
                         break bind;
                     }
                     id = com.welbevel.cangjingge.R.id.mForumRV;
-                    RecyclerView forumRV = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                    RecyclerView forumRV = ViewBindings.findChildViewById(root, id);
                     if (forumRV == null) {
                         break bind;
                     }
                     id = com.welbevel.cangjingge.R.id.mForumView;
-                    LinearLayout forumView = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                    LinearLayout forumView = ViewBindings.findChildViewById(root, id);
                     if (forumView == null) {
                         break bind;
                     }
                     id = com.welbevel.cangjingge.R.id.mVideoRV;
-                    RecyclerView videoRV = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                    RecyclerView videoRV = ViewBindings.findChildViewById(root, id);
                     if (videoRV == null) {
                         break bind;
                     }
                     id = com.welbevel.cangjingge.R.id.mVideoView;
-                    LinearLayout videoView = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                    LinearLayout videoView = ViewBindings.findChildViewById(root, id);
                     if (videoView == null) {
                         break bind;
                     }
