@@ -14,7 +14,7 @@ import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.base.BaseViewModel;
 import com.welbevel.cangjingge.databinding.ActivityFeedbackBinding;
 
-import unnamed.ActivityClickListener;
+import unnamed.FeedbackClickListener;
 import unnamed.CropResultHandler;
 import unnamed.EditTextWatcher;
 import unnamed.TextChangeAction;
@@ -116,7 +116,7 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
     @Override
     public final void initView() {
         ((ActivityFeedbackBinding) getBinding()).mCopyEmailTV.setText("contact@support.example");
-        ((ActivityFeedbackBinding) getBinding()).mCopyEmailView.setOnClickListener(new ActivityClickListener(this, 0));
+        ((ActivityFeedbackBinding) getBinding()).mCopyEmailView.setOnClickListener(new FeedbackClickListener(this, 0));
         {
             // Content and email each get their own watcher, tied to their own required hint. The
             // two blocks differ only in the views they pass.
@@ -133,7 +133,7 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
             emailWatcher.payload = new TextChangeAction(emailET, this, 1, emailRequiredTv);
             emailET.addTextChangedListener(new EditTextWatcher(emailWatcher));
         }
-        ((ActivityFeedbackBinding) getBinding()).mBackBtn.setOnClickListener(new ActivityClickListener(this, 1));
-        ((ActivityFeedbackBinding) getBinding()).mSubmitTV.setOnClickListener(new ActivityClickListener(this, 2));
+        ((ActivityFeedbackBinding) getBinding()).mBackBtn.setOnClickListener(new FeedbackClickListener(this, 1));
+        ((ActivityFeedbackBinding) getBinding()).mSubmitTV.setOnClickListener(new FeedbackClickListener(this, 2));
     }
 }

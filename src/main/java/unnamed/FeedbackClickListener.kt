@@ -25,7 +25,7 @@ interface FeedbackApi {
 /**
  * 反馈页按钮：kind 0 复制客服邮箱，kind 1 返回，kind 2 校验内容和邮箱后提交反馈。
  */
-class ActivityClickListener(private val activity: FeedbackActivity, private val kind: Int) : View.OnClickListener {
+class FeedbackClickListener(private val activity: FeedbackActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val binding = activity.binding
         when (kind) {
