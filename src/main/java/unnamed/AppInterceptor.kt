@@ -307,8 +307,8 @@ class AppInterceptor(val mode: Int) : Interceptor {
                 builder.addHeader("Content-Type", "application/json;charset=UTF-8")
                 request = builder.build()
 
-                val cm = AppUtils.getApplication().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
+                val connectivity = AppUtils.getApplication().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetwork: NetworkInfo? = connectivity.activeNetworkInfo
 
                 if (null == activeNetwork || !activeNetwork.isAvailable) {
                     val forceFlagBuilder = request.newBuilder()
@@ -319,9 +319,9 @@ class AppInterceptor(val mode: Int) : Interceptor {
                 val response = chain.proceed(request)
                 // Network state is read again after the call, since it may have changed while the
                 // call ran.
-                val cm1 = AppUtils.getApplication().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val activeNetwork1 = cm1.activeNetworkInfo
-                return if (null != activeNetwork1 && activeNetwork1.isAvailable) {
+                val connectivityAfter = AppUtils.getApplication().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetworkAfter = connectivityAfter.activeNetworkInfo
+                return if (null != activeNetworkAfter && activeNetworkAfter.isAvailable) {
                     val responseBuilder = response.newBuilder()
                     responseBuilder.removeHeader("Pragma")
                     responseBuilder.header("Cache-Control", "public, only-if-cached, max-stale=2419200")

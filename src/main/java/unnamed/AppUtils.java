@@ -194,16 +194,16 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
         TimeoutHeap queue = WatchedTimeout.queue;
         // The heap is 1-based: size grows before insertion, so the earliest timeout sits at index
         // 1.
-        int i = queue.size + 1;
-        queue.size = i;
+        int position = queue.size + 1;
+        queue.size = position;
         WatchedTimeout[] items = (WatchedTimeout[]) queue.items;
-        if (i == items.length) {
+        if (position == items.length) {
             // Grow the heap storage when it is full
-            WatchedTimeout[] grown = new WatchedTimeout[i * 2];
+            WatchedTimeout[] grown = new WatchedTimeout[position * 2];
             System.arraycopy(items, 0, grown, 0, items.length);
             queue.items = grown;
         }
-        queue.insertAt(i, timeout);
+        queue.insertAt(position, timeout);
         // Landing at index 1 means this is the new earliest timeout, so the waiting watchdog is
         // woken to shorten its wait.
         if (timeout.index == 1) {
@@ -220,11 +220,11 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
      * Accepts both the standard and URL-safe alphabets. Returns null on any other character or
      * when a single character is left over.
      */
-    public static ByteString decodeBase64(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        int length = str.length();
+    public static ByteString decodeBase64(String base64) {
+        Intrinsics.checkNotNullParameter(base64, "<this>");
+        int length = base64.length();
         while (length > 0) {
-            char last = str.charAt(length - 1);
+            char last = base64.charAt(length - 1);
             if (last != '=' && last != '\n' && last != '\r' && last != ' ' && last != '\t') {
                 break;
             }
@@ -237,7 +237,7 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
         int inCount = 0;
         int word = 0;
         for (int pos = 0; pos < length; pos++) {
-            char c = str.charAt(pos);
+            char c = base64.charAt(pos);
             // Maps 'A'..'Z' to 0..25. 'a' becomes 97 - 71 = 26, '0' becomes 48 + 4 = 52, '+' and
             // '-' become 62, '/' and '_' become 63.
             if (65 <= c && c < 91) {
@@ -298,17 +298,17 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
         return new ByteString(out);
     }
 
-    public static ByteString decodeHex(String str) {
+    public static ByteString decodeHex(String hex) {
         // Odd lengths throw. Each byte takes two characters, high nibble first, so "1f" gives
         // 0x1f.
-        if (str.length() % 2 != 0) {
-            throw new IllegalArgumentException("Unexpected hex string: ".concat(str).toString());
+        if (hex.length() % 2 != 0) {
+            throw new IllegalArgumentException("Unexpected hex string: ".concat(hex).toString());
         }
-        int length = str.length() / 2;
+        int length = hex.length() / 2;
         byte[] bytes = new byte[length];
         for (int i = 0; i < length; i++) {
             int charIndex = i * 2;
-            bytes[i] = (byte) ((KtUtils.hexDigitValue(str.charAt(charIndex)) << 4) + KtUtils.hexDigitValue(str.charAt(charIndex + 1)));
+            bytes[i] = (byte) ((KtUtils.hexDigitValue(hex.charAt(charIndex)) << 4) + KtUtils.hexDigitValue(hex.charAt(charIndex + 1)));
         }
         return new ByteString(bytes);
     }
@@ -319,13 +319,13 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
         return context.getResources().getDimensionPixelSize(dimenRes);
     }
 
-    public static ByteString encodeUtf8(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
+    public static ByteString encodeUtf8(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         ByteString byteSequence = new ByteString(bytes);
         // Keeps the source string so later text reads need not decode the bytes again.
-        byteSequence.setUtf8$okio(str);
+        byteSequence.setUtf8$okio(text);
         return byteSequence;
     }
 

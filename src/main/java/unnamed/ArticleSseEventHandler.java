@@ -65,8 +65,8 @@ public final class ArticleSseEventHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        SSEArticleData event = (SSEArticleData) obj;
+    public final Object invoke(Object data) {
+        SSEArticleData event = (SSEArticleData) data;
         Intrinsics.checkNotNullParameter(event, "event");
         boolean isReplace = event instanceof SSEArticleData.Replace;
         ArticleDetailFragment articleDetailFragment = this.fragment;

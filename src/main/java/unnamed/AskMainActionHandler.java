@@ -40,7 +40,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Handles the ask screen's callbacks, with `type` choosing the branch. Each branch casts obj to a
+ * Handles the ask screen's callbacks, with `type` choosing the branch. Each branch casts payload to a
  * different payload type, so the type code must match what the caller passes.
  */
 public final class AskMainActionHandler implements Function1 {
@@ -53,13 +53,13 @@ public final class AskMainActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object payload) {
         String iconUrl = null;
         Unit unit = Unit.INSTANCE;
         AskMainActivity askMainActivity = this.activity;
         switch (this.type) {
             case 0:
-                ArticleMenuAction articleMenuAction = (ArticleMenuAction) obj;
+                ArticleMenuAction articleMenuAction = (ArticleMenuAction) payload;
                 // Posting the action and then null delivers it once. A LiveData observer that
                 // attaches later gets null instead of replaying the last action, so observers must
                 // accept null.
@@ -68,7 +68,7 @@ public final class AskMainActionHandler implements Function1 {
                 menuEvent.setValue(null);
                 return unit;
             case 1:
-                ArticleListItem articleListItem = (ArticleListItem) obj;
+                ArticleListItem articleListItem = (ArticleListItem) payload;
                 // A null item is ignored. Otherwise game and searchText are stored for the menu
                 // (type 2) and regenerate (type 5) branches to read later.
                 if (articleListItem != null) {
@@ -81,7 +81,7 @@ public final class AskMainActionHandler implements Function1 {
                 return unit;
             case 2:
                 // The Unit payload only triggers opening the menu. Null does nothing.
-                if (((Unit) obj) != null) {
+                if (((Unit) payload) != null) {
                     Game game = askMainActivity.game;
                     String menuTitle = askMainActivity.searchText;
                     ArticleDetail articleDetail = (ArticleDetail) askMainActivity.getViewModel().commentResult.getValue();
@@ -211,18 +211,18 @@ public final class AskMainActionHandler implements Function1 {
                 // Reached only when the trigger payload was null.
                 return unit;
             case 3:
-                String errorMessage = (String) obj;
+                String errorMessage = (String) payload;
                 // A null message shows no error.
                 if (errorMessage != null) {
                     askMainActivity.showError(errorMessage, false);
                 }
                 return unit;
             case 4:
-                ArticleDetail detail = (ArticleDetail) obj;
+                ArticleDetail detail = (ArticleDetail) payload;
                 askMainActivity.getBinding().mMenuView.setVisibility(detail != null ? View.VISIBLE : View.INVISIBLE);
                 return unit;
             case 5:
-                String articleId = (String) obj;
+                String articleId = (String) payload;
                 if (articleId != null) {
                     // A user who is not logged in is sent to the login screen and this activity
                     // finishes. The regenerate request is dropped.
@@ -252,13 +252,13 @@ public final class AskMainActionHandler implements Function1 {
                 }
                 return unit;
             case 6:
-                if (((Unit) obj) != null) {
+                if (((Unit) payload) != null) {
                     askMainActivity.showGenerateDetail();
                 }
                 return unit;
             case 7:
                 // The response is not null-checked, so this branch expects a non-null response.
-                SearchRecommendArticlesResponse searchRecommendArticlesResponse = (SearchRecommendArticlesResponse) obj;
+                SearchRecommendArticlesResponse searchRecommendArticlesResponse = (SearchRecommendArticlesResponse) payload;
                 // Loading is dismissed before branching, so every status clears it.
                 askMainActivity.dismissLoading();
                 SearchRecommendArticleStatus status = searchRecommendArticlesResponse.getStatus();
@@ -301,9 +301,9 @@ public final class AskMainActionHandler implements Function1 {
                 }
                 return unit;
             default:
-                // Covers every type other than 0 to 7. It treats obj as an error message and uses
+                // Covers every type other than 0 to 7. It treats payload as an error message and uses
                 // an empty string for null.
-                String message = (String) obj;
+                String message = (String) payload;
                 askMainActivity.dismissLoading();
                 askMainActivity.showError(message != null ? message : "", false);
                 return unit;
