@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.user.UserIdAuthenticateActivity;
 import com.welbevel.cangjingge.biz.user.UserSettingActivity;
-import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,18 +52,16 @@ public final class ActivityCallback
             default: {
                 // Cancel the running countdown first, so it cannot change the button after the
                 // reset.
-                CountDownTimer presenterHolder = activity.presenterHolder;
-                if (presenterHolder != null) {
-                    presenterHolder.cancel();
+                CountDownTimer countdown = activity.presenterHolder;
+                if (countdown != null) {
+                    countdown.cancel();
                 }
-                TextView verifyCodeButton = ((ActivityUserIdAuthenticateBinding) activity.getBinding()).mSendVerifyCodeTV;
+                TextView verifyCodeButton = activity.getBinding().mSendVerifyCodeTV;
 
-                int value = SendCodeCountDown.state;
                 // Re-enabled so the user can request a new code at once.
                 verifyCodeButton.setEnabled(true);
 
-                String getVerifyCode = activity.getString(R.string.get_verify_code);
-                verifyCodeButton.setText(getVerifyCode);
+                verifyCodeButton.setText(activity.getString(R.string.get_verify_code));
 
                 // 重新创建倒计时
                 activity.presenterHolder = new SendCodeCountDown(new CropResultHandler(11, activity));

@@ -3,40 +3,35 @@ package unnamed;
 import android.view.View;
 
 import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity;
-import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
-import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
 
 public final class ActivityClickListener2 implements View.OnClickListener {
     public final int action;
     public final BilibiliVideoPlayerActivity activity;
 
-    public ActivityClickListener2(BilibiliVideoPlayerActivity activity, int i) {
-        this.action = i;
+    public ActivityClickListener2(BilibiliVideoPlayerActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // 0 finishes the activity, and 1 opens the web view's current URL in the article view. Any
-        // other value toggles fullscreen.
-        int i = this.action;
+        // other value toggles the chapter list.
+        int action = this.action;
         BilibiliVideoPlayerActivity activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                int playerStable = BilibiliVideoPlayerActivity.DEFAULT_VALUE;
                 activity.finish();
                 break;
             case 1:
-                int playerStable2 = BilibiliVideoPlayerActivity.DEFAULT_VALUE;
-                int articleStable = ArticleWebViewActivity.DEFAULT_VALUE;
-                AppUtils.openArticleWebView(activity, ((ActivityBilibiliVideoPlayerBinding) activity.getBinding()).mWebView.getUrl(), null);
+                AppUtils.openArticleWebView(activity, activity.getBinding().mWebView.getUrl(), null);
                 break;
             default:
-                boolean fullscreen = !activity.chapterExpanded;
-                // The field is flipped before setFullscreen so the activity's stored state already
+                boolean expanded = !activity.chapterExpanded;
+                // The field is flipped before setChaptersExpanded so the activity's stored state already
                 // matches the requested mode.
-                activity.chapterExpanded = fullscreen;
-                activity.setChaptersExpanded(fullscreen, true);
+                activity.chapterExpanded = expanded;
+                activity.setChaptersExpanded(expanded, true);
                 break;
         }
     }

@@ -13,14 +13,14 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
 
     public final ComponentActivity activity;
 
-    public ActivityLifecycleObserver(ComponentActivity componentActivity, int i) {
-        this.kind = i;
-        this.activity = componentActivity;
+    public ActivityLifecycleObserver(ComponentActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        // kind 0 forwards to ComponentActivity.d. Any other value forwards to ComponentActivity.e.
+        // kind 0 runs cancelPendingInput; any other value runs clearOnDestroy.
         switch (this.kind) {
             case 0:
                 cancelPendingInput(this.activity, lifecycleOwner, event);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -10,12 +11,9 @@ import android.webkit.WebViewClient;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity;
 import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
-import com.welbevel.cangjingge.databinding.ActivityArticleWebViewBinding;
-import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
 
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -37,11 +35,11 @@ public final class ActivityWebViewClient extends WebViewClient {
         // WebView cannot go that way.
         switch (this.type) {
             case 0: {
-                BaseActivity articleWebViewActivity = (ArticleWebViewActivity) this.activity;
-                ((ActivityArticleWebViewBinding) articleWebViewActivity.getBinding()).backButton
-                        .setAlpha(((ActivityArticleWebViewBinding) articleWebViewActivity.getBinding()).webView.canGoBack() ? 1.0F : 0.5F);
-                ((ActivityArticleWebViewBinding) articleWebViewActivity.getBinding()).forwardButton
-                        .setAlpha(((ActivityArticleWebViewBinding) articleWebViewActivity.getBinding()).webView.canGoForward() ? 1.0F : 0.5F);
+                ArticleWebViewActivity articleWebViewActivity = (ArticleWebViewActivity) this.activity;
+                articleWebViewActivity.getBinding().backButton
+                        .setAlpha(articleWebViewActivity.getBinding().webView.canGoBack() ? 1.0F : 0.5F);
+                articleWebViewActivity.getBinding().forwardButton
+                        .setAlpha(articleWebViewActivity.getBinding().webView.canGoForward() ? 1.0F : 0.5F);
                 return;
             }
             default:
@@ -55,7 +53,6 @@ public final class ActivityWebViewClient extends WebViewClient {
         switch (this.type) {
             case 1: {
                 BilibiliVideoPlayerActivity bilibiliVideoPlayerActivity = (BilibiliVideoPlayerActivity) this.activity;
-                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // Once page content is first visible, DelayHideViewCoroutine is launched for the
                 // player on the main dispatcher.
                 CoroutineLauncher.launch(bilibiliVideoPlayerActivity, Dispatchers.getMain(), (scope, continuation) -> new DelayHideViewCoroutine(bilibiliVideoPlayerActivity).invoke((Continuation) continuation), 2);
@@ -83,7 +80,7 @@ public final class ActivityWebViewClient extends WebViewClient {
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         switch (this.type) {
             case 1:
-                ((ActivityBilibiliVideoPlayerBinding) ((BilibiliVideoPlayerActivity) this.activity).getBinding()).loadingView.setVisibility(0);
+                ((BilibiliVideoPlayerActivity) this.activity).getBinding().loadingView.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onPageStarted(webView, url, favicon);

@@ -31,8 +31,7 @@ public abstract class AppEnvironment {
     public static final Lazy lazyEnvironment;
 
     static {
-        Lazy lazyInitializer = LazyKt.lazy(new Callback(0));
-        lazyEnvironment = lazyInitializer;
+        lazyEnvironment = LazyKt.lazy(new Callback(0));
         // Release builds always use environment 0. Only debuggable builds read the saved APP_ENV,
         // and they read it from PREF_COMMON.
         appEnv = 0;
@@ -79,8 +78,8 @@ public abstract class AppEnvironment {
             Intent intent = new Intent(context, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TASK with FLAG_ACTIVITY_NEW_TASK gives a fresh task with
             // MainActivity at its root.
-            intent.addFlags(32768);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
         // The process is always killed, even with no current activity, so appEnv is read again on
@@ -150,8 +149,7 @@ public abstract class AppEnvironment {
         try {
             ApplicationInfo applicationInfo = AppPrefs.application().getApplicationInfo();
             int flags = applicationInfo.flags;
-            // 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-            if ((flags & 2) != 0) {
+            if ((flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 return true;
             }
         }

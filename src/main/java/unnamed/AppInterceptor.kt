@@ -21,11 +21,11 @@ import okhttp3.CacheControl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain as InterceptorChain
-import okhttp3.Request as HttpRequest
+import okhttp3.Request
 import okhttp3.Response as HttpResponse
 import okhttp3.Response.Builder as HttpResponseBuilder
 import okhttp3.internal.EMPTY_RESPONSE
-import okhttp3.internal.http.HttpMethod as CoreUtils
+import okhttp3.internal.http.HttpMethod
 import okhttp3.internal.http.RealInterceptorChain
 import okio.buffer
 import retrofit2.Response
@@ -59,7 +59,7 @@ class AppInterceptor(val mode: Int) : Interceptor {
                 val requestBody = request.body
                 val headers = request.headers
                 val sentRequestMillis = System.currentTimeMillis()
-                val hasRequestBody = CoreUtils.permitsRequestBody(request.method) && requestBody != null
+                val hasRequestBody = HttpMethod.permitsRequestBody(request.method) && requestBody != null
                 val isUpgradeRequest = "upgrade".equals(headers.get("Connection"), ignoreCase = true)
 
                 var responseBuilder: HttpResponseBuilder? = null
@@ -211,7 +211,7 @@ class AppInterceptor(val mode: Int) : Interceptor {
                 return chain.copy(exchange = exchange).proceed(chain.request)
             }
             2 -> {
-                val originalRequest: HttpRequest = chain.request()
+                val originalRequest: Request = chain.request()
                 val host = originalRequest.url.host
 
                 // Only requests to the configured host get the token. Any other host is passed on
@@ -267,7 +267,7 @@ class AppInterceptor(val mode: Int) : Interceptor {
                     // and just retries with B.
                     synchronized(this) {
                         if (bearerToken == UserSession.token) {
-                            val newTokenResponse: Response<LoginResponse> = Services.get(ArticleRepository::class.java)
+                            val newTokenResponse: Response<LoginResponse> = Services.get(UserApi::class.java)
                                 .refreshToken(RefreshTokenRequest(UserSession.refreshToken))
                                 .execute()
                             // A failed refresh logs the user out and returns the original 401
@@ -307,8 +307,8 @@ class AppInterceptor(val mode: Int) : Interceptor {
                 builder.addHeader("Content-Type", "application/json;charset=UTF-8")
                 request = builder.build()
 
-                val cm = AppUtils.getApplication().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
+                val connectivity = AppUtils.getApplication().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetwork: NetworkInfo? = connectivity.activeNetworkInfo
 
                 if (null == activeNetwork || !activeNetwork.isAvailable) {
                     val forceFlagBuilder = request.newBuilder()
@@ -319,9 +319,9 @@ class AppInterceptor(val mode: Int) : Interceptor {
                 val response = chain.proceed(request)
                 // Network state is read again after the call, since it may have changed while the
                 // call ran.
-                val cm1 = AppUtils.getApplication().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val activeNetwork1 = cm1.activeNetworkInfo
-                return if (null != activeNetwork1 && activeNetwork1.isAvailable) {
+                val connectivityAfter = AppUtils.getApplication().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetworkAfter = connectivityAfter.activeNetworkInfo
+                return if (null != activeNetworkAfter && activeNetworkAfter.isAvailable) {
                     val responseBuilder = response.newBuilder()
                     responseBuilder.removeHeader("Pragma")
                     responseBuilder.header("Cache-Control", "public, only-if-cached, max-stale=2419200")

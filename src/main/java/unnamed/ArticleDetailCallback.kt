@@ -23,7 +23,6 @@ import com.welbevel.cangjingge.entity.article.CommentType
 import com.welbevel.cangjingge.entity.event.CollectionUpdatedEvent
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
-import unnamed.AppUtils as ScreenUtils
 import java.io.Serializable
 
 /**
@@ -51,9 +50,9 @@ class ArticleDetailCallback(
                                 // Collected articles are removed from the collection, others added;
                                 // the success callbacks flip the flag and show the toast.
                                 if (fragment.getDetail()?.collected == true) {
-                                    ArticleCommentRepository.updateCollection(CollectionUpdatedEvent.From.Article, fragment.articleId, { ArticleDetailSupplier(fragment, 4).invoke() }, null)
+                                    ArticleCommentRepository.removeFromCollection(CollectionUpdatedEvent.From.Article, fragment.articleId, { ArticleDetailSupplier(fragment, 4).invoke() }, null)
                                 } else {
-                                    ArticleCommentRepository.updateCollection(CollectionUpdatedEvent.From.Article, fragment.articleId) { ArticleDetailSupplier(fragment, 5).invoke() }
+                                    ArticleCommentRepository.addToCollection(CollectionUpdatedEvent.From.Article, fragment.articleId) { ArticleDetailSupplier(fragment, 5).invoke() }
                                 }
                             }
                         }
@@ -73,7 +72,7 @@ class ArticleDetailCallback(
                         // A null clipboard service copies nothing, but the "copied" message below
                         // is still posted.
                         clipboard?.setPrimaryClip(clip)
-                        AppUtils.postLogMessage(LayoutConstants.getString(R.string.copied))
+                        AppUtils.showToast(LayoutConstants.getString(R.string.copied))
                     }
                     ArticleMenuAction.COPY_ARTICLE_WEBSITE -> {
                         // A detached fragment has no activity, so sharing is skipped rather than
@@ -94,7 +93,7 @@ class ArticleDetailCallback(
                         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                         val clip = ClipData.newPlainText("Label", shareText)
                         clipboard?.setPrimaryClip(clip)
-                        AppUtils.postLogMessage(LayoutConstants.getString(R.string.copied))
+                        AppUtils.showToast(LayoutConstants.getString(R.string.copied))
                     }
                     ArticleMenuAction.CORRECTION -> {
                         fragment.showWriteCommentDialog(CommentType.CORRECTION)
@@ -173,7 +172,7 @@ class ArticleDetailCallback(
                     // Expanding first, with a peek height equal to the screen height, keeps the
                     // sheet from settling at a partial height.
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    behavior.peekHeight = ScreenUtils.getScreenHeight()
+                    behavior.peekHeight = AppUtils.getScreenHeight()
                     setOnDismissListener {
 
                     }
@@ -216,7 +215,7 @@ class ArticleDetailCallback(
                 val adapter = fragment.commentAdapter ?: return
                 adapter.loadMoreModule.loadMoreComplete()
                 // isRefreshing ends true only when the result is empty; otherwise it is reset and
-                // h().e(true) runs.
+                // loadMoreEnd(true) runs.
                 fragment.isRefreshing = true
                 if (!isEmpty) {
                     fragment.isRefreshing = false

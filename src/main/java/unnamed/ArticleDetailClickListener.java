@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.welbevel.cangjingge.base.widget.AlignLeftPagerSnapHelper;
 import com.welbevel.cangjingge.base.widget.GridSpacesItemDecoration;
 import com.welbevel.cangjingge.base.widget.LeftRightSpaceItemDecoration;
@@ -25,7 +26,6 @@ import com.welbevel.cangjingge.biz.ask.source.ArticleAboutSourceDialog;
 import com.welbevel.cangjingge.biz.ask.source.ArticleForumPostListAdapter;
 import com.welbevel.cangjingge.biz.ask.source.ArticleVideoListAdapter;
 import com.welbevel.cangjingge.databinding.DialogArticleAboutSourceBinding;
-import com.welbevel.cangjingge.databinding.FragmentArticleDetailBinding;
 import com.welbevel.cangjingge.entity.article.ArticleAbout;
 import com.welbevel.cangjingge.entity.article.ArticleDetail;
 import com.welbevel.cangjingge.entity.article.ArticleForumPost;
@@ -61,7 +61,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
         // comments dialog; any other value retries.
         switch (kind) {
             case 0:
-                ((FragmentArticleDetailBinding) fragment.getBinding()).mScrollView.smoothScrollTo(0, 0);
+                fragment.getBinding().mScrollView.smoothScrollTo(0, 0);
                 break;
 
 
@@ -87,37 +87,37 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                 int id = com.welbevel.cangjingge.R.id.mCloseView;
                 bind:
                 {
-                    FrameLayout closeView = (FrameLayout) ViewBindings.findChildViewById(root, id);
+                    FrameLayout closeView = ViewBindings.findChildViewById(root, id);
                     if (closeView == null) {
                         break bind;
                     }
                     id = com.welbevel.cangjingge.R.id.mExpertGuideRV;
-                    RecyclerView expertGuideRV = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                    RecyclerView expertGuideRV = ViewBindings.findChildViewById(root, id);
                     if (expertGuideRV == null) {
                         break bind;
                     }
                     id = com.welbevel.cangjingge.R.id.mExpertGuideView;
-                    LinearLayout expertGuideView = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                    LinearLayout expertGuideView = ViewBindings.findChildViewById(root, id);
                     if (expertGuideView == null) {
                         break bind;
                     }
                     id = com.welbevel.cangjingge.R.id.mForumRV;
-                    RecyclerView forumRV = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                    RecyclerView forumRV = ViewBindings.findChildViewById(root, id);
                     if (forumRV == null) {
                         break bind;
                     }
                     id = com.welbevel.cangjingge.R.id.mForumView;
-                    LinearLayout forumView = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                    LinearLayout forumView = ViewBindings.findChildViewById(root, id);
                     if (forumView == null) {
                         break bind;
                     }
                     id = com.welbevel.cangjingge.R.id.mVideoRV;
-                    RecyclerView videoRV = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                    RecyclerView videoRV = ViewBindings.findChildViewById(root, id);
                     if (videoRV == null) {
                         break bind;
                     }
                     id = com.welbevel.cangjingge.R.id.mVideoView;
-                    LinearLayout videoView = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                    LinearLayout videoView = ViewBindings.findChildViewById(root, id);
                     if (videoView == null) {
                         break bind;
                     }
@@ -149,7 +149,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     // Horizontal grid: one row for up to two videos and two rows for more. For
                     // example, 2 videos give 1 row and 5 videos give 2 rows.
                     videoList.setLayoutManager(new GridLayoutManager(videoList.getContext(),
-                            videoItems.size() <= 2 ? 1 : 2, 0, false));
+                            videoItems.size() <= 2 ? 1 : 2, RecyclerView.HORIZONTAL, false));
                     screenWidth = dialog.getScreenWidth();
                     edgeSpacing = dialog.totalGap;
                     spacing = dialog.gap;
@@ -166,7 +166,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
 
                     RecyclerView expertGuideList = dialog.binding.mExpertGuideRV;
                     new AlignLeftPagerSnapHelper(dialog.getScreenWidth() - pageSpacing).attachToRecyclerView(expertGuideList);
-                    expertGuideList.setLayoutManager(new LinearLayoutManager(expertGuideList.getContext(), 0, false));
+                    expertGuideList.setLayoutManager(new LinearLayoutManager(expertGuideList.getContext(), RecyclerView.HORIZONTAL, false));
                     expertGuideList.addItemDecoration(decoration);
                     List<ArticleForumPost> strategies = dialog.about.getStrategies();
                     List strategyItems = strategies == null ? new ArrayList<>() : strategies;
@@ -180,7 +180,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
 
                     RecyclerView forumList = dialog.binding.mForumRV;
                     new AlignLeftPagerSnapHelper(dialog.getScreenWidth() - pageSpacing).attachToRecyclerView(forumList);
-                    forumList.setLayoutManager(new LinearLayoutManager(forumList.getContext(), 0, false));
+                    forumList.setLayoutManager(new LinearLayoutManager(forumList.getContext(), RecyclerView.HORIZONTAL, false));
                     forumList.addItemDecoration(decoration);
                     List<ArticleForumPost> forums = dialog.about.getForums();
                     List forumItems = forums == null ? new ArrayList<>() : forums;
@@ -201,7 +201,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                         }
                     }
                     // State 3 is expanded, so the sheet opens fully.
-                    dialog.getBehavior().setState(3);
+                    dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                     int screenHeight = AppUtils.getScreenHeight();
                     // The sheet is capped at three quarters of the screen height; for example,
                     // 2400 px gives 1800 px.

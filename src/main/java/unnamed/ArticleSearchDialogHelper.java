@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
 import com.welbevel.cangjingge.biz.search.ArticleSearchScrollListener;
@@ -49,31 +50,31 @@ public abstract class ArticleSearchDialogHelper {
       int id = com.welbevel.cangjingge.R.id.arrowIV;
       if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
          id = com.welbevel.cangjingge.R.id.mChooseGameLayout;
-         ConstraintLayout chooseGameLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+         ConstraintLayout chooseGameLayout = ViewBindings.findChildViewById(view, id);
          if (chooseGameLayout != null) {
             id = com.welbevel.cangjingge.R.id.mClearHistoryIV;
-            AppCompatImageView clearHistoryView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView clearHistoryView = ViewBindings.findChildViewById(view, id);
             if (clearHistoryView != null) {
                id = com.welbevel.cangjingge.R.id.mClearIV;
-               AppCompatImageView clearView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+               AppCompatImageView clearView = ViewBindings.findChildViewById(view, id);
                if (clearView != null) {
                   id = com.welbevel.cangjingge.R.id.mCloseIV;
-                  AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                  AppCompatImageView closeView = ViewBindings.findChildViewById(view, id);
                   if (closeView != null) {
                      id = com.welbevel.cangjingge.R.id.mGameIV;
-                     ImageFilterView gameImageView = (ImageFilterView) ViewBindings.findChildViewById(view, id);
+                     ImageFilterView gameImageView = ViewBindings.findChildViewById(view, id);
                      if (gameImageView != null) {
                         id = com.welbevel.cangjingge.R.id.mGameNameTV;
-                        TextView gameNameView = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView gameNameView = ViewBindings.findChildViewById(view, id);
                         if (gameNameView != null) {
                            id = com.welbevel.cangjingge.R.id.mHistoryBarView;
-                           LinearLayout historyBarView = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                           LinearLayout historyBarView = ViewBindings.findChildViewById(view, id);
                            if (historyBarView != null) {
                               id = com.welbevel.cangjingge.R.id.mSearchET;
-                              EditText searchEditText = (EditText) ViewBindings.findChildViewById(view, id);
+                              EditText searchEditText = ViewBindings.findChildViewById(view, id);
                               if (searchEditText != null) {
                                  id = com.welbevel.cangjingge.R.id.mSearchRV;
-                                 RecyclerView searchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                 RecyclerView searchRecyclerView = ViewBindings.findChildViewById(view, id);
                                  if (searchRecyclerView != null) {
                                     id = com.welbevel.cangjingge.R.id.mTopBarIndicator;
                                     if ((CardView) ViewBindings.findChildViewById(view, id) != null) {
@@ -182,7 +183,6 @@ public abstract class ArticleSearchDialogHelper {
                                        editText.requestFocus();
                                        editText.setOnEditorActionListener(new SearchEditorActionListener(dialog, editText));
                                        CropResultHandler handler = new CropResultHandler(10);
-                                       int classInit = ArticleSearchDialog.DEFAULT_VALUE;
                                        handler.payload = new InputHandler(0, dialog, textChangeAction);
                                        editText.addTextChangedListener(new EditTextWatcher(handler));
                                        Window window = dialog.getWindow();
@@ -198,7 +198,7 @@ public abstract class ArticleSearchDialogHelper {
                                        // State 3 is BottomSheetBehavior.STATE_EXPANDED; with
                                        // minimum and peek height both set to the screen height,
                                        // the sheet opens at full screen.
-                                       dialog.getBehavior().setState(3);
+                                       dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                        int screenHeight = AppUtils.getScreenHeight();
                                        view.setMinimumHeight(screenHeight);
                                        dialog.getBehavior().setPeekHeight(screenHeight);

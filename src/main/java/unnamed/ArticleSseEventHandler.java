@@ -13,7 +13,6 @@ import com.welbevel.cangjingge.base.widget.FixedGridLayoutManager;
 import com.welbevel.cangjingge.base.widget.SNRecyclerView;
 import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
 import com.welbevel.cangjingge.biz.ask.AskArticleViewModel;
-import com.welbevel.cangjingge.databinding.FragmentArticleDetailBinding;
 import com.welbevel.cangjingge.entity.article.ArticleDetail;
 import com.welbevel.cangjingge.entity.sse.SSEArticleData;
 
@@ -24,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -67,8 +65,8 @@ public final class ArticleSseEventHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        SSEArticleData event = (SSEArticleData) obj;
+    public final Object invoke(Object data) {
+        SSEArticleData event = (SSEArticleData) data;
         Intrinsics.checkNotNullParameter(event, "event");
         boolean isReplace = event instanceof SSEArticleData.Replace;
         ArticleDetailFragment articleDetailFragment = this.fragment;
@@ -90,20 +88,20 @@ public final class ArticleSseEventHandler implements Function1 {
             articleDetailFragment.typewriter = new Typewriter(new ArticleDetailCallback(articleDetailFragment, 4));
             this.textBuffer.element = new StringBuffer("");
             articleDetailFragment.autoScroll = true;
-            ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mContentTV.setText("");
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mSkeletonView.container, true);
+            articleDetailFragment.getBinding().mContentTV.setText("");
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().mSkeletonView.container, true);
             SkeletonLayout skeletonLayout = articleDetailFragment.mSkeleton;
             if (skeletonLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSkeleton");
                 throw null;
             }
             skeletonLayout.showSkeleton();
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mContentTV, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mTimeTV, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mAboutView, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoView, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyView, true);
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumView, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().mContentTV, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().mTimeTV, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().mAboutView, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().mVideoView, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().mStrategyView, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().mForumView, true);
             Job videoTask = (Job) this.videoJob.element;
             if (videoTask != null) {
                 videoTask.cancel(null);
@@ -119,34 +117,33 @@ public final class ArticleSseEventHandler implements Function1 {
                 forumTask.cancel(null);
             }
             this.forumJob.element = null;
-            RecyclerView.Adapter adapter = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoRV.getAdapter();
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
+            RecyclerView.Adapter videoAdapter = articleDetailFragment.getBinding().mVideoRV.getAdapter();
+            if (videoAdapter != null) {
+                videoAdapter.notifyDataSetChanged();
             }
-            RecyclerView.Adapter adapter2 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV.getAdapter();
-            if (adapter2 != null) {
-                adapter2.notifyDataSetChanged();
+            RecyclerView.Adapter strategyAdapter = articleDetailFragment.getBinding().mStrategyRV.getAdapter();
+            if (strategyAdapter != null) {
+                strategyAdapter.notifyDataSetChanged();
             }
-            RecyclerView.Adapter adapter3 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumRV.getAdapter();
-            if (adapter3 != null) {
-                adapter3.notifyDataSetChanged();
+            RecyclerView.Adapter forumAdapter = articleDetailFragment.getBinding().mForumRV.getAdapter();
+            if (forumAdapter != null) {
+                forumAdapter.notifyDataSetChanged();
             }
         } else if (event instanceof SSEArticleData.SelectedVideo) {
             SSEArticleData.SelectedVideo selectedVideo = (SSEArticleData.SelectedVideo) event;
             articleDetailFragment.appendStreamText(selectedVideo.getVideo().getTitle());
             this.article.getAbout().addVideo(selectedVideo.getVideo());
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mAboutView, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoView, true);
-            RecyclerView.Adapter adapter4 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoRV.getAdapter();
-            if (adapter4 != null) {
-                adapter4.notifyDataSetChanged();
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().mAboutView, true);
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().mVideoView, true);
+            RecyclerView.Adapter adapter = articleDetailFragment.getBinding().mVideoRV.getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
             // At most one auto-scroll job per list. The job is created lazily and stored before
             // start() is called, so events arriving while it runs see it and reuse it.
             if (this.videoJob.element == null) {
-                SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoRV;
+                SNRecyclerView listView = articleDetailFragment.getBinding().mVideoRV;
                 ArrayList items = articleDetailFragment.videoList;
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CoroutineStart start = CoroutineStart.LAZY;
                 ListAutoScrollTask task = new ListAutoScrollTask(articleDetailFragment, items, listView, null);
@@ -158,16 +155,15 @@ public final class ArticleSseEventHandler implements Function1 {
             SSEArticleData.SelectedStrategy selectedStrategy = (SSEArticleData.SelectedStrategy) event;
             articleDetailFragment.appendStreamText(selectedStrategy.getStrategy().getTitle());
             this.article.getAbout().addStrategy(selectedStrategy.getStrategy());
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mAboutView, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyView, true);
-            RecyclerView.Adapter adapter5 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV.getAdapter();
-            if (adapter5 != null) {
-                adapter5.notifyDataSetChanged();
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().mAboutView, true);
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().mStrategyView, true);
+            RecyclerView.Adapter adapter = articleDetailFragment.getBinding().mStrategyRV.getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
             if (this.strategyJob.element == null) {
-                SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV;
+                SNRecyclerView listView = articleDetailFragment.getBinding().mStrategyRV;
                 ArrayList items = articleDetailFragment.strategyList;
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CoroutineStart start = CoroutineStart.LAZY;
                 ListAutoScrollTask task = new ListAutoScrollTask(articleDetailFragment, items, listView, null);
@@ -179,16 +175,15 @@ public final class ArticleSseEventHandler implements Function1 {
             SSEArticleData.SelectedForum selectedForum = (SSEArticleData.SelectedForum) event;
             articleDetailFragment.appendStreamText(selectedForum.getForum().getTitle());
             this.article.getAbout().addForum(selectedForum.getForum());
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mAboutView, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumView, true);
-            RecyclerView.Adapter adapter6 = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumRV.getAdapter();
-            if (adapter6 != null) {
-                adapter6.notifyDataSetChanged();
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().mAboutView, true);
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().mForumView, true);
+            RecyclerView.Adapter adapter = articleDetailFragment.getBinding().mForumRV.getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
             if (this.forumJob.element == null) {
-                SNRecyclerView listView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumRV;
+                SNRecyclerView listView = articleDetailFragment.getBinding().mForumRV;
                 ArrayList items = articleDetailFragment.forumList;
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CoroutineStart start = CoroutineStart.LAZY;
                 ListAutoScrollTask task = new ListAutoScrollTask(articleDetailFragment, items, listView, null);
@@ -205,7 +200,7 @@ public final class ArticleSseEventHandler implements Function1 {
                 typewriter.finish();
             }
             articleDetailFragment.typewriter = null;
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mLoadingTV, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().mLoadingTV, true);
             SkeletonLayout skeleton = articleDetailFragment.mSkeleton;
             if (skeleton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSkeleton");
@@ -215,9 +210,9 @@ public final class ArticleSseEventHandler implements Function1 {
             // Children are made visible again and the mask released only when the skeleton has
             // content to reveal.
             skeleton.showOriginal();
-            ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mSkeletonView.container, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mContentTV, true);
-            ViewUtils2.setVisible(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mTimeTV, true);
+            ViewUtils2.setGone(articleDetailFragment.getBinding().mSkeletonView.container, true);
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().mContentTV, true);
+            ViewUtils2.setVisible(articleDetailFragment.getBinding().mTimeTV, true);
             ((StringBuffer) this.textBuffer.element).append(articleDetailFragment.getMarkdownRender().getText(((SSEArticleData.Text) event).getText(), this.inImage.element));
             this.inCitation.element = false;
             this.inImage.element = false;
@@ -230,17 +225,17 @@ public final class ArticleSseEventHandler implements Function1 {
             this.inCitation.element = false;
             // Marks that the latest chunk was an image for the next chunk's rendering.
             this.inImage.element = true;
-            String text2 = ((StringBuffer) this.textBuffer.element).toString();
-            Intrinsics.checkNotNullExpressionValue(text2, "toString(...)");
-            articleDetailFragment.renderMarkdown(text2);
+            String text = ((StringBuffer) this.textBuffer.element).toString();
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+            articleDetailFragment.renderMarkdown(text);
         } else if (event instanceof SSEArticleData.Citation) {
             this.article.appendContent(event);
             ((StringBuffer) this.textBuffer.element).append(articleDetailFragment.getMarkdownRender().getCitationText(((SSEArticleData.Citation) event).getCitation(), this.inCitation.element));
             this.inCitation.element = true;
             this.inImage.element = false;
-            String text3 = ((StringBuffer) this.textBuffer.element).toString();
-            Intrinsics.checkNotNullExpressionValue(text3, "toString(...)");
-            articleDetailFragment.renderMarkdown(text3);
+            String text = ((StringBuffer) this.textBuffer.element).toString();
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+            articleDetailFragment.renderMarkdown(text);
         } else if (event instanceof SSEArticleData.Video) {
             this.videos.add(((SSEArticleData.Video) event).getVideo());
         } else if (event instanceof SSEArticleData.Strategy) {
@@ -271,7 +266,7 @@ public final class ArticleSseEventHandler implements Function1 {
                 // list returns to the top.
                 if (event instanceof SSEArticleData.End) {
                     MarkdownRender render = articleDetailFragment.getMarkdownRender();
-                    TextView contentView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mContentTV;
+                    TextView contentView = articleDetailFragment.getBinding().mContentTV;
                     String content = ((StringBuffer) this.textBuffer.element).toString();
                     Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
                     render.setMarkdown(contentView, content, true);
@@ -290,23 +285,23 @@ public final class ArticleSseEventHandler implements Function1 {
                     this.article.getAbout().replaceVideos(this.videos);
                     this.article.getAbout().replaceStrategies(this.strategies);
                     this.article.getAbout().replaceForums(this.forums);
-                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mAboutView, this.article.getAbout().isAboutEmpty());
-                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoView, this.videos.isEmpty());
-                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyView, this.strategies.isEmpty());
-                    ViewUtils2.setGone(((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumView, this.forums.isEmpty());
-                    RecyclerView.Adapter adapter7 = articleDetailFragment.videoAdapter;
-                    if (adapter7 != null) {
-                        adapter7.notifyDataSetChanged();
+                    ViewUtils2.setGone(articleDetailFragment.getBinding().mAboutView, this.article.getAbout().isAboutEmpty());
+                    ViewUtils2.setGone(articleDetailFragment.getBinding().mVideoView, this.videos.isEmpty());
+                    ViewUtils2.setGone(articleDetailFragment.getBinding().mStrategyView, this.strategies.isEmpty());
+                    ViewUtils2.setGone(articleDetailFragment.getBinding().mForumView, this.forums.isEmpty());
+                    RecyclerView.Adapter videoAdapter = articleDetailFragment.videoAdapter;
+                    if (videoAdapter != null) {
+                        videoAdapter.notifyDataSetChanged();
                     }
-                    RecyclerView.Adapter adapter8 = articleDetailFragment.strategyAdapter;
-                    if (adapter8 != null) {
-                        adapter8.notifyDataSetChanged();
+                    RecyclerView.Adapter strategyAdapter = articleDetailFragment.strategyAdapter;
+                    if (strategyAdapter != null) {
+                        strategyAdapter.notifyDataSetChanged();
                     }
-                    RecyclerView.Adapter adapter9 = articleDetailFragment.forumAdapter;
-                    if (adapter9 != null) {
-                        adapter9.notifyDataSetChanged();
+                    RecyclerView.Adapter forumAdapter = articleDetailFragment.forumAdapter;
+                    if (forumAdapter != null) {
+                        forumAdapter.notifyDataSetChanged();
                     }
-                    SNRecyclerView videoListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mVideoRV;
+                    SNRecyclerView videoListView = articleDetailFragment.getBinding().mVideoRV;
                     videoListView.setUserScrollEnabled(true);
                     RecyclerView.LayoutManager layoutManager = videoListView.getLayoutManager();
                     FixedGridLayoutManager fixedGridLayoutManager = layoutManager instanceof FixedGridLayoutManager ? (FixedGridLayoutManager) layoutManager : null;
@@ -315,10 +310,10 @@ public final class ArticleSseEventHandler implements Function1 {
                         fixedGridLayoutManager.setSpanCount(2);
                     }
                     videoListView.scrollToPosition(0);
-                    SNRecyclerView questionListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mStrategyRV;
+                    SNRecyclerView questionListView = articleDetailFragment.getBinding().mStrategyRV;
                     questionListView.setUserScrollEnabled(true);
                     questionListView.scrollToPosition(0);
-                    SNRecyclerView relatedListView = ((FragmentArticleDetailBinding) articleDetailFragment.getBinding()).mForumRV;
+                    SNRecyclerView relatedListView = articleDetailFragment.getBinding().mForumRV;
                     relatedListView.setUserScrollEnabled(true);
                     relatedListView.scrollToPosition(0);
                     // Success depends only on whether CurrentDoc arrived, not on whether an Error
@@ -328,17 +323,17 @@ public final class ArticleSseEventHandler implements Function1 {
                         ArticleDetail articleDetail = this.article;
                         viewModel.getClass();
                         viewModel.articleDetail.setValue(articleDetail);
-                        BaseBundle arguments2 = articleDetailFragment.getArguments();
-                        if (arguments2 != null) {
-                            arguments2.putString("detail_type", "detail_type_article");
+                        BaseBundle arguments = articleDetailFragment.getArguments();
+                        if (arguments != null) {
+                            arguments.putString("detail_type", "detail_type_article");
                         }
                         articleDetailFragment.detailType = "detail_type_article";
                     } else {
-                        AskArticleViewModel viewModel2 = articleDetailFragment.getViewModel();
+                        AskArticleViewModel viewModel = articleDetailFragment.getViewModel();
                         String errorText = (String) errorRef.element;
-                        viewModel2.getClass();
+                        viewModel.getClass();
                         Intrinsics.checkNotNullParameter(errorText, "error");
-                        MutableLiveData mutableLiveData = viewModel2.errorMessage;
+                        MutableLiveData mutableLiveData = viewModel.errorMessage;
                         mutableLiveData.setValue(errorText);
                         // Resetting to null right away keeps a later observer from receiving the
                         // same error again.

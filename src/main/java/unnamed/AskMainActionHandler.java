@@ -16,15 +16,14 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.ask.ArticleDetailFragment;
 import com.welbevel.cangjingge.biz.ask.ArticleMenuDialog;
 import com.welbevel.cangjingge.biz.ask.AskArticleListFragment;
-import com.welbevel.cangjingge.biz.ask.AskArticleViewModel;
 import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.login.LoginActivity;
-import com.welbevel.cangjingge.databinding.ActivityAskMainBinding;
 import com.welbevel.cangjingge.databinding.DialogArticleMainMenuBinding;
 import com.welbevel.cangjingge.entity.article.ArticleDetail;
 import com.welbevel.cangjingge.entity.article.ArticleListItem;
@@ -41,7 +40,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Handles the ask screen's callbacks, with `type` choosing the branch. Each branch casts obj to a
+ * Handles the ask screen's callbacks, with `type` choosing the branch. Each branch casts payload to a
  * different payload type, so the type code must match what the caller passes.
  */
 public final class AskMainActionHandler implements Function1 {
@@ -54,40 +53,38 @@ public final class AskMainActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int defaultType = AskMainActivity.DEFAULT_TYPE;
+    public final Object invoke(Object payload) {
         String iconUrl = null;
         Unit unit = Unit.INSTANCE;
         AskMainActivity askMainActivity = this.activity;
         switch (this.type) {
             case 0:
-                ArticleMenuAction articleMenuAction = (ArticleMenuAction) obj;
+                ArticleMenuAction articleMenuAction = (ArticleMenuAction) payload;
                 // Posting the action and then null delivers it once. A LiveData observer that
                 // attaches later gets null instead of replaying the last action, so observers must
                 // accept null.
-                MutableLiveData menuEvent = ((AskArticleViewModel) askMainActivity.getViewModel()).menuAction;
+                MutableLiveData menuEvent = askMainActivity.getViewModel().menuAction;
                 menuEvent.setValue(articleMenuAction);
                 menuEvent.setValue(null);
                 return unit;
             case 1:
-                ArticleListItem articleListItem = (ArticleListItem) obj;
+                ArticleListItem articleListItem = (ArticleListItem) payload;
                 // A null item is ignored. Otherwise game and searchText are stored for the menu
                 // (type 2) and regenerate (type 5) branches to read later.
                 if (articleListItem != null) {
                     askMainActivity.game = articleListItem.getGame();
                     String title = articleListItem.getTitle();
                     askMainActivity.searchText = title;
-                    ((ActivityAskMainBinding) askMainActivity.getBinding()).mTitleTV.setText(title);
+                    askMainActivity.getBinding().mTitleTV.setText(title);
                     askMainActivity.showArticleDetail(articleListItem.getArticleId());
                 }
                 return unit;
             case 2:
                 // The Unit payload only triggers opening the menu. Null does nothing.
-                if (((Unit) obj) != null) {
-                    int menuDefault = ArticleMenuDialog.defaultValue;
+                if (((Unit) payload) != null) {
                     Game game = askMainActivity.game;
                     String menuTitle = askMainActivity.searchText;
-                    ArticleDetail articleDetail = (ArticleDetail) ((AskArticleViewModel) askMainActivity.getViewModel()).articleDetail.getValue();
+                    ArticleDetail articleDetail = (ArticleDetail) askMainActivity.getViewModel().articleDetail.getValue();
                     // When no article detail has loaded yet, the menu shows the item as not
                     // collected.
                     boolean collected = articleDetail != null && articleDetail.getCollected();
@@ -101,40 +98,40 @@ public final class AskMainActionHandler implements Function1 {
                     View menuView = View.inflate(askMainActivity, R.layout.dialog_article_main_menu, null);
                     // Binds each required child view; viewId tracks the one being looked up for the error message
                     int viewId = R.id.mAddView;
-                    LinearLayout addView = (LinearLayout) ViewBindings.findChildViewById(menuView, viewId);
+                    LinearLayout addView = ViewBindings.findChildViewById(menuView, viewId);
                     if (addView != null) {
                         viewId = R.id.mCollectIV;
-                        AppCompatImageView collectIcon = (AppCompatImageView) ViewBindings.findChildViewById(menuView, viewId);
+                        AppCompatImageView collectIcon = ViewBindings.findChildViewById(menuView, viewId);
                         if (collectIcon != null) {
                             viewId = R.id.mCollectTV;
-                            TextView collectText = (TextView) ViewBindings.findChildViewById(menuView, viewId);
+                            TextView collectText = ViewBindings.findChildViewById(menuView, viewId);
                             if (collectText != null) {
                                 viewId = R.id.mCollectView;
-                                CardView collectView = (CardView) ViewBindings.findChildViewById(menuView, viewId);
+                                CardView collectView = ViewBindings.findChildViewById(menuView, viewId);
                                 if (collectView != null) {
                                     viewId = R.id.mCopyFullView;
-                                    LinearLayout copyFullView = (LinearLayout) ViewBindings.findChildViewById(menuView, viewId);
+                                    LinearLayout copyFullView = ViewBindings.findChildViewById(menuView, viewId);
                                     if (copyFullView != null) {
                                         viewId = R.id.mCopyLinkView;
-                                        CardView copyLinkView = (CardView) ViewBindings.findChildViewById(menuView, viewId);
+                                        CardView copyLinkView = ViewBindings.findChildViewById(menuView, viewId);
                                         if (copyLinkView != null) {
                                             viewId = R.id.mCorrectionView;
-                                            ConstraintLayout correctionView = (ConstraintLayout) ViewBindings.findChildViewById(menuView, viewId);
+                                            ConstraintLayout correctionView = ViewBindings.findChildViewById(menuView, viewId);
                                             if (correctionView != null) {
                                                 viewId = R.id.mGameIV;
-                                                ImageFilterView gameIcon = (ImageFilterView) ViewBindings.findChildViewById(menuView, viewId);
+                                                ImageFilterView gameIcon = ViewBindings.findChildViewById(menuView, viewId);
                                                 if (gameIcon != null) {
                                                     viewId = R.id.mRecreateView;
-                                                    CardView recreateView = (CardView) ViewBindings.findChildViewById(menuView, viewId);
+                                                    CardView recreateView = ViewBindings.findChildViewById(menuView, viewId);
                                                     if (recreateView != null) {
                                                         viewId = R.id.mReportView;
-                                                        LinearLayout reportView = (LinearLayout) ViewBindings.findChildViewById(menuView, viewId);
+                                                        LinearLayout reportView = ViewBindings.findChildViewById(menuView, viewId);
                                                         if (reportView != null) {
                                                             viewId = R.id.mShareView;
-                                                            CardView shareView = (CardView) ViewBindings.findChildViewById(menuView, viewId);
+                                                            CardView shareView = ViewBindings.findChildViewById(menuView, viewId);
                                                             if (shareView != null) {
                                                                 viewId = R.id.mTitleTV;
-                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(menuView, viewId);
+                                                                TextView titleText = ViewBindings.findChildViewById(menuView, viewId);
                                                                 if (titleText != null) {
                                                                     // The binding is built only when all twelve child
                                                                     // views exist. If any lookup fails, control falls
@@ -149,47 +146,36 @@ public final class AskMainActionHandler implements Function1 {
                                                                     // views are filled in and the sheet behavior is
                                                                     // configured.
                                                                     articleMenuDialog.setContentView(menuView);
-                                                                    DialogArticleMainMenuBinding titleBinding = articleMenuDialog.binding;
-                                                                    titleBinding.mTitleTV.setText(articleMenuDialog.title);
+                                                                    articleMenuDialog.binding.mTitleTV.setText(articleMenuDialog.title);
+
                                                                     // With no game, the app logo is shown instead of a
                                                                     // game icon. With a game, the placeholder shows
                                                                     // while its icon loads.
                                                                     if (articleMenuDialog.game != null) {
-                                                                        DialogArticleMainMenuBinding gameIconBinding = articleMenuDialog.binding;
-                                                                        ImageFilterView gameIconView = gameIconBinding.mGameIV;
+                                                                        ImageFilterView gameIconView = articleMenuDialog.binding.mGameIV;
                                                                         Game dialogGame = articleMenuDialog.game;
                                                                         if (dialogGame != null) {
                                                                             iconUrl = dialogGame.getGameIconUrl();
                                                                         }
                                                                         ViewUtils2.loadImage(gameIconView, iconUrl, R.drawable.ic_game_icon_placeholder, 60);
                                                                     } else {
-                                                                        DialogArticleMainMenuBinding logoBinding = articleMenuDialog.binding;
-                                                                        logoBinding.mGameIV.setImageResource(R.drawable.ic_logo_icon);
+                                                                        articleMenuDialog.binding.mGameIV.setImageResource(R.drawable.ic_logo_icon);
                                                                     }
-                                                                    DialogArticleMainMenuBinding collectTextBinding = articleMenuDialog.binding;
                                                                     // The label and the icon both follow collected. Change
                                                                     // them together so they stay consistent.
-                                                                    collectTextBinding.mCollectTV.setText(ResourceUtils.getString(articleMenuDialog.collected ? R.string.already_in_collection : R.string.add_collection));
-                                                                    DialogArticleMainMenuBinding collectIconBinding = articleMenuDialog.binding;
-                                                                    collectIconBinding.mCollectIV.setImageResource(articleMenuDialog.collected ? R.drawable.ic_bookmark_check : R.drawable.ic_bookmark);
-                                                                    DialogArticleMainMenuBinding collectBinding = articleMenuDialog.binding;
+                                                                    articleMenuDialog.binding.mCollectTV.setText(ResourceUtils.getString(articleMenuDialog.collected ? R.string.already_in_collection : R.string.add_collection));
+                                                                    articleMenuDialog.binding.mCollectIV.setImageResource(articleMenuDialog.collected ? R.drawable.ic_bookmark_check : R.drawable.ic_bookmark);
+
                                                                     // The number passed to each listener identifies the
                                                                     // menu item. Codes 0 to 7 must stay distinct.
-                                                                    collectBinding.mCollectView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 0));
-                                                                    DialogArticleMainMenuBinding recreateBinding = articleMenuDialog.binding;
-                                                                    recreateBinding.mRecreateView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 1));
-                                                                    DialogArticleMainMenuBinding copyLinkBinding = articleMenuDialog.binding;
-                                                                    copyLinkBinding.mCopyLinkView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 2));
-                                                                    DialogArticleMainMenuBinding shareBinding = articleMenuDialog.binding;
-                                                                    shareBinding.mShareView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 3));
-                                                                    DialogArticleMainMenuBinding copyFullBinding = articleMenuDialog.binding;
-                                                                    copyFullBinding.mCopyFullView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 4));
-                                                                    DialogArticleMainMenuBinding correctionBinding = articleMenuDialog.binding;
-                                                                    correctionBinding.mCorrectionView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 5));
-                                                                    DialogArticleMainMenuBinding addBinding = articleMenuDialog.binding;
-                                                                    addBinding.mAddView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 6));
-                                                                    DialogArticleMainMenuBinding reportBinding = articleMenuDialog.binding;
-                                                                    reportBinding.mReportView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 7));
+                                                                    articleMenuDialog.binding.mCollectView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 0));
+                                                                    articleMenuDialog.binding.mRecreateView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 1));
+                                                                    articleMenuDialog.binding.mCopyLinkView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 2));
+                                                                    articleMenuDialog.binding.mShareView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 3));
+                                                                    articleMenuDialog.binding.mCopyFullView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 4));
+                                                                    articleMenuDialog.binding.mCorrectionView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 5));
+                                                                    articleMenuDialog.binding.mAddView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 6));
+                                                                    articleMenuDialog.binding.mReportView.setOnClickListener(new ArticleMenuClickListener(articleMenuDialog, 7));
                                                                     Window window = articleMenuDialog.getWindow();
                                                                     if (window != null) {
                                                                         // Clears the Material bottom sheet container's
@@ -202,7 +188,7 @@ public final class AskMainActionHandler implements Function1 {
                                                                     }
                                                                     // State 3 is BottomSheetBehavior.STATE_EXPANDED, so
                                                                     // the sheet opens fully rather than at peek height.
-                                                                    articleMenuDialog.getBehavior().setState(3);
+                                                                    articleMenuDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                                                     int peekHeight = AppUtils.getScreenHeight();
                                                                     articleMenuDialog.getBehavior().setPeekHeight(peekHeight);
                                                                     articleMenuDialog.setOnDismissListener(new DialogDismissListener(1, articleMenuDialog));
@@ -227,23 +213,23 @@ public final class AskMainActionHandler implements Function1 {
                 // Reached only when the trigger payload was null.
                 return unit;
             case 3:
-                String errorMessage = (String) obj;
+                String errorMessage = (String) payload;
                 // A null message shows no error.
                 if (errorMessage != null) {
                     askMainActivity.showError(errorMessage, false);
                 }
                 return unit;
             case 4:
-                ArticleDetail detail = (ArticleDetail) obj;
-                ((ActivityAskMainBinding) askMainActivity.getBinding()).mMenuView.setVisibility(detail != null ? 0 : 4);
+                ArticleDetail detail = (ArticleDetail) payload;
+                askMainActivity.getBinding().mMenuView.setVisibility(detail != null ? View.VISIBLE : View.INVISIBLE);
                 return unit;
             case 5:
-                String articleId = (String) obj;
+                String articleId = (String) payload;
                 if (articleId != null) {
                     // A user who is not logged in is sent to the login screen and this activity
                     // finishes. The regenerate request is dropped.
                     if (UserSession.isLoggedIn()) {
-                        ((AskArticleViewModel) askMainActivity.getViewModel()).reset();
+                        askMainActivity.getViewModel().reset();
                         Game currentGame = askMainActivity.game;
                         String generateTitle = askMainActivity.searchText;
                         FragmentManager supportFragmentManager = askMainActivity.getSupportFragmentManager();
@@ -268,13 +254,13 @@ public final class AskMainActionHandler implements Function1 {
                 }
                 return unit;
             case 6:
-                if (((Unit) obj) != null) {
+                if (((Unit) payload) != null) {
                     askMainActivity.showGenerateDetail();
                 }
                 return unit;
             case 7:
                 // The response is not null-checked, so this branch expects a non-null response.
-                SearchRecommendArticlesResponse searchRecommendArticlesResponse = (SearchRecommendArticlesResponse) obj;
+                SearchRecommendArticlesResponse searchRecommendArticlesResponse = (SearchRecommendArticlesResponse) payload;
                 // Loading is dismissed before branching, so every status clears it.
                 askMainActivity.dismissLoading();
                 SearchRecommendArticleStatus status = searchRecommendArticlesResponse.getStatus();
@@ -287,7 +273,7 @@ public final class AskMainActionHandler implements Function1 {
                         // A null or empty history list is handled like NO_RESULT.
                         if (historyList != null && !historyList.isEmpty()) {
                             List<ArticleListItem> articles = searchRecommendArticlesResponse.getHistoryList();
-                            ((ActivityAskMainBinding) askMainActivity.getBinding()).mMenuView.setVisibility(4);
+                            askMainActivity.getBinding().mMenuView.setVisibility(View.INVISIBLE);
                             FragmentManager listFragmentManager = askMainActivity.getSupportFragmentManager();
                             FragmentTransaction listTransaction = listFragmentManager.beginTransaction();
                             int listContainerId = R.id.mFragmentContainer;
@@ -317,9 +303,9 @@ public final class AskMainActionHandler implements Function1 {
                 }
                 return unit;
             default:
-                // Covers every type other than 0 to 7. It treats obj as an error message and uses
+                // Covers every type other than 0 to 7. It treats payload as an error message and uses
                 // an empty string for null.
-                String message = (String) obj;
+                String message = (String) payload;
                 askMainActivity.dismissLoading();
                 askMainActivity.showError(message != null ? message : "", false);
                 return unit;

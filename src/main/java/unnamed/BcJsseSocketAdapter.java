@@ -49,12 +49,11 @@ public final class BcJsseSocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket socket, String str, List protocols) {
+    public final void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) {
         Intrinsics.checkNotNullParameter(protocols, "protocols");
         if (matchesSocket(socket)) {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;
             BCSSLParameters parameters = bcSocket.getParameters();
-            Platform.Companion guard = Platform.Companion;
             List names = Platform.Companion.alpnProtocolNames(protocols);
             // Protocol names are copied into an array because the parameters take String[].
             parameters.setApplicationProtocols((String[]) names.toArray(new String[0]));

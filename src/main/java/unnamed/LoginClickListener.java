@@ -56,7 +56,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Without the agreement checked, no code is sent. A message appears and the
                 // agreement row shakes instead.
                 if (!loginActivity.getBinding().includePhoneInput.agreementCheckBox.isChecked()) {
-                    AppUtils.postLogMessage(loginActivity.getString(R.string.please_agree_terms));
+                    AppUtils.showToast(loginActivity.getString(R.string.please_agree_terms));
                     LinearLayout agreementLayout = loginActivity.getBinding().includePhoneInput.agreementLayout;
                     PropertyValuesHolder[] propertyValuesHolderArr = new PropertyValuesHolder[1];
                     Property<View, Float> property = View.TRANSLATION_X;
@@ -81,7 +81,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // or whitespace-only input is rejected.
                 String phone = loginActivity.getBinding().includePhoneInput.phoneInput.getText().toString();
                 if (StringsKt.isBlank(phone)) {
-                    AppUtils.postLogMessage(loginActivity.getString(R.string.invalid_phone));
+                    AppUtils.showToast(loginActivity.getString(R.string.invalid_phone));
                     return;
                 } else {
                     loginActivity.getViewModel().sendCode(phone, new CodeSentCallback(5, phone, loginActivity));

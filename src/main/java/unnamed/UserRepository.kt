@@ -123,7 +123,7 @@ object UserRepository : SafeApiCall() {
         callback: (ArticleListResponse) -> Unit
     ) {
         val result = safeApiCall(showErrorToast = true) {
-            getApiService().getRecommendArticles(page, size)
+            getApiService().getSearchHistory(page, size)
         }
 
         when (result) {
@@ -147,7 +147,7 @@ object UserRepository : SafeApiCall() {
     }
 
     suspend fun requestAndNotify(onSuccess: () -> Unit, onFailed: () -> Unit) {
-        val result = safeApiCall(showErrorToast = true) { getApiService().refreshCHUNJIanFeng() }
+        val result = safeApiCall(showErrorToast = true) { getApiService().deleteAccount() }
         when (result) {
             is Success -> {
                 onSuccess()
@@ -288,9 +288,9 @@ object UserRepository : SafeApiCall() {
      * The API service is created once, on first use.
      */
     val apiLazy = lazy {
-        Services.get(ArticleRepository::class.java)
+        Services.get(UserApi::class.java)
     }
 
     @JvmStatic
-    fun getApiService(): ArticleRepository = apiLazy.value
+    fun getApiService(): UserApi = apiLazy.value
 }

@@ -24,9 +24,9 @@ import retrofit2.http.Query
 
 /**
  * Retrofit endpoints for the user, the session and the user's own article lists. Paths are
- * relative to the base URL; /work/devtools/api-paths.md lists them for the server.
+ * relative to the base URL.
  */
-interface ArticleRepository {
+interface UserApi {
     /** Synchronous, because the auth interceptor refreshes inside a running call. */
     @POST("user/refresh")
     fun refreshToken(@Body request: RefreshTokenRequest): Call<LoginResponse>
@@ -73,7 +73,7 @@ interface ArticleRepository {
 
     /** Deletes the signed-in account (settings). */
     @DELETE("user")
-    suspend fun refreshCHUNJIanFeng(): BasicResponse
+    suspend fun deleteAccount(): BasicResponse
 
     @GET("user/authentication")
     suspend fun queryAuthentication(): BasicResponse
@@ -96,7 +96,7 @@ interface ArticleRepository {
 
     /** The search history tab. */
     @GET("mine/history")
-    suspend fun getRecommendArticles(@Query("pageNo") page: Int, @Query("pageSize") size: Int?): ArticleListResponse
+    suspend fun getSearchHistory(@Query("pageNo") page: Int, @Query("pageSize") size: Int?): ArticleListResponse
 
     @GET("search/recommend")
     suspend fun getRecommendArticles(@Query("keyword") query: String): SearchRecommendArticlesResponse

@@ -25,14 +25,14 @@ interface FeedbackApi {
 /**
  * 反馈页按钮：kind 0 复制客服邮箱，kind 1 返回，kind 2 校验内容和邮箱后提交反馈。
  */
-class ActivityClickListener(private val activity: FeedbackActivity, private val kind: Int) : View.OnClickListener {
+class FeedbackClickListener(private val activity: FeedbackActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val binding = activity.binding
         when (kind) {
             0 -> {
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("email", binding.mCopyEmailTV.text))
-                AppUtils.postLogMessage(activity.getString(R.string.copied))
+                AppUtils.showToast(activity.getString(R.string.copied))
             }
             1 -> activity.finish()
             else -> {
@@ -46,7 +46,7 @@ class ActivityClickListener(private val activity: FeedbackActivity, private val 
                     // 成功和失败都先关闭加载框（它的动画不随页面关闭而停）
                     BackgroundTask(6, activity).invoke()
                     if (result is Success) {
-                        AppUtils.postLogMessage(activity.getString(R.string.submit_success))
+                        AppUtils.showToast(activity.getString(R.string.submit_success))
                         activity.finish()
                     }
                 }
