@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Ignores its input. d and e both return the value fixed at construction.
+ * Ignores its input. Both tests return the value fixed at construction.
  */
-public final class ConstantPredicate implements dn {
+public final class ConstantPredicate implements InputPredicate {
     public final boolean value;
 
     public ConstantPredicate(boolean value) {
         this.value = value;
     }
 
-    @Override // unnamed.dn
-    public final boolean d(c70 input) {
+    @Override // unnamed.InputPredicate
+    public final boolean test(PredicateInput input) {
         return this.value;
     }
 
-    @Override // unnamed.dn
-    public final boolean e() {
+    @Override // unnamed.InputPredicate
+    public final boolean test() {
         return value;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Exposes two providers, a z10 primary and a p20 secondary.
+ * Exposes two providers, a PrimaryProvider and a SecondaryProvider.
  */
 public interface ProviderPair {
-    z10 getPrimary();
+    PrimaryProvider getPrimary();
 
-    p20 getSecondary();
+    SecondaryProvider getSecondary();
 }

@@ -22,7 +22,7 @@ public abstract class SequenceUtils extends CoroutineLauncher {
       if (initialValue == null) {
          return EmptySequence.INSTANCE;
       }
-      return new TransformedSequence(new msg_statuses(12, initialValue), nextFunction);
+      return new TransformedSequence(new ValueSupplier(12, initialValue), nextFunction);
    }
 
    public static TransformedSequence transformSequence(ItemSequence sequence, SuspendFunction1 transformer) {

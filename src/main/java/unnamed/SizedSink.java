@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface SizedSink extends n60 {
+public interface SizedSink extends SinkBase {
     /**
-     * Adds one method that takes an int and returns an n60.
+     * Adds one method that takes an int and returns a SinkBase.
      */
-    n60 withSize(int i);
+    SinkBase withSize(int size);
 }

@@ -1,32 +1,32 @@
 package unnamed;
 
-public final class TagNode extends lb0 {
+public final class TagNode extends HtmlTagToken {
     public TagNode(int i) {
         super(i);
     }
 
     @Override
-    public final mb0 a() {
-        j_2();
+    public final HtmlToken reset() {
+        resetTag();
         return this;
     }
 
-    @Override // unnamed.lb0
-    public final lb0 j_2() {
-        super.j_2();
-        this.j = new x5();
+    @Override // unnamed.HtmlTagToken
+    public final HtmlTagToken resetTag() {
+        super.resetTag();
+        this.attributes = new HtmlAttributes();
         return this;
     }
 
     /**
-     * With no x5, or with a c of zero or less, only h() is printed inside the angle brackets.
+     * With no HtmlAttributes, or with a size of zero or less, only name() is printed inside the angle brackets.
      */
     @Override
     public final String toString() {
-        x5 j = this.j;
-        if (j == null || j.c <= 0) {
-            return "<" + h() + ">";
+        HtmlAttributes attributes = this.attributes;
+        if (attributes == null || attributes.size <= 0) {
+            return "<" + name() + ">";
         }
-        return "<" + h() + " " + this.j.toString() + ">";
+        return "<" + name() + " " + this.attributes.toString() + ">";
     }
 }

@@ -13,7 +13,7 @@ import kotlin.sequences.SequencesKt;
 public final class TransformedSequence implements ItemSequence {
     private final Sequence sequence;
 
-    public TransformedSequence(msg_statuses seed, Function1 nextFunction) {
+    public TransformedSequence(ValueSupplier seed, Function1 nextFunction) {
         this.sequence = SequencesKt.generateSequence(seed.invoke(), nextFunction);
     }
 

@@ -1,7 +1,7 @@
 package com.welbevel.cangjingge.base.util.markdown
 
 import java.util.regex.Pattern
-import unnamed.le
+import unnamed.DelimitedNode
 
 /**
  * Implements a node which represents 参考材料 in the AST of markdown text.
@@ -11,7 +11,7 @@ import unnamed.le
 data class CitationNode(
     val groupIndex: Int,
     val citeId: Int
-) : le() {
+) : DelimitedNode() {
 
     override val openingDelimiter: String
         get() = DELIMITER_STRING

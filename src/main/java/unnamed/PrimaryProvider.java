@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Primary provider of a ProviderPair.
  */
-public interface z10 {
+public interface PrimaryProvider {
 }

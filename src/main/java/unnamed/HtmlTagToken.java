@@ -3,24 +3,24 @@ package unnamed;
 /**
  * A tag token: its name and its attributes (as markwon-html's jsoup Token.Tag).
  */
-public abstract class lb0 extends mb0 {
+public abstract class HtmlTagToken extends HtmlToken {
     public String name;
-    public x5 j;
+    public HtmlAttributes attributes;
 
-    public lb0(int kind) {
+    public HtmlTagToken(int kind) {
         super(kind);
     }
 
     /**
      * Forgets the name and the attributes.
      */
-    public lb0 j_2() {
+    public HtmlTagToken resetTag() {
         this.name = null;
-        this.j = null;
+        this.attributes = null;
         return this;
     }
 
-    public final String h() {
+    public final String name() {
         return this.name;
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Secondary provider of a ProviderPair.
  */
-public interface p20 {
+public interface SecondaryProvider {
 }

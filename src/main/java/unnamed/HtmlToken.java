@@ -3,15 +3,15 @@ package unnamed;
 /**
  * A token of the HTML tokenizer (as markwon-html's jsoup Token); kind says which token it is.
  */
-public abstract class mb0 {
+public abstract class HtmlToken {
     public final int kind;
 
-    public mb0(int kind) {
+    public HtmlToken(int kind) {
         this.kind = kind;
     }
 
     /**
      * Clears the token for reuse and returns it.
      */
-    public abstract mb0 a();
+    public abstract HtmlToken reset();
 }

@@ -5,44 +5,44 @@ import java.io.IOException;
 /**
  * Delivers a response (kind 0) or a failure (any other kind) to the callback.
  */
-public final class a implements Runnable {
-    public final int c;
-    public final Call f;
-    public final Callback g;
-    public final Object h;
+public final class CallbackDelivery implements Runnable {
+    public final int kind;
+    public final Call call;
+    public final Callback callback;
+    public final Object payload;
 
-    public a(
+    public CallbackDelivery(
             Call callbackCall,
             Callback callback,
             Object payload,
             int kind
     ) {
-        this.c = kind;
-        this.f = callbackCall;
-        this.g = callback;
-        this.h = payload;
+        this.kind = kind;
+        this.call = callbackCall;
+        this.callback = callback;
+        this.payload = payload;
     }
 
     @Override
     public final void run() {
-        switch (c) {
+        switch (kind) {
             case 0: {
                 // Kind 0 requires the payload to be a Response; any other payload makes this cast
                 // throw.
-                Response response = (Response) h;
+                Response response = (Response) payload;
                 // A call cancelled meanwhile gets an IOException, as OkHttp delivers one.
-                if (f.isCanceled()) {
-                    g.onFailure(f, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    callback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    g.onResponse(f, response);
+                    callback.onResponse(call, response);
                 }
                 return;
             }
             default: {
                 // Every nonzero kind, including negative ones, expects the payload to be a
                 // Throwable.
-                Throwable throwable = (Throwable) h;
-                g.onFailure(f, throwable);
+                Throwable throwable = (Throwable) payload;
+                callback.onFailure(call, throwable);
                 return;
             }
         }

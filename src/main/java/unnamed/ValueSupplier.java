@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
  * Function0 that returns the value it was made with, such as the seed of a generated sequence.
  * kind is not used.
  */
-public final class msg_statuses implements Function0 {
+public final class ValueSupplier implements Function0 {
     public final int kind;
     public final Object value;
 
-    public msg_statuses(int kind, Object value) {
+    public ValueSupplier(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * A tag's attributes in the order they were read (as markwon-html's jsoup Attributes); c is their
- * count.
+ * A tag's attributes in the order they were read (as markwon-html's jsoup Attributes);
+ * size is their count.
  */
-public final class x5 {
-    public int c;
+public final class HtmlAttributes {
+    public int size;
     public String[] keys = new String[2];
     public String[] values = new String[2];
 
@@ -15,7 +15,7 @@ public final class x5 {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < this.c; i++) {
+        for (int i = 0; i < this.size; i++) {
             if (i > 0) {
                 sb.append(' ');
             }

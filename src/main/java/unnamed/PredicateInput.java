@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Input of InputPredicate.test.
+ */
+public interface PredicateInput {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of SizedSink; withSize returns another SinkBase.
+ */
+public interface SinkBase {
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Input of dn.d.
- */
-public interface c70 {
-}
