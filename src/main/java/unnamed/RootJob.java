@@ -1,13 +1,12 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.ChildHandleNode;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobNode;
 import kotlinx.coroutines.JobSupport;
 
-public class RootJob extends qs {
+public class RootJob extends JobSupport {
     public final boolean detached;
 
     /**
@@ -15,21 +14,20 @@ public class RootJob extends qs {
      */
     public RootJob(Job parentJob) {
         super(true);
-        A(parentJob);
-        AtomicReferenceFieldUpdater updater = qs.f;
-        ChildHandle handle = (ChildHandle) updater.get(this);
-        // Only an ia handle counts as a parent. Any other handle ends the walk with detached
+        initParentJob(parentJob);
+        ChildHandle handle = getParentHandle$kotlinx_coroutines_core();
+        // Only a ChildHandleNode counts as a parent. Any other handle ends the walk with detached
         // false.
         JobNode parent = handle instanceof ChildHandleNode ? (ChildHandleNode) handle : null;
         if (parent != null) {
             JobSupport job = parent.getJob();
-            // Walk up the parent chain; true as soon as one job answers true to u().
+            // Walk up the parent chain; true as soon as one job answers true to handlesException.
             while (true) {
                 if (job.getHandlesException$kotlinx_coroutines_core()) {
                     this.detached = true;
                     return;
                 }
-                ChildHandle parentHandle = (ChildHandle) updater.get(job);
+                ChildHandle parentHandle = job.getParentHandle$kotlinx_coroutines_core();
                 JobNode next = parentHandle instanceof ChildHandleNode ? (ChildHandleNode) parentHandle : null;
                 if (next == null) {
                     break;
@@ -40,13 +38,13 @@ public class RootJob extends qs {
         this.detached = false;
     }
 
-    @Override // unnamed.qs
-    public final boolean v() {
+    @Override // kotlinx.coroutines.JobSupport
+    public final boolean getOnCancelComplete$kotlinx_coroutines_core() {
         return true;
     }
 
-    @Override // unnamed.qs
-    public final boolean u() {
+    @Override // kotlinx.coroutines.JobSupport
+    public final boolean getHandlesException$kotlinx_coroutines_core() {
         return this.detached;
     }
 }

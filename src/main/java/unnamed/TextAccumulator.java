@@ -3,19 +3,27 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class TextAccumulator extends k {
+import org.commonmark.node.Block;
+import org.commonmark.node.Heading;
+import org.commonmark.node.IndentedCodeBlock;
+import org.commonmark.parser.InlineParser;
+import org.commonmark.parser.block.AbstractBlockParser;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.block.ParserState;
+
+public final class TextAccumulator extends AbstractBlockParser {
     public final int mode;
-    public final i7 result;
+    public final Block result;
     public final Serializable buffer;
 
     public TextAccumulator() {
         this.mode = 1;
-        this.result = new oq();
+        this.result = new IndentedCodeBlock();
         this.buffer = new ArrayList();
     }
 
-    @Override // unnamed.k
-    public void a(CharSequence charSequence) {
+    @Override // org.commonmark.parser.block.AbstractBlockParser
+    public void addLine(CharSequence charSequence) {
         switch (this.mode) {
             case 1:
                 ((ArrayList) this.buffer).add(charSequence);
@@ -25,36 +33,36 @@ public final class TextAccumulator extends k {
         }
     }
 
-    @Override // unnamed.k
-    public final i7 d() {
+    @Override // org.commonmark.parser.block.AbstractBlockParser
+    public final Block getBlock() {
         switch (this.mode) {
             case 0:
-                return (jn) this.result;
+                return (Heading) this.result;
             default:
-                return (oq) this.result;
+                return (IndentedCodeBlock) this.result;
         }
     }
 
-    @Override // unnamed.k
-    public final k7 g(eh state) {
+    @Override // org.commonmark.parser.block.AbstractBlockParser
+    public final BlockContinue tryContinue(ParserState state) {
         switch (this.mode) {
             case 0:
                 return null;
             default:
-                k7 range = null;
-                if (state.g >= 4) {
-                    return new k7(-1, state.c + 4, false);
+                BlockContinue range = null;
+                if (state.getIndent() >= 4) {
+                    return BlockContinue.atColumn(state.getColumn() + 4);
                 }
-                if (state.h) {
-                    range = k7.a(state.e);
+                if (state.isBlank()) {
+                    range = BlockContinue.atIndex(state.getNextNonSpaceIndex());
                 }
                 return range;
         }
     }
 
     // Joins the collected lines, each followed by '\n', leaving out trailing blank lines.
-    @Override // unnamed.k
-    public void c() {
+    @Override // org.commonmark.parser.block.AbstractBlockParser
+    public void closeBlock() {
         switch (this.mode) {
             case 1:
                 ArrayList lines = (ArrayList) this.buffer;
@@ -78,18 +86,18 @@ public final class TextAccumulator extends k {
                     i++;
                 }
                 String text = sb.toString();
-                ((oq) this.result).a = text;
+                ((IndentedCodeBlock) this.result).setLiteral(text);
                 return;
             default:
                 return;
         }
     }
 
-    @Override // unnamed.k
-    public void f(uq renderer) {
+    @Override // org.commonmark.parser.block.AbstractBlockParser
+    public void parseInlines(InlineParser inlineParser) {
         switch (this.mode) {
             case 0:
-                renderer.f((String) this.buffer, (jn) this.result);
+                inlineParser.parse((String) this.buffer, (Heading) this.result);
                 return;
             default:
                 return;
@@ -98,8 +106,8 @@ public final class TextAccumulator extends k {
 
     public TextAccumulator(int i, String text) {
         this.mode = 0;
-        this.result = new jn();
-        ((jn) this.result).a = i;
+        this.result = new Heading();
+        ((Heading) this.result).setLevel(i);
         this.buffer = text;
     }
 }
