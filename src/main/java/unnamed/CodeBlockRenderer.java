@@ -12,7 +12,7 @@ public final class CodeBlockRenderer {
      * space, so the block's spans cover a blank line above and below the code. info (the fence's
      * info string, null for indented code) is not drawn.
      */
-    public static void visitCodeBlock(SocketConnection connection, String info, String code, MarkdownNode node) {
+    public static void visitCodeBlock(RenderVisitorImpl connection, String info, String code, MarkdownNode node) {
         connection.ensureNewLine();
         int start = connection.length();
         SpannedStringBuilder builder = connection.builder;

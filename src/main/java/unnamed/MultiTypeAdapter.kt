@@ -176,9 +176,9 @@ class MultiTypeAdapter : StrongMemoryCache, Target, OnResultCallbackListener<Loc
             var value: CachedBitmap?
             if (memoryCache != null) {
                 // Strong cache first, then the weak entries for the same key.
-                value = memoryCache.cache.get(key)
+                value = memoryCache.strongCache.get(key)
                 if (value == null) {
-                    val lruCache = memoryCache.lruCache
+                    val lruCache = memoryCache.weakCache
                     synchronized(lruCache) {
                         val entries = (lruCache.map as LinkedHashMap<*, *>)[key] as ArrayList<*>?
                         value = null

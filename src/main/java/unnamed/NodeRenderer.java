@@ -25,7 +25,7 @@ public final class NodeRenderer implements NodeHandler {
         switch (this.kind) {
             case 0: {
                 ThematicBreakNode codeBlock = (ThematicBreakNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 connection.ensureNewLine();
                 int start = connection.length();
                 SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
@@ -38,7 +38,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 1: {
                 HeadingNode codeBlock = (HeadingNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 connection.ensureNewLine();
                 int start = connection.length();
                 connection.visitChildren(codeBlock);
@@ -51,7 +51,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 2: {
                 SoftBreakNode space = (SoftBreakNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
                 // A soft break renders as a single space, not a line break.
                 builder.appendChar(' ');
@@ -59,7 +59,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 3: {
                 HardBreakNode softBreak = (HardBreakNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 connection.ensureNewLine();
             }
             break;
@@ -74,10 +74,10 @@ public final class NodeRenderer implements NodeHandler {
                     isTight = ((ToggleState) listBlock.getParent()).enabled;
                 }
                 if (!isTight) {
-                    SocketConnection connection = (SocketConnection) context;
+                    RenderVisitorImpl connection = (RenderVisitorImpl) context;
                     connection.ensureNewLine();
                 }
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 int start = connection.length();
                 connection.visitChildren(item);
                 AppPrefs.IN_TIGHT_LIST.set((MultiTypeAdapter) connection.renderProps, isTight);
@@ -90,7 +90,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 5: {
                 LinkNode text = (LinkNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 int start = connection.length();
                 connection.visitChildren(text);
                 String literal = text.destination;
@@ -101,7 +101,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 6: {
                 InlineStyleNode hardLineBreak = (InlineStyleNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 int start = connection.length();
                 connection.visitChildren(hardLineBreak);
                 connection.setSpans(hardLineBreak, start);
@@ -109,7 +109,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 7: {
                 InlineSpanNode node2 = (InlineSpanNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 int start = connection.length();
                 connection.visitChildren(node2);
                 connection.setSpans(node2, start);
@@ -117,7 +117,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 8: {
                 BlockQuoteNode blockQuote = (BlockQuoteNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 connection.ensureNewLine();
                 int start = connection.length();
                 connection.visitChildren(blockQuote);
@@ -127,7 +127,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 9: {
                 NamedElement element = (NamedElement) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 int start = connection.length();
                 SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
                 builder.text.append('\u00A0').append(element.name);
@@ -141,19 +141,19 @@ public final class NodeRenderer implements NodeHandler {
                 String title = link.literal;
                 // Fenced code passes its info string. Indented code below has none and passes
                 // null.
-                CodeBlockRenderer.visitCodeBlock((SocketConnection) context, destination, title, link);
+                CodeBlockRenderer.visitCodeBlock((RenderVisitorImpl) context, destination, title, link);
             }
             break;
             case 11: {
                 IndentedCodeNode heading = (IndentedCodeNode) node;
                 String url = null;
                 String title = heading.literal;
-                CodeBlockRenderer.visitCodeBlock((SocketConnection) context, url, title, heading);
+                CodeBlockRenderer.visitCodeBlock((RenderVisitorImpl) context, url, title, heading);
             }
             break;
             case 12: {
                 ImageNode image = (ImageNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
                 RenderConfig visitor = (RenderConfig) connection.config;
                 SpanProvider spanFactory = visitor.spanFactories.get(ImageNode.class);
@@ -188,7 +188,7 @@ public final class NodeRenderer implements NodeHandler {
             case 13: {
                 ListItemNode list = (ListItemNode) node;
                 RenderProp kindSetter = AppPrefs.LIST_ITEM_TYPE;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 int start = connection.length();
                 MultiTypeAdapter tp = (MultiTypeAdapter) connection.renderProps;
                 connection.visitChildren(list);
@@ -221,14 +221,14 @@ public final class NodeRenderer implements NodeHandler {
                 connection.setSpans(list, start);
                 // The newline goes only between items, never after the last.
                 if (list.getNext() != null) {
-                    SocketConnection connection2 = (SocketConnection) context;
+                    RenderVisitorImpl connection2 = (RenderVisitorImpl) context;
                     connection2.ensureNewLine();
                 }
             }
             break;
             default: {
                 // Any other kind renders the node as a generic block.
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 connection.ensureNewLine();
                 int start = connection.length();
                 connection.visitChildren(node);

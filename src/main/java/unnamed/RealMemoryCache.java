@@ -4,11 +4,11 @@ package unnamed;
  * A memory cache in two halves: the strong cache is read first, then the weak entries.
  */
 public final class RealMemoryCache {
-    public final StrongMemoryCache cache;
-    public final WeakMemoryCache lruCache;
+    public final StrongMemoryCache strongCache;
+    public final WeakMemoryCache weakCache;
 
-    public RealMemoryCache(StrongMemoryCache cache, WeakMemoryCache lruCache) {
-        this.cache = cache;
-        this.lruCache = lruCache;
+    public RealMemoryCache(StrongMemoryCache strongCache, WeakMemoryCache weakCache) {
+        this.strongCache = strongCache;
+        this.weakCache = weakCache;
     }
 }

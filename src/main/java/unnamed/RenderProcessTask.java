@@ -19,11 +19,11 @@ public final class RenderProcessTask implements Runnable {
 
     public final WebViewRenderProcess renderProcess;
 
-    public RenderProcessTask(WebViewRenderProcessClient webViewRenderProcessClient, WebView webView, WebViewRenderProcessImpl webViewRenderProcess, int i) {
-        this.mode = i;
-        this.client = webViewRenderProcessClient;
+    public RenderProcessTask(WebViewRenderProcessClient client, WebView webView, WebViewRenderProcessImpl renderProcess, int mode) {
+        this.mode = mode;
+        this.client = client;
         this.webView = webView;
-        this.renderProcess = webViewRenderProcess;
+        this.renderProcess = renderProcess;
     }
 
     @Override

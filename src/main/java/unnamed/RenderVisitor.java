@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Walks a markdown tree and draws it (as markwon's MarkwonVisitor); SocketConnection is the one
+ * Walks a markdown tree and draws it (as markwon's MarkwonVisitor); RenderVisitorImpl is the one
  * that NodeRenderer works with.
  */
 public interface RenderVisitor {

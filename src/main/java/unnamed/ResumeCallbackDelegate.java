@@ -20,7 +20,7 @@ public final class ResumeCallbackDelegate implements CallbackHost, ContinuationH
     }
 
     @Override
-    public final void onInvoke(Function1 suspendfunction1, Object obj) {
+    public final void onInvoke(Function1 onCancellation, Object value) {
         // The target's result slot is cleared before the delegate receives the callback.
         SuspendState.resultUpdater.set(this.target, null);
         CancelOnException cancelOnException = new CancelOnException(this.delegate, this);
@@ -28,25 +28,25 @@ public final class ResumeCallbackDelegate implements CallbackHost, ContinuationH
     }
 
     @Override
-    public final void onFailure(Segment failureCause, int i) {
-        this.delegate.invokeOnCancellation(failureCause, i);
+    public final void onFailure(Segment segment, int index) {
+        this.delegate.invokeOnCancellation(segment, index);
     }
 
     @Override
-    public final Object onSuspend(Function1 suspendfunction1, Object obj) {
+    public final Object onSuspend(Function1 onCancellation, Object value) {
         SuspendCallback suspendCallback = new SuspendCallback(this.target, this);
-        Object d = this.delegate.tryResume((Unit) obj, null, suspendCallback);
+        Object token = this.delegate.tryResume((Unit) value, null, suspendCallback);
         // The slot is cleared only when the delegate returned a token; on null the stored result
         // stays.
-        if (d != null) {
+        if (token != null) {
             SuspendState.resultUpdater.set(this.target, null);
         }
-        return d;
+        return token;
     }
 
     @Override
-    public final void onCompleted(Object obj) {
-        this.delegate.completeResume(obj);
+    public final void onCompleted(Object token) {
+        this.delegate.completeResume(token);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ResumeCallbackDelegate implements CallbackHost, ContinuationH
     }
 
     @Override
-    public final void resumeWith(Object obj) {
-        this.delegate.resumeWith(obj);
+    public final void resumeWith(Object result) {
+        this.delegate.resumeWith(result);
     }
 }

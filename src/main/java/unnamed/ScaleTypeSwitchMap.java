@@ -8,10 +8,10 @@ import android.widget.ImageView;
 // Ordinal lookup tables used by enum switch statements.
 public abstract class ScaleTypeSwitchMap {
     /**
-     * Despite its name, this holds the ImageView.ScaleType table. FIT_START, FIT_CENTER, FIT_END
+     * The ImageView.ScaleType table: FIT_START, FIT_CENTER, FIT_END
      * and CENTER_INSIDE map to 1 through 4, and every other scale type maps to 0.
      */
-    public static final int[] $SwitchMap$unnamed$LoadSource;
+    public static final int[] $SwitchMap$android$widget$ImageView$ScaleType;
 
     static {
         int[] sourceMap = new int[DataSource.values().length];
@@ -45,7 +45,7 @@ public abstract class ScaleTypeSwitchMap {
         try {
             scaleTypeMap[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$LoadSource = scaleTypeMap;
+        $SwitchMap$android$widget$ImageView$ScaleType = scaleTypeMap;
         int[] scaleMap = new int[Scale.values().length];
         try {
             scaleMap[0] = 1;

@@ -11,17 +11,17 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     public final EditText searchInput;
 
-    public SearchEditorActionListener(ArticleSearchDialog articleSearchDialog, EditText editText) {
-        this.dialog = articleSearchDialog;
-        this.searchInput = editText;
+    public SearchEditorActionListener(ArticleSearchDialog dialog, EditText searchInput) {
+        this.dialog = dialog;
+        this.searchInput = searchInput;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int i2 = ArticleSearchDialog.DEFAULT_VALUE;
-        String obj = this.searchInput.getText().toString();
-        ArticleSearchDialog articleSearchDialog = this.dialog;
-        articleSearchDialog.search(obj, articleSearchDialog.selectedGame, null);
+        String query = this.searchInput.getText().toString();
+        ArticleSearchDialog dialog = this.dialog;
+        dialog.search(query, dialog.selectedGame, null);
         return true;
     }
 }

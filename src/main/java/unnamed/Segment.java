@@ -28,12 +28,12 @@ public final class Segment {
         this.shared = false;
     }
 
-    public Segment(int i, byte[] bArr, int i2, boolean z) {
-        Intrinsics.checkNotNullParameter(bArr, "data");
-        this.data = bArr;
-        this.pos = i;
-        this.limit = i2;
-        this.shared = z;
+    public Segment(int pos, byte[] data, int limit, boolean shared) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.data = data;
+        this.pos = pos;
+        this.limit = limit;
+        this.shared = shared;
         this.owner = false;
     }
 
@@ -41,26 +41,26 @@ public final class Segment {
      * Unlinks this node and returns the next one, or null if it was alone.
      */
     public final Segment pop() {
-        Segment segment = this.next;
-        Segment segment3 = segment != this ? segment : null;
-        Segment segment4 = this.prev;
-        Intrinsics.checkNotNull(segment4);
-        segment4.next = this.next;
-        Segment segment5 = this.next;
-        Intrinsics.checkNotNull(segment5);
-        segment5.prev = this.prev;
+        Segment next = this.next;
+        Segment result = next != this ? next : null;
+        Segment prev = this.prev;
+        Intrinsics.checkNotNull(prev);
+        prev.next = this.next;
+        Segment following = this.next;
+        Intrinsics.checkNotNull(following);
+        following.prev = this.prev;
         this.next = null;
         this.prev = null;
-        return segment3;
+        return result;
     }
 
     public final void push(Segment segment) {
         Intrinsics.checkNotNullParameter(segment, "segment");
         segment.prev = this;
         segment.next = this.next;
-        Segment segment2 = this.next;
-        Intrinsics.checkNotNull(segment2);
-        segment2.prev = segment;
+        Segment next = this.next;
+        Intrinsics.checkNotNull(next);
+        next.prev = segment;
         this.next = segment;
     }
 
@@ -73,30 +73,30 @@ public final class Segment {
     }
 
     /**
-     * Moves i bytes to sink. If they don't fit after limit, unshared sink bytes shift to the start
-     * first. Example: pos 8000, limit 8100, i 200 gives 0..100, then 100..300.
+     * Moves byteCount bytes to sink. If they don't fit after limit, unshared sink bytes shift to the
+     * start first. Example: pos 8000, limit 8100, byteCount 200 gives 0..100, then 100..300.
      */
-    public final void writeTo(Segment segment, int i) {
-        Intrinsics.checkNotNullParameter(segment, "sink");
-        byte[] bArr = segment.data;
-        if (!segment.owner) {
+    public final void writeTo(Segment sink, int byteCount) {
+        Intrinsics.checkNotNullParameter(sink, "sink");
+        byte[] sinkData = sink.data;
+        if (!sink.owner) {
             throw new IllegalStateException("only owner can write");
         }
-        int i2 = segment.limit;
-        if (i2 + i > 8192) {
-            if (segment.shared) {
+        int sinkLimit = sink.limit;
+        if (sinkLimit + byteCount > 8192) {
+            if (sink.shared) {
                 throw new IllegalArgumentException();
             }
-            int i3 = segment.pos;
-            if ((i2 + i) - i3 > 8192) {
+            int sinkPos = sink.pos;
+            if ((sinkLimit + byteCount) - sinkPos > 8192) {
                 throw new IllegalArgumentException();
             }
-            ArraysKt.copyInto(bArr, bArr, 0, i3, i2);
-            segment.limit -= segment.pos;
-            segment.pos = 0;
+            ArraysKt.copyInto(sinkData, sinkData, 0, sinkPos, sinkLimit);
+            sink.limit -= sink.pos;
+            sink.pos = 0;
         }
-        ArraysKt.copyInto(this.data, bArr, segment.limit, this.pos, this.pos + i);
-        segment.limit = segment.limit + i;
-        this.pos += i;
+        ArraysKt.copyInto(this.data, sinkData, sink.limit, this.pos, this.pos + byteCount);
+        sink.limit = sink.limit + byteCount;
+        this.pos += byteCount;
     }
 }

@@ -9,7 +9,7 @@ public final class SerializedSingletonProxy extends SingletonBase implements Ser
     /**
      * Reading this class directly from a stream is always rejected.
      */
-    private final void readObject(ObjectInputStream objectinputstream) throws InvalidObjectException {
+    private final void readObject(ObjectInputStream stream) throws InvalidObjectException {
         throw new InvalidObjectException("Deserialization is supported via proxy only");
     }
 

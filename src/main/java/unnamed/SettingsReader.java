@@ -51,29 +51,29 @@ public final class SettingsReader implements Function0 {
             default:
                 // Blank parts can be removed during the loop because the iterator walks a
                 // snapshot. Removal never throws ConcurrentModificationException.
-                CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
+                CopyOnWriteArrayList parts = new CopyOnWriteArrayList();
                 if (!StringsKt.isBlank((String) this.gameStore.value.getValue())) {
-                    copyOnWriteArrayList.addAll(StringsKt.split((String) this.gameStore.value.getValue(), new String[]{"|"}, false, 0));
-                    Iterator it = copyOnWriteArrayList.iterator();
+                    parts.addAll(StringsKt.split((String) this.gameStore.value.getValue(), new String[]{"|"}, false, 0));
+                    Iterator it = parts.iterator();
                     Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     while (it.hasNext()) {
-                        String str = (String) it.next();
-                        Intrinsics.checkNotNull(str);
-                        if (StringsKt.isBlank(str)) {
+                        String part = (String) it.next();
+                        Intrinsics.checkNotNull(part);
+                        if (StringsKt.isBlank(part)) {
                             // remove drops the first equal element, and each blank copy is visited
                             // once, so all of them go. For example, "a||b" becomes [a, b].
-                            copyOnWriteArrayList.remove(str);
+                            parts.remove(part);
                         }
                     }
                 } else {
-                    copyOnWriteArrayList.clear();
+                    parts.clear();
                 }
-                return copyOnWriteArrayList;
+                return parts;
         }
     }
 
-    public SettingsReader(GameStore gameStore, int i) {
-        this.kind = i;
+    public SettingsReader(GameStore gameStore, int kind) {
+        this.kind = kind;
         this.gameStore = gameStore;
     }
 }

@@ -17,10 +17,10 @@ public final class SettingsTextHandler implements Function1 {
      * not-null check and ignores blank text. Non-blank text launches one task on the activity.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
+                String str = (String) value;
                 int i = UserSettingActivity.defaultMode;
                 if (!(str == null || StringsKt.isBlank(str))) {
                     CoroutineLauncher.launch(this.activity, null, new FileDeleteTask(str, null), 3);
@@ -28,7 +28,7 @@ public final class SettingsTextHandler implements Function1 {
                 }
                 break;
             case 1:
-                String str2 = (String) obj;
+                String str2 = (String) value;
                 int i2 = UserSettingActivity.defaultMode;
                 if (!(str2 == null || StringsKt.isBlank(str2))) {
                     CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(str2, null), 3);
@@ -36,7 +36,7 @@ public final class SettingsTextHandler implements Function1 {
                 }
                 break;
             default:
-                String str3 = (String) obj;
+                String str3 = (String) value;
                 int i3 = UserSettingActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(str3, "text");
                 if (!StringsKt.isBlank(str3)) {
@@ -52,8 +52,8 @@ public final class SettingsTextHandler implements Function1 {
      * kind picks the task: 0 launches FileDeleteTask (avatar upload), any other value launches
      * SaveIntroTask (nickname).
      */
-    public SettingsTextHandler(UserSettingActivity userSettingActivity, int i) {
-        this.kind = i;
-        this.activity = userSettingActivity;
+    public SettingsTextHandler(UserSettingActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 }

@@ -21,17 +21,17 @@ public final class SpannedStringBuilder implements Appendable, CharSequence {
      * Arrays are flattened recursively, one record per element, and null elements are skipped.
      * Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
      */
-    public static void addSpan(SpannedStringBuilder spannedStringBuilder, Object obj, int start, int end) {
-        if (obj == null) {
+    public static void addSpan(SpannedStringBuilder builder, Object span, int start, int end) {
+        if (span == null) {
             return;
         }
-        if (obj.getClass().isArray()) {
-            for (Object element : (Object[]) obj) {
-                addSpan(spannedStringBuilder, element, start, end);
+        if (span.getClass().isArray()) {
+            for (Object element : (Object[]) span) {
+                addSpan(builder, element, start, end);
             }
             return;
         }
-        spannedStringBuilder.spanRecords.push(new SpanRecord(obj, start, end, 33));
+        builder.spanRecords.push(new SpanRecord(span, start, end, 33));
     }
 
     /**
@@ -172,14 +172,14 @@ public final class SpannedStringBuilder implements Appendable, CharSequence {
     /**
      * A null span or a range that is empty or beyond the current text is silently ignored.
      */
-    public static void setSpanIfValid(SpannedStringBuilder spannedStringBuilder, Object obj, int start, int end) {
-        if (obj == null) {
+    public static void setSpanIfValid(SpannedStringBuilder builder, Object span, int start, int end) {
+        if (span == null) {
             return;
         }
-        int length = spannedStringBuilder.text.length();
+        int length = builder.text.length();
         if (end <= start || start < 0 || end > length) {
             return;
         }
-        addSpan(spannedStringBuilder, obj, start, end);
+        addSpan(builder, span, start, end);
     }
 }

@@ -36,11 +36,11 @@ public abstract class SseClient {
      */
     public static SseCallback createEventSource(ArticleDetailFragment listener, String url, Map requestBody, Function0<Unit> onConnected, Function1<? super String, Unit> onDisconnected, Function1<? super SSEArticleData, Unit> onEvent) {
         try {
-            Gson aVar = new Gson();
-            JSONObject jSONObject = new JSONObject();
+            Gson gson = new Gson();
+            JSONObject json = new JSONObject();
             // Keys must be Strings, or the cast throws. Values go into the JSON object as given.
             for (Map.Entry entry : (Set<Map.Entry>) requestBody.entrySet()) {
-                jSONObject.put((String) entry.getKey(), entry.getValue());
+                json.put((String) entry.getKey(), entry.getValue());
             }
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
@@ -50,7 +50,7 @@ public abstract class SseClient {
             requestBuilder.addHeader("Language", "zh-Hans");
             requestBuilder.addHeader("DeviceInfo", AppEnvironment.getDeviceInfoJson());
             RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
-            String body = jSONObject.toString();
+            String body = json.toString();
             Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
             MediaType.Companion mediaTypeCompanion = MediaType.Companion;
             MediaType mediaType = MediaType.get("application/json");
@@ -60,7 +60,7 @@ public abstract class SseClient {
             // The call factory is built lazily on first use and shared by every event source.
             Call.Factory callFactory = (Call.Factory) CALL_FACTORY.getValue();
             Intrinsics.checkNotNullParameter(callFactory, "callFactory");
-            SseEventListener eventListener = new SseEventListener(listener, aVar, onEvent, onConnected, onDisconnected);
+            SseEventListener eventListener = new SseEventListener(listener, gson, onEvent, onConnected, onDisconnected);
             // Server-sent events need the event-stream Accept header unless one was set already.
             if (request.header("Accept") == null) {
                 Request.Builder acceptBuilder = request.newBuilder();

@@ -17,9 +17,9 @@ public final class StoragePermissionRequest extends Lambda implements Connection
 
     final InvisibleFragment fragment;
 
-    public StoragePermissionRequest(InvisibleFragment invisibleFragment) {
+    public StoragePermissionRequest(InvisibleFragment fragment) {
         super(0);
-        this.fragment = invisibleFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,12 +12,12 @@ public final class SubscriberMethod {
     public String methodString;
     public final ThreadMode threadMode;
 
-    public SubscriberMethod(Method method, Class cls, ThreadMode threadMode, int i, boolean z) {
+    public SubscriberMethod(Method method, Class eventType, ThreadMode threadMode, int priority, boolean sticky) {
         this.method = method;
         this.threadMode = threadMode;
-        this.eventType = cls;
-        this.priority = i;
-        this.sticky = z;
+        this.eventType = eventType;
+        this.priority = priority;
+        this.sticky = sticky;
     }
 
     /**
@@ -40,16 +40,16 @@ public final class SubscriberMethod {
      * Equality compares keys. Method.hashCode depends only on class and method name, so equal keys
      * always give equal hashes.
      */
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (!(obj instanceof SubscriberMethod)) {
+        if (!(other instanceof SubscriberMethod)) {
             return false;
         }
         prepareKey();
-        ((SubscriberMethod) obj).prepareKey();
-        return this.methodString.equals(((SubscriberMethod) obj).methodString);
+        ((SubscriberMethod) other).prepareKey();
+        return this.methodString.equals(((SubscriberMethod) other).methodString);
     }
 
     public final int hashCode() {

@@ -10,24 +10,24 @@ import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One invokable serves several callbacks: hash picks the branch, and target must have the type
+ * One invokable serves several callbacks: kind picks the branch, and target must have the type
  * that branch casts to.
  */
 public final class SwitchFunction implements Function1 {
-    public final int hash;
+    public final int kind;
     public final Object target;
 
-    public SwitchFunction(int hash, Object target) {
-        this.hash = hash;
+    public SwitchFunction(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        int hash = this.hash;
+        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
-        switch (hash) {
+        switch (kind) {
             case 0:
                 // The collection prints a placeholder for itself, so a collection that contains
                 // itself does not recurse.
@@ -35,7 +35,7 @@ public final class SwitchFunction implements Function1 {
             case 1:
                 return CitationPlugin.invokeCitationClick((CitationPlugin) target, (String) p1);
             default:
-                // Every unmatched hash ends here, so target must be an IndexLookup.
+                // Every unmatched kind ends here, so target must be an IndexLookup.
                 return ((IndexLookup) target).lookup((Integer) p1);
         }
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class TagNode extends HtmlTagToken {
-    public TagNode(int i) {
-        super(i);
+    public TagNode(int kind) {
+        super(kind);
     }
 
     @Override

@@ -55,12 +55,12 @@ public final class TaggedDispatcher implements StrongMemoryCache, ChooserFragmen
     public Object first;
     public Object second;
 
-    public TaggedDispatcher(int i) {
-        this.tag = i;
+    public TaggedDispatcher(int tag) {
+        this.tag = tag;
     }
 
-    public TaggedDispatcher(int i, Object first, Object second) {
-        this.tag = i;
+    public TaggedDispatcher(int tag, Object first, Object second) {
+        this.tag = tag;
         this.first = first;
         this.second = second;
     }
@@ -239,12 +239,12 @@ public final class TaggedDispatcher implements StrongMemoryCache, ChooserFragmen
      * other levels leave it untouched.
      */
     @Override
-    public final void trimMemory(int i) {
+    public final void trimMemory(int level) {
         LruCache cache = (StrongMemoryLru) this.second;
-        if (i >= 40) {
+        if (level >= 40) {
             cache.evictAll();
         } else {
-            if (10 <= i && i < 20) {
+            if (10 <= level && level < 20) {
                 cache.trimToSize(cache.size() / 2);
             }
         }
@@ -280,11 +280,11 @@ public final class TaggedDispatcher implements StrongMemoryCache, ChooserFragmen
 
     @Override
     public final String toString() {
-        int i = this.tag;
+        int tag = this.tag;
         Object secondValue = this.second;
         Object firstValue = this.first;
         // Only tags 2 and 10 have their own text.
-        switch (i) {
+        switch (tag) {
             case 2:
                 return "CssProperty{key='" + ((String) firstValue) + "', value='" + ((String) secondValue) + "'}";
             case 10:

@@ -21,19 +21,19 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**
- * One callback class for four actions; to, target and mover are cast differently for each type.
+ * One callback class for four actions; first, second and third are cast differently for each type.
  */
 public final class TextChangeAction implements Function1 {
    public final int type;
-   public final Object to;
-   public final Object target;
-   public final Object mover;
+   public final Object first;
+   public final Object second;
+   public final Object third;
 
    public TextChangeAction(Object first, Object second, int type, Object third) {
       this.type = type;
-      this.to = first;
-      this.target = second;
-      this.mover = third;
+      this.first = first;
+      this.second = second;
+      this.third = third;
    }
 
    @Override
@@ -41,9 +41,9 @@ public final class TextChangeAction implements Function1 {
       Unit unit = Unit.INSTANCE;
       switch (this.type) {
          case 0: {
-            Ref.ObjectRef jobRef = (Ref.ObjectRef)this.to;
-            CoroutineScope scope = (CoroutineScope)this.target;
-            Function1 action = (Function1)this.mover;
+            Ref.ObjectRef jobRef = (Ref.ObjectRef)this.first;
+            CoroutineScope scope = (CoroutineScope)this.second;
+            Function1 action = (Function1)this.third;
             // Debounce: drop the pending job and schedule a new delayed one.
             Job job = (Job)jobRef.element;
             if (job != null) {
@@ -56,9 +56,9 @@ public final class TextChangeAction implements Function1 {
             return unit;
          }
          case 1: {
-            View input = (EditText)this.to;
-            FeedbackActivity activity = (FeedbackActivity)this.target;
-            TextView hint = (TextView)this.mover;
+            View input = (EditText)this.first;
+            FeedbackActivity activity = (FeedbackActivity)this.second;
+            TextView hint = (TextView)this.third;
             int marker = FeedbackActivity.NO_FLAGS;
             // Editing the input restores the default background and hides the hint.
             input.setBackground(ContextCompat.getDrawable(activity,
@@ -67,9 +67,9 @@ public final class TextChangeAction implements Function1 {
             return unit;
          }
          case 2: {
-            LoginActivity activity = (LoginActivity)this.to;
-            ProgressBar progressBar = (ProgressBar)this.target;
-            AppCompatImageView checkView = (AppCompatImageView)this.mover;
+            LoginActivity activity = (LoginActivity)this.first;
+            ProgressBar progressBar = (ProgressBar)this.second;
+            AppCompatImageView checkView = (AppCompatImageView)this.third;
             // The received value is stored as the nickname, then shown in the nickname input after
             // switching to the NICKNAME step.
             String nickname = activity.nickname = (String)value;
@@ -81,9 +81,9 @@ public final class TextChangeAction implements Function1 {
          }
          default: {
             // Same handling as type 1, for the report-problem screen.
-            View input = (EditText)this.to;
-            ReportProblemActivity activity = (ReportProblemActivity)this.target;
-            TextView hint = (TextView)this.mover;
+            View input = (EditText)this.first;
+            ReportProblemActivity activity = (ReportProblemActivity)this.second;
+            TextView hint = (TextView)this.third;
             int marker = ReportProblemActivity.NO_FLAGS;
             input.setBackground(ContextCompat.getDrawable(activity,
                R.drawable.shape_gray_stroke_white_bg_radius_8));

@@ -9,11 +9,11 @@ public final class ThreadLocalDispatchedContinuation extends ResumeContinuation 
    private volatile boolean threadLocalIsSet;
    public final ThreadLocal threadLocal;
 
-   public ThreadLocalDispatchedContinuation(Continuation a, CoroutineContext coroutineContext) {
+   public ThreadLocalDispatchedContinuation(Continuation continuation, CoroutineContext coroutineContext) {
       // Ensures the context contains the EmptyContext.instance key, adding it only when missing.
-      super(a, coroutineContext.get(EmptyContext.instance) != null ? coroutineContext : coroutineContext.plus(EmptyContext.instance));
+      super(continuation, coroutineContext.get(EmptyContext.instance) != null ? coroutineContext : coroutineContext.plus(EmptyContext.instance));
       this.threadLocal = new ThreadLocal<>();
-      CoroutineContext context = a.getContext();
+      CoroutineContext context = continuation.getContext();
       // Unless the context carries a DispatcherMarker, the thread context is saved and restored at
       // once, and the old value is kept for afterResume.
       if (!(context.get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher)) {

@@ -17,12 +17,12 @@ public final class TripleKey {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj instanceof TripleKey) {
-            TripleKey tripleKey = (TripleKey) obj;
+        if (other instanceof TripleKey) {
+            TripleKey tripleKey = (TripleKey) other;
             // second is compared by reference, first and third through areEqual.
             if (Intrinsics.areEqual(this.first, tripleKey.first) && this.second == tripleKey.second && Intrinsics.areEqual(this.third, tripleKey.third)) {
                 return true;
@@ -38,7 +38,7 @@ public final class TripleKey {
         // Null fields contribute 0, so all three null hash to 0. The int products wrap on
         // overflow. Any field used in equals must be hashed here.
         int hashCode = (first != null ? first.hashCode() : 0) * 31;
-        Precision loadMode = this.second;
-        return (((hashCode + (loadMode != null ? loadMode.hashCode() : 0)) * 28629151) + (this.third != null ? this.third.hashCode() : 0)) * 1742810335;
+        Precision precision = this.second;
+        return (((hashCode + (precision != null ? precision.hashCode() : 0)) * 28629151) + (this.third != null ? this.third.hashCode() : 0)) * 1742810335;
     }
 }

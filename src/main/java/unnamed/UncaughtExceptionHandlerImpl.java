@@ -15,19 +15,19 @@ public final class UncaughtExceptionHandlerImpl extends ContextElement implement
     }
 
     /**
-     * Below API 28 only: forwards th to Thread's pre-handler, found by reflection. On API 28 and
+     * Below API 28 only: forwards exception to Thread's pre-handler, found by reflection. On API 28 and
      * above it does nothing.
      */
     @Override
-    public final void handleException(Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(Throwable exception) throws IllegalAccessException, InvocationTargetException {
         if (Build.VERSION.SDK_INT < 28) {
-            Object obj2 = this._preHandler;
+            Object cached = this._preHandler;
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = null;
             Method method;
             // After the first call the lookup is not repeated. A failed or unusable lookup is
             // stored as null and never retried.
-            if (obj2 != this) {
-                method = (Method) obj2;
+            if (cached != this) {
+                method = (Method) cached;
             } else {
                 try {
                     method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", new Class[0]);
@@ -35,7 +35,7 @@ public final class UncaughtExceptionHandlerImpl extends ContextElement implement
                     if (!Modifier.isPublic(method.getModifiers()) || !Modifier.isStatic(method.getModifiers())) {
                         method = null;
                     }
-                } catch (Throwable th2) {
+                } catch (Throwable ignored) {
                     method = null;
                 }
                 this._preHandler = method;
@@ -52,7 +52,7 @@ public final class UncaughtExceptionHandlerImpl extends ContextElement implement
                 uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) preHandler;
             }
             if (uncaughtExceptionHandler != null) {
-                uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
+                uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
             }
         }
     }

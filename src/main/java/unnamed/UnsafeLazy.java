@@ -18,11 +18,11 @@ public final class UnsafeLazy implements Lazy, Serializable {
      */
     private Object _value = AppUtils.KIND_18;
 
-    public UnsafeLazy(ConnectionAction connectionAction) {
-        this.initializer = connectionAction;
+    public UnsafeLazy(ConnectionAction initializer) {
+        this.initializer = initializer;
     }
 
-    private final void readObject(ObjectInputStream objectInputStream) throws InvalidObjectException {
+    private final void readObject(ObjectInputStream stream) throws InvalidObjectException {
         throw new InvalidObjectException("Deserialization is supported via proxy only");
     }
 

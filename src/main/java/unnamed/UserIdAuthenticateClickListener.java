@@ -18,9 +18,9 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
 
     public final UserIdAuthenticateActivity activity;
 
-    public UserIdAuthenticateClickListener(UserIdAuthenticateActivity userIdAuthenticateActivity, int i) {
-        this.kind = i;
-        this.activity = userIdAuthenticateActivity;
+    public UserIdAuthenticateClickListener(UserIdAuthenticateActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
                                 userIdAuthenticateActivity.getBinding()).mPhoneRequiredTv,
                         null)) {
                     // The trimmed phone text is what the send request receives.
-                    String string =
+                    String phone =
                             StringsKt.trim(
                                             ((ActivityUserIdAuthenticateBinding)
                                                             userIdAuthenticateActivity.getBinding())
@@ -66,7 +66,7 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
                     CoroutineLauncher.launch(
                             userIdAuthenticateActivity,
                             null,
-                            new SendVerificationCodeLambda(string, userIdAuthenticateActivity, null),
+                            new SendVerificationCodeLambda(phone, userIdAuthenticateActivity, null),
                             3);
                 }
                 return;

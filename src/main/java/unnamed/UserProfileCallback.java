@@ -17,16 +17,16 @@ public final class UserProfileCallback implements Function1 {
     public final int mode;
     public final UserProfileArticlesFragment fragment;
 
-    public UserProfileCallback(UserProfileArticlesFragment userProfileArticlesFragment, int i) {
-        this.mode = i;
-        this.fragment = userProfileArticlesFragment;
+    public UserProfileCallback(UserProfileArticlesFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 0:
-                Game game = (Game) obj;
+                Game game = (Game) value;
                 UserProfileArticlesFragment userProfileArticlesFragment = this.fragment;
                 // Reloads only on a collection tab that has loaded, and only when the game really
                 // changed. The comparison must run before currentGame is overwritten below.
@@ -36,7 +36,7 @@ public final class UserProfileCallback implements Function1 {
                 userProfileArticlesFragment.currentGame = game;
                 break;
             case 1:
-                UserProfileTab userProfileTab = (UserProfileTab) obj;
+                UserProfileTab userProfileTab = (UserProfileTab) value;
                 UserProfileArticlesFragment userProfileArticlesFragment2 = this.fragment;
                 if (userProfileArticlesFragment2.isCollectionTab()) {
                     userProfileArticlesFragment2.getViewModel().setResultList(userProfileArticlesFragment2.gameList);
@@ -48,7 +48,7 @@ public final class UserProfileCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ArticleListResponse articleListResponse = (ArticleListResponse) obj;
+                ArticleListResponse articleListResponse = (ArticleListResponse) value;
                 UserProfileArticlesFragment userProfileArticlesFragment3 = this.fragment;
                 // pageNum is advanced before the response is handled, so the handler already sees
                 // the next page. Mode 2 and the default branch behave the same.
@@ -56,7 +56,7 @@ public final class UserProfileCallback implements Function1 {
                 UserProfileArticlesFragment.handleArticleResponse(userProfileArticlesFragment3, articleListResponse);
                 break;
             default:
-                ArticleListResponse articleListResponse2 = (ArticleListResponse) obj;
+                ArticleListResponse articleListResponse2 = (ArticleListResponse) value;
                 UserProfileArticlesFragment userProfileArticlesFragment4 = this.fragment;
                 userProfileArticlesFragment4.pageNum++;
                 UserProfileArticlesFragment.handleArticleResponse(userProfileArticlesFragment4, articleListResponse2);

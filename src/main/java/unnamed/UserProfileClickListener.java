@@ -22,9 +22,9 @@ public final class UserProfileClickListener implements View.OnClickListener {
 
     public final UserProfileTabActivity activity;
 
-    public UserProfileClickListener(UserProfileTabActivity userProfileTabActivity, int i) {
-        this.kind = i;
-        this.activity = userProfileTabActivity;
+    public UserProfileClickListener(UserProfileTabActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class UserProfileObserver implements Function1 {
     public final int kind;
     public final UserProfileTabActivity activity;
 
-    public UserProfileObserver(UserProfileTabActivity userProfileTabActivity, int kind) {
+    public UserProfileObserver(UserProfileTabActivity activity, int kind) {
         this.kind = kind;
-        this.activity = userProfileTabActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.welbevel.cangjingge.biz.user.UserProfileArticlesFragment;
 public final class UserProfileRefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     public final UserProfileArticlesFragment fragment;
 
-    public UserProfileRefreshListener(UserProfileArticlesFragment userProfileArticlesFragment) {
-        this.fragment = userProfileArticlesFragment;
+    public UserProfileRefreshListener(UserProfileArticlesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

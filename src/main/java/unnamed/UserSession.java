@@ -138,10 +138,10 @@ public final class UserSession {
         Activity currentActivity = AppPrefs.application().currentActivity;
         // With no current activity, the session is cleared but no screen is opened.
         if (currentActivity != null) {
-            ActivityOptions activityOptionsMakeCustomAnimation = ActivityOptions.makeCustomAnimation(currentActivity, R.anim.slide_in_left, R.anim.slide_out_right);
+            ActivityOptions options = ActivityOptions.makeCustomAnimation(currentActivity, R.anim.slide_in_left, R.anim.slide_out_right);
             Intent intent = new Intent(currentActivity, (Class<?>) MainActivity.class);
             intent.setFlags(268468224);
-            currentActivity.startActivity(intent, activityOptionsMakeCustomAnimation.toBundle());
+            currentActivity.startActivity(intent, options.toBundle());
         }
     }
 }

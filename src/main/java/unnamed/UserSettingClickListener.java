@@ -29,9 +29,9 @@ public final class UserSettingClickListener implements View.OnClickListener {
     public final int mode;
     public final UserSettingActivity activity;
 
-    public UserSettingClickListener(UserSettingActivity userSettingActivity, int i) {
-        this.mode = i;
-        this.activity = userSettingActivity;
+    public UserSettingClickListener(UserSettingActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -95,12 +95,12 @@ public final class UserSettingClickListener implements View.OnClickListener {
                 List<ThemeMode> entries = ThemeMode.getEntries();
                 // The labels follow ThemeOption.entries order. The selection passed alongside must
                 // use the same order.
-                ArrayList arrayList = new ArrayList(entries.size());
+                ArrayList labels = new ArrayList(entries.size());
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
-                    arrayList.add(((ThemeMode) iterator.next()).getLabel());
+                    labels.add(((ThemeMode) iterator.next()).getLabel());
                 }
-                DialogHelper.showTypeChooser(userSettingActivity, arrayList, ThemeManager.currentTheme.getLabel(), new SimpleCallback(2), 92);
+                DialogHelper.showTypeChooser(userSettingActivity, labels, ThemeManager.currentTheme.getLabel(), new SimpleCallback(2), 92);
                 return;
             case 5:
                 int i7 = UserSettingActivity.defaultMode;
@@ -112,13 +112,13 @@ public final class UserSettingClickListener implements View.OnClickListener {
                 return;
             default:
                 int i11 = UserSettingActivity.defaultMode;
-                String string = userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account_desc);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String title = userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String message = userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account_desc);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 // Deletion starts only from the confirm dialog's callback, never directly from
                 // this tap.
-                userSettingActivity.showConfirmDialog(string, string2, userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account_btn), new UserSettingCallback(userSettingActivity, 0));
+                userSettingActivity.showConfirmDialog(title, message, userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account_btn), new UserSettingCallback(userSettingActivity, 0));
                 return;
         }
     }

@@ -18,16 +18,16 @@ public final class ValueWrapper implements SizeResolver {
     }
 
     @Override
-    public final Object size(Continuation suspendingContinuation) {
+    public final Object size(Continuation continuation) {
         return value;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return (obj instanceof ValueWrapper) && Intrinsics.areEqual(value, ((ValueWrapper)obj).value);
+        return (other instanceof ValueWrapper) && Intrinsics.areEqual(value, ((ValueWrapper)other).value);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class VideoInfoProvider implements ConnectionAction {
     public final int type;
     public final BilibiliVideoPlayerActivity activity;
 
-    public VideoInfoProvider(BilibiliVideoPlayerActivity bilibiliVideoPlayerActivity, int i) {
-        this.type = i;
-        this.activity = bilibiliVideoPlayerActivity;
+    public VideoInfoProvider(BilibiliVideoPlayerActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     /**

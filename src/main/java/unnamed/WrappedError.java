@@ -4,11 +4,11 @@ package unnamed;
  * An Error, so catch blocks for Exception don't catch it.
  */
 public final class WrappedError extends Error {
-    public WrappedError(String str) {
-        super(str);
+    public WrappedError(String message) {
+        super(message);
     }
 
-    public WrappedError(String str, Throwable th) {
-        super(str, th);
+    public WrappedError(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -11,13 +11,13 @@ import org.commonmark.node.Text;
  * goes to the NodeHandler of its class, and the spans come from config's span providers, reading
  * renderProps.
  */
-public final class SocketConnection implements RenderVisitor {
+public final class RenderVisitorImpl implements RenderVisitor {
     public final SpannedStringBuilder builder = new SpannedStringBuilder();
     public final MultiTypeAdapter renderProps = new MultiTypeAdapter();
     public final RenderConfig config;
     public final Map<Class<?>, NodeHandler> handlers = new HashMap<>();
 
-    public SocketConnection(RenderConfig config) {
+    public RenderVisitorImpl(RenderConfig config) {
         this.config = config;
     }
 
