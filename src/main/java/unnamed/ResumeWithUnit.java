@@ -18,7 +18,6 @@ public final class ResumeWithUnit extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         // The throwable is ignored; the continuation is always resumed with Unit.
-        Throwable throwable = (Throwable) object;
         Continuation target = this.continuation;
         Unit unit = Unit.INSTANCE;
         target.resumeWith(unit);

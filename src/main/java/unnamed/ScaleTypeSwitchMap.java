@@ -19,15 +19,12 @@ public abstract class ScaleTypeSwitchMap {
             sourceMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            DataSource source = DataSource.MEMORY_CACHE;
             sourceMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            DataSource source = DataSource.MEMORY_CACHE;
             sourceMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            DataSource source = DataSource.MEMORY_CACHE;
             sourceMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         int[] scaleTypeMap = new int[ImageView.ScaleType.values().length];
@@ -51,7 +48,6 @@ public abstract class ScaleTypeSwitchMap {
             scaleMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            Scale scale = Scale.FILL;
             scaleMap[1] = 2;
         } catch (NoSuchFieldError e) {}
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewParent;
-import android.view.animation.Interpolator;
 
 import cn.forward.androids.views.ScrollPickerView;
 
@@ -83,11 +82,9 @@ public final class ScrollPickerGestureListener extends GestureDetector.SimpleOnG
             picker.performClick();
          } else if (position < (float) selectedStart) {
             int distance = picker.m;
-            Interpolator config = ScrollPickerView.J;
             picker.b(distance);
          } else {
             int distance = -picker.m;
-            Interpolator config = ScrollPickerView.J;
             picker.b(distance);
          }
       } else {

@@ -18,7 +18,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        int i2 = ArticleSearchDialog.DEFAULT_VALUE;
         String query = this.searchInput.getText().toString();
         ArticleSearchDialog dialog = this.dialog;
         dialog.search(query, dialog.selectedGame, null);

@@ -21,7 +21,6 @@ public final class SegmentCreator extends FunctionReferenceImpl implements Funct
       // with 0 as its third argument.
       long segmentId = ((Number) id).longValue();
       SemaphoreSegment previousSegment = (SemaphoreSegment) previous;
-      Class classInit = SemaphoreKt.class;
       return new SemaphoreSegment(segmentId, previousSegment, 0);
    }
 }

@@ -21,7 +21,6 @@ public final class SettingsTextHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) value;
-                int i = UserSettingActivity.defaultMode;
                 if (!(str == null || StringsKt.isBlank(str))) {
                     CoroutineLauncher.launch(this.activity, null, new FileDeleteTask(str, null), 3);
                     break;
@@ -29,7 +28,6 @@ public final class SettingsTextHandler implements Function1 {
                 break;
             case 1:
                 String str2 = (String) value;
-                int i2 = UserSettingActivity.defaultMode;
                 if (!(str2 == null || StringsKt.isBlank(str2))) {
                     CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(str2, null), 3);
                     break;
@@ -37,7 +35,6 @@ public final class SettingsTextHandler implements Function1 {
                 break;
             default:
                 String str3 = (String) value;
-                int i3 = UserSettingActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(str3, "text");
                 if (!StringsKt.isBlank(str3)) {
                     CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(str3, null), 3);

@@ -14,7 +14,6 @@ public final class SkeletonRetry extends FunctionReferenceImpl implements Connec
    public final Object invoke() {
       // receiver must be a SkeletonLayout, otherwise this cast throws ClassCastException.
       SkeletonLayout layout = (SkeletonLayout) this.receiver;
-      SkeletonLayout.Companion classInit = SkeletonLayout.Companion;
       // invalidateMask is private: showing the skeleton again rebuilds the mask.
       if (layout.isSkeleton()) {
          layout.showSkeleton();

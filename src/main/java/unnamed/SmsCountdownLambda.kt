@@ -9,8 +9,7 @@ class SmsCountdownLambda(private val viewModel: LoginViewModel) : suspend (Corou
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         delay(1000)
-        val countdown = viewModel
-        countdown.countdownSeconds--
+        viewModel.countdownSeconds--
         if (viewModel.countdownSeconds <= 0) {
             viewModel.sendCodeJob?.cancel()
             viewModel.countdownSeconds = 60

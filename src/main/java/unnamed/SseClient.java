@@ -52,7 +52,6 @@ public abstract class SseClient {
             RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
             String body = json.toString();
             Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-            MediaType.Companion mediaTypeCompanion = MediaType.Companion;
             MediaType mediaType = MediaType.get("application/json");
             requestBodyCompanion.getClass();
             requestBuilder.method("POST", requestBodyCompanion.create(body, mediaType));

@@ -59,7 +59,6 @@ public final class TextChangeAction implements Function1 {
             View input = (EditText)this.first;
             FeedbackActivity activity = (FeedbackActivity)this.second;
             TextView hint = (TextView)this.third;
-            int marker = FeedbackActivity.NO_FLAGS;
             // Editing the input restores the default background and hides the hint.
             input.setBackground(ContextCompat.getDrawable(activity,
                R.drawable.shape_gray_stroke_white_bg_radius_8));
@@ -84,7 +83,6 @@ public final class TextChangeAction implements Function1 {
             View input = (EditText)this.first;
             ReportProblemActivity activity = (ReportProblemActivity)this.second;
             TextView hint = (TextView)this.third;
-            int marker = ReportProblemActivity.NO_FLAGS;
             input.setBackground(ContextCompat.getDrawable(activity,
                R.drawable.shape_gray_stroke_white_bg_radius_8));
             ViewUtils2.setGone(hint, true);

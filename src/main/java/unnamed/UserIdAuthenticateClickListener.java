@@ -29,12 +29,10 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
         UserIdAuthenticateActivity userIdAuthenticateActivity = activity;
         switch (i) {
             case 0: {
-                int unused = UserIdAuthenticateActivity.MAX_FIELD_UNUSED;
                 userIdAuthenticateActivity.finish();
                 return;
             }
             case 1: {
-                int unused = UserIdAuthenticateActivity.MAX_FIELD_UNUSED;
                 // Nothing is sent unless the phone check passes.
                 if (userIdAuthenticateActivity.checkInputNotEmpty(
                         ((ActivityUserIdAuthenticateBinding)
@@ -72,7 +70,6 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
                 return;
             }
             default: {
-                int unused = UserIdAuthenticateActivity.MAX_FIELD_UNUSED;
                 // The checks run in order, name, ID card, phone, then code, and stop at the first that
                 // fails. Later fields are not checked once one fails. The submit launches only
                 // when all four pass.

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.welbevel.cangjingge.biz.search.ChooseGameDialog;
 import com.welbevel.cangjingge.biz.user.UserIdAuthenticateActivity;
 import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
 import com.welbevel.cangjingge.biz.user.UserProfileViewModel;
@@ -33,12 +32,10 @@ public final class UserProfileClickListener implements View.OnClickListener {
         UserProfileTabActivity userProfileTabActivity = activity;
         switch (i) {
             case 0: {
-                int unused = UserProfileTabActivity.DEFAULT_TAB;
                 userProfileTabActivity.finish();
                 return;
             }
             case 1: {
-                int unused = UserProfileTabActivity.DEFAULT_TAB;
                 if (userProfileTabActivity != null) {
                     userProfileTabActivity.startActivity(
                             new Intent(
@@ -48,7 +45,6 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int unused = UserProfileTabActivity.DEFAULT_TAB;
                 // The authentication screen opens only while UserSession reports the user as not
                 // authenticated. Otherwise the click does nothing.
                 if (!UserSession.userInfo.getIdAuthenticated()) {
@@ -59,8 +55,6 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int unused = UserProfileTabActivity.DEFAULT_TAB;
-                int unusedDialogValue = ChooseGameDialog.DEFAULT_VALUE;
                 // The dialog gets the view model's current filter and list as they are at click
                 // time. The choice comes back through the observer built with kind 0.
                 ChooseGameDialogLauncher.show(
@@ -77,7 +71,6 @@ public final class UserProfileClickListener implements View.OnClickListener {
             default: {
                 // Setting the filter to null clears the chosen game for everything observing
                 // gameFilter.
-                int unused = UserProfileTabActivity.DEFAULT_TAB;
                 ((UserProfileViewModel) userProfileTabActivity.getViewModel())
                         .gameFilter
                         .setValue(null);

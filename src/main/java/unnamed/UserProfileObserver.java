@@ -34,11 +34,9 @@ public final class UserProfileObserver implements Function1 {
         UserProfileTabActivity userProfileTabActivity = this.activity;
         switch (kind) {
             case 0:
-                int selectMarker = UserProfileTabActivity.DEFAULT_TAB;
                 ((UserProfileViewModel) userProfileTabActivity.getViewModel()).gameFilter.setValue((Game) value);
                 break;
             case 1:
-                int displayMarker = UserProfileTabActivity.DEFAULT_TAB;
                 // A null game hides the game info layout. The icon and name are still updated with
                 // null values.
                 ViewUtils2.setGone(((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameInfoLayout, ((Game) value) == null);
@@ -50,7 +48,6 @@ public final class UserProfileObserver implements Function1 {
                 break;
             default:
                 List list = (List) value;
-                int listMarker = UserProfileTabActivity.DEFAULT_TAB;
                 AppCompatImageView gameFilterIcon = ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameFilterIV;
                 Intrinsics.checkNotNullExpressionValue(gameFilterIcon, "mGameFilterIV");
                 // A null or empty game list hides the filter icon.

@@ -40,15 +40,12 @@ public final class UserSettingClickListener implements View.OnClickListener {
         UserSettingActivity userSettingActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = UserSettingActivity.defaultMode;
                 userSettingActivity.finish();
                 return;
             case 1:
-                int i3 = UserSettingActivity.defaultMode;
                 DialogHelper.showTypeChooser(userSettingActivity, CollectionsKt.arrayListOf(new String[]{userSettingActivity.getString(com.welbevel.cangjingge.R.string.take_photo), userSettingActivity.getString(com.welbevel.cangjingge.R.string.select_from_gallery)}), null, new ActivityCallback(4, userSettingActivity), 124);
                 return;
             case 2:
-                int i4 = UserSettingActivity.defaultMode;
                 String nickname = UserSession.userInfo.getNickname();
                 // A missing nickname becomes empty text, so the cursor position set below is 0.
                 if (nickname == null) {
@@ -60,7 +57,7 @@ public final class UserSettingClickListener implements View.OnClickListener {
                 // is filled only after show(), so a send tapped earlier would find it empty.
                 Ref.ObjectRef dialogRef = new Ref.ObjectRef();
                 View contentView = View.inflate(userSettingActivity, com.welbevel.cangjingge.R.layout.dialog_comment_edit, null);
-                EditText editText = (EditText) contentView.findViewById(com.welbevel.cangjingge.R.id.mCommentEt);
+                EditText editText = contentView.findViewById(com.welbevel.cangjingge.R.id.mCommentEt);
                 editText.setFocusable(true);
                 editText.requestFocus();
                 if (hint != null) {
@@ -86,12 +83,10 @@ public final class UserSettingClickListener implements View.OnClickListener {
                 dialogRef.element = dialog;
                 return;
             case 3:
-                int i5 = UserSettingActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(userSettingActivity, "context");
                 userSettingActivity.startActivity(new Intent(userSettingActivity, FeedbackActivity.class));
                 return;
             case 4:
-                int i6 = UserSettingActivity.defaultMode;
                 List<ThemeMode> entries = ThemeMode.getEntries();
                 // The labels follow ThemeOption.entries order. The selection passed alongside must
                 // use the same order.
@@ -103,15 +98,12 @@ public final class UserSettingClickListener implements View.OnClickListener {
                 DialogHelper.showTypeChooser(userSettingActivity, labels, ThemeManager.currentTheme.getLabel(), new SimpleCallback(2), 92);
                 return;
             case 5:
-                int i7 = UserSettingActivity.defaultMode;
                 Checks.openWebView(userSettingActivity, "https://www.appsite.example/terms.html", userSettingActivity.getString(com.welbevel.cangjingge.R.string.user_terms));
                 return;
             case 6:
-                int i9 = UserSettingActivity.defaultMode;
                 Checks.openWebView(userSettingActivity, "https://www.appsite.example/policy.html", userSettingActivity.getString(com.welbevel.cangjingge.R.string.privacy_policy));
                 return;
             default:
-                int i11 = UserSettingActivity.defaultMode;
                 String title = userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String message = userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account_desc);

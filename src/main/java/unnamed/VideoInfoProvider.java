@@ -24,7 +24,6 @@ public final class VideoInfoProvider implements ConnectionAction {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                int i = BilibiliVideoPlayerActivity.DEFAULT_VALUE;
                 ArticleVideo articleVideo = null;
                 try {
                     Gson gson = new Gson();
