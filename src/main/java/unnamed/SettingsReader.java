@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.welbevel.cangjingge.BaseApplication;
@@ -28,8 +29,7 @@ public final class SettingsReader implements Function0 {
                 // Switch the shared preferences over to the business file if needed
                 if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
                     BaseApplication application = BaseApplication.instance;
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    SharedPreferences prefs = application.getSharedPreferences("PREF_BIZ", 0);
+                    SharedPreferences prefs = application.getSharedPreferences("PREF_BIZ", Context.MODE_PRIVATE);
                     AppPrefs.sharedPreferences = prefs;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

@@ -84,8 +84,8 @@ public final class ShimmerSkeletonAnimator extends SkeletonMask {
     @Override
     public final void invalidate() {
         View view = getParent();
-        // 0 is View.VISIBLE. Hidden or detached views stop animating.
-        if (ViewCompat.isAttachedToWindow(view) && view.getVisibility() == 0) {
+        // Hidden or detached views stop animating.
+        if (ViewCompat.isAttachedToWindow(view) && view.getVisibility() == View.VISIBLE) {
             start();
         } else {
             stop();

@@ -19,7 +19,6 @@ public final class SpannedStringBuilder implements Appendable, CharSequence {
 
     /**
      * Arrays are flattened recursively, one record per element, and null elements are skipped.
-     * Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
      */
     public static void addSpan(SpannedStringBuilder builder, Object span, int start, int end) {
         if (span == null) {
@@ -31,7 +30,7 @@ public final class SpannedStringBuilder implements Appendable, CharSequence {
             }
             return;
         }
-        builder.spanRecords.push(new SpanRecord(span, start, end, 33));
+        builder.spanRecords.push(new SpanRecord(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
     }
 
     /**
@@ -164,7 +163,7 @@ public final class SpannedStringBuilder implements Appendable, CharSequence {
     }
 
     public SpannedStringBuilder() {
-        StringBuilder sb = new StringBuilder((CharSequence) "");
+        StringBuilder sb = new StringBuilder("");
         this.text = sb;
         copySpans(0, "");
     }

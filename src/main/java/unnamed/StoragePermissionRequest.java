@@ -26,7 +26,7 @@ public final class StoragePermissionRequest extends Lambda implements Connection
     public final Object invoke() {
         // Below API 30 the all-files access permission does not exist, so the task finishes
         // directly.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The task finishes only when all-files access is granted.
             if (Environment.isExternalStorageManager()) {
                 ChainTask task = InvisibleFragmentAccess.task(this.fragment);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.ComponentCallbacks2;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -241,10 +242,10 @@ public final class TaggedDispatcher implements StrongMemoryCache, ChooserFragmen
     @Override
     public final void trimMemory(int level) {
         LruCache cache = (StrongMemoryLru) this.second;
-        if (level >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             cache.evictAll();
         } else {
-            if (10 <= level && level < 20) {
+            if (ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW <= level && level < ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
                 cache.trimToSize(cache.size() / 2);
             }
         }

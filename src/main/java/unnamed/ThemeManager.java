@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -23,15 +24,15 @@ public abstract class ThemeManager {
         // THEME_MODE is stored in "PREF_COMMON". Switch AppPrefs and its editor to that file
         // before reading, so later writes go to the same file.
         if (!isCommon) {
-            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", Context.MODE_PRIVATE);
             AppPrefs.sharedPreferences = sharedPreferences;
             AppPrefs.editor = sharedPreferences.edit();
             AppPrefs.prefsName = "PREF_COMMON";
         }
         String theme = AppPrefs.sharedPreferences.getString("THEME_MODE", "");
-        Iterator<ThemeMode> objects = ThemeMode.getEntries().iterator();
-        while (objects.hasNext()) {
-            ThemeMode mode = (ThemeMode) objects.next();
+        Iterator<ThemeMode> iterator = ThemeMode.getEntries().iterator();
+        while (iterator.hasNext()) {
+            ThemeMode mode = iterator.next();
             if (Objects.equals(mode.getKey(), theme)) {
                 found = mode;
                 break;
@@ -47,7 +48,7 @@ public abstract class ThemeManager {
     public static void setTheme(ThemeMode appTheme) {
         currentTheme = appTheme;
         if (!AppPrefs.prefsName.equals("PREF_COMMON")) {
-            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_COMMON", Context.MODE_PRIVATE);
             AppPrefs.sharedPreferences = sharedPreferences;
             AppPrefs.editor = sharedPreferences.edit();
             AppPrefs.prefsName = "PREF_COMMON";

@@ -20,7 +20,7 @@ public final class UncaughtExceptionHandlerImpl extends ContextElement implement
      */
     @Override
     public final void handleException(Throwable exception) throws IllegalAccessException, InvocationTargetException {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Object cached = this._preHandler;
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = null;
             Method method;

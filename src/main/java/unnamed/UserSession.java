@@ -2,11 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.welbevel.cangjingge.BaseApplication;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.cangjingge.entity.event.LogoutEvent;
@@ -52,8 +52,7 @@ public final class UserSession {
     public static boolean hasAgreedPrivacy() {
         // Switch to the business preferences file if another one is active.
         if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
-            BaseApplication application = BaseApplication.instance;
-            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", Context.MODE_PRIVATE);
             AppPrefs.sharedPreferences = sharedPreferences;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -78,8 +77,7 @@ public final class UserSession {
     public static void saveUserInfo() {
         // Points AppPrefs at PREF_BIZ so that putString writes into that file.
         if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
-            BaseApplication application = BaseApplication.instance;
-            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", Context.MODE_PRIVATE);
             AppPrefs.sharedPreferences = sharedPreferences;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -119,8 +117,7 @@ public final class UserSession {
         // Persists the empty tokens and clears the stored USER_INFO.
         saveTokens("", "");
         if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
-            BaseApplication application = BaseApplication.instance;
-            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", Context.MODE_PRIVATE);
             AppPrefs.sharedPreferences = sharedPreferences;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -134,13 +131,12 @@ public final class UserSession {
         if (message != null && !StringsKt.isBlank(message)) {
             AppUtils.postLogMessage(message);
         }
-        BaseApplication application = BaseApplication.instance;
         Activity currentActivity = AppPrefs.application().currentActivity;
         // With no current activity, the session is cleared but no screen is opened.
         if (currentActivity != null) {
             ActivityOptions options = ActivityOptions.makeCustomAnimation(currentActivity, R.anim.slide_in_left, R.anim.slide_out_right);
-            Intent intent = new Intent(currentActivity, (Class<?>) MainActivity.class);
-            intent.setFlags(268468224);
+            Intent intent = new Intent(currentActivity, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             currentActivity.startActivity(intent, options.toBundle());
         }
     }

@@ -20,7 +20,7 @@ public final class WrappedContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit of label, the Kotlin coroutine marker that this existing frame is
         // resuming.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return outer.parseAndRequest(null, null, null, null, this);
     }
 }

@@ -35,7 +35,7 @@ public final class PickMultipleRequest extends ActivityResultContracts.PickMulti
         }
 
         // The maximum-count extra is only added on API 33 and above.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", this.maxCount);
         }
 
