@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * Two-argument folds over coroutine context elements. type selects which fold runs.
  */
-public final class ContextFold extends Lambda implements SuspendFunction2 {
+public final class ContextFold extends Lambda implements Function2 {
     public static final ContextFold BOOLEAN_LEFT;
     public static final ContextFold COUNT_ELEMENTS;
     public static final ContextFold FIND_ELEMENT;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SequenceUtils extends CoroutineLauncher {
    /**
@@ -17,7 +18,7 @@ public abstract class SequenceUtils extends CoroutineLauncher {
       return iterator.next();
    }
 
-   public static ItemSequence generateSequence(SuspendFunction1 nextFunction, Object initialValue) {
+   public static ItemSequence generateSequence(Function1 nextFunction, Object initialValue) {
       // A null seed gives the empty sequence.
       if (initialValue == null) {
          return EmptySequence.INSTANCE;
@@ -25,7 +26,7 @@ public abstract class SequenceUtils extends CoroutineLauncher {
       return new TransformedSequence(new ValueSupplier(12, initialValue), nextFunction);
    }
 
-   public static TransformedSequence transformSequence(ItemSequence sequence, SuspendFunction1 transformer) {
+   public static TransformedSequence transformSequence(ItemSequence sequence, Function1 transformer) {
       TransformedSequence mapped = new TransformedSequence(sequence, transformer);
       IndexedFunction notNullFilter = new IndexedFunction(4);
       return new TransformedSequence(mapped, notNullFilter);

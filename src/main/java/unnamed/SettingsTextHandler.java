@@ -20,24 +20,24 @@ public final class SettingsTextHandler implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                String str = (String) value;
-                if (!(str == null || StringsKt.isBlank(str))) {
-                    CoroutineLauncher.launch(this.activity, null, new FileDeleteTask(str, null), 3);
+                String path = (String) value;
+                if (!(path == null || StringsKt.isBlank(path))) {
+                    CoroutineLauncher.launch(this.activity, null, new FileDeleteTask(path, null), 3);
                     break;
                 }
                 break;
             case 1:
-                String str2 = (String) value;
-                if (!(str2 == null || StringsKt.isBlank(str2))) {
-                    CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(str2, null), 3);
+                String nickname = (String) value;
+                if (!(nickname == null || StringsKt.isBlank(nickname))) {
+                    CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(nickname, null), 3);
                     break;
                 }
                 break;
             default:
-                String str3 = (String) value;
-                Intrinsics.checkNotNullParameter(str3, "text");
-                if (!StringsKt.isBlank(str3)) {
-                    CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(str3, null), 3);
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "text");
+                if (!StringsKt.isBlank(text)) {
+                    CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(text, null), 3);
                     break;
                 }
                 break;

@@ -14,8 +14,8 @@ public final class SimpleCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String label = (String) obj;
+    public final Object invoke(Object value) {
+        String label = (String) value;
         for (ThemeMode mode : ThemeMode.getEntries()) {
             if (mode.getLabel().equals(label)) {
                 ThemeManager.setTheme(mode);

@@ -25,7 +25,7 @@ public final class SocketSink implements ByteSink {
 
     public SocketSink(SocketConnection connection) throws IOException {
         this.connection = connection;
-        Socket socket = (Socket) connection.socket;
+        Socket socket = connection.socket;
         this.outputStream = socket.getOutputStream();
         this.timeout = new SocketTimeout(socket);
     }
@@ -39,8 +39,8 @@ public final class SocketSink implements ByteSink {
             timeout.enter();
             try {
                 try {
-                    AtomicInteger state = (AtomicInteger) connection.state;
-                    Socket socket = (Socket) connection.socket;
+                    AtomicInteger state = connection.state;
+                    Socket socket = connection.socket;
                     // Bit 1 marks the output side as closed; 3 means both sides are closed.
                     int newState;
                     // Compare-and-set loop. If the output bit is already set, another close got
@@ -174,7 +174,7 @@ public final class SocketSink implements ByteSink {
 
     @Override
     public final String toString() {
-        return "sink(" + ((Socket) connection.socket) + ")";
+        return "sink(" + connection.socket + ")";
     }
 
     // Same check as okio's checkOffsetAndCount: offset and count must lie within size.
@@ -188,8 +188,8 @@ public final class SocketSink implements ByteSink {
      * A socket with its close state: bit 1 marks the output side closed, bit 2 the input side.
      */
     public static final class SocketConnection {
-        public final Object socket;
-        public final Object state = new AtomicInteger();
+        public final Socket socket;
+        public final AtomicInteger state = new AtomicInteger();
 
         public SocketConnection(Socket socket) {
             this.socket = socket;

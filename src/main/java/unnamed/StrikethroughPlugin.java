@@ -32,14 +32,13 @@ public final class StrikethroughPlugin extends TagHandler {
     }
 
     public static Object createSpans(MarkwonVisitor visitor) {
-        MarkwonVisitor visitorImpl = visitor;
-        MarkwonConfiguration configuration = visitorImpl.configuration();
+        MarkwonConfiguration configuration = visitor.configuration();
         SpanFactory spanProvider = configuration.spansFactory().get(Strikethrough.class);
         // With no span provider registered for Strikethrough, no span is applied.
         if (spanProvider == null) {
             return null;
         }
-        return spanProvider.getSpans(configuration, visitorImpl.renderProps());
+        return spanProvider.getSpans(configuration, visitor.renderProps());
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class SuspendingCallback extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit in label marks a resumption, so fetchArticleList continues where it
         // suspended instead of starting over.
         this.label |= Integer.MIN_VALUE;
