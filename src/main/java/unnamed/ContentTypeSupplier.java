@@ -18,8 +18,8 @@ public final class ContentTypeSupplier implements ConnectionAction {
         ResponseHolder responseHolder = this.owner;
         switch (kind) {
             case 0:
-                ResultHelper resultHelper = ResultHelper.INSTANCE;
-                return ResultKt.unwrap(responseHolder.response);
+                CacheControlsCompanion resultHelper = CacheControlsCompanion.INSTANCE;
+                return CacheControls.of(responseHolder.response);
             default:
                 String header = responseHolder.response.header("Content-Type");
                 ContentType contentType = null;

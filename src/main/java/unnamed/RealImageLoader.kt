@@ -10,11 +10,10 @@ import coil.ImageLoader
 import coil.disk.DiskCache
 import coil.intercept.Interceptor
 import coil.memory.MemoryCache
-import coil.request.DefaultRequestOptions as RequestDefaults
+import coil.request.DefaultRequestOptions
 import coil.request.Disposable
 import coil.request.ErrorResult
 import coil.request.ImageRequest
-import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import coil.request.ImageResult
 import coil.request.NullRequestData
 import coil.request.NullRequestDataException
@@ -22,14 +21,13 @@ import coil.request.SuccessResult
 import coil.target.GenericViewTarget
 import coil.target.Target
 import coil.transition.Transition
-import coil.EventListener as RequestEventListener
-import coil.decode.BitmapFactoryDecoder.Factory as DecoderFactory
-import okhttp3.HttpUrl as UrlData
+import coil.EventListener
+import coil.decode.BitmapFactoryDecoder
+import okhttp3.HttpUrl
 import okhttp3.internal.toImmutableList
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Lazy
 import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.coroutineContext
@@ -43,7 +41,7 @@ import kotlinx.coroutines.withContext
 
 class RealImageLoader(
     @JvmField val context: Context,
-    override val defaults: RequestDefaults,
+    override val defaults: DefaultRequestOptions,
     @JvmField val memoryCacheLazy: Lazy<*>,
     callFactoryLazy: Lazy<*>,
     eventListenerFactoryLazy: Lazy<*>,
@@ -67,7 +65,7 @@ class RealImageLoader(
         val callback = NetworkMemoryCallbacks(this)
         requestService = RequestService(this, callback)
         val builder = ComponentRegistryBuilder(componentRegistry)
-        builder.addMapper(DataMapper(2), UrlData::class.java)
+        builder.addMapper(DataMapper(2), HttpUrl::class.java)
         builder.addMapper(DataMapper(5), String::class.java)
         builder.addMapper(DataMapper(1), Uri::class.java)
         builder.addMapper(DataMapper(4), Uri::class.java)
@@ -86,7 +84,7 @@ class RealImageLoader(
         builder.addFetcher(FetcherFactory(4), Drawable::class.java)
         builder.addFetcher(FetcherFactory(1), Bitmap::class.java)
         builder.addFetcher(FetcherFactory(2), ByteBuffer::class.java)
-        builder.decoders.add(DecoderFactory(options.decoderConfig, options.decoderMode))
+        builder.decoders.add(BitmapFactoryDecoder.Factory(options.decoderConfig, options.decoderMode))
 
         val registryInterceptors = builder.interceptors.toImmutableList()
         components = ComponentRegistryBuilder.registryOf(
@@ -102,8 +100,6 @@ class RealImageLoader(
         // Appending after the registry interceptors keeps the loading interceptor at the end of
         // the chain, whatever the registry supplies.
         interceptors = registryInterceptors + loadingInterceptor
-
-        AtomicBoolean(false)
     }
 
     /**
@@ -123,11 +119,11 @@ class RealImageLoader(
         // request, target and job.
         delegate.assertActive()
 
-        val builder = ImageRequestBuilder(initialRequest, initialRequest.context)
+        val builder = ImageRequest.Builder(initialRequest, initialRequest.context)
         builder.defaults(defaults)
         val request = builder.build()
 
-        val eventListener = RequestEventListener.NONE
+        val eventListener = EventListener.NONE
         val result: ImageResult
         try {
             // This is an identity check against the shared sentinel, not equality. It fails before
@@ -213,7 +209,7 @@ class RealImageLoader(
     /** A builder for a coil loader with the same components; defaults and caches start fresh. */
     override fun newBuilder(): ImageLoader.Builder = ImageLoader.Builder(context).components(components)
 
-    fun onError(result: ErrorResult, target: Target?, eventListener: RequestEventListener) {
+    fun onError(result: ErrorResult, target: Target?, eventListener: EventListener) {
         val request = result.request
         val drawable = result.drawable
         if (target !is GenericViewTarget<*>) {

@@ -6,14 +6,14 @@ import okhttp3.Response;
 /**
  * Reads a response's headers into okhttp values.
  */
-public final class ResultKt {
-    private ResultKt() {
+public final class CacheControls {
+    private CacheControls() {
     }
 
     /**
      * The cache directives of response, from its Cache-Control and Pragma headers.
      */
-    public static CacheControl unwrap(Response response) {
+    public static CacheControl of(Response response) {
         return CacheControl.parse(response.headers());
     }
 }
