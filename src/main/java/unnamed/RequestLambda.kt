@@ -5,9 +5,9 @@ import coil.request.ImageRequest
 import coil.request.ImageResult
 import kotlinx.coroutines.CoroutineScope
 
-class RequestLambda(private val executor: ImageLoader, private val request: ImageRequest) {
+class RequestLambda(private val imageLoader: ImageLoader, private val request: ImageRequest) {
 
     suspend operator fun invoke(scope: CoroutineScope) : ImageResult {
-        return executor.execute(request)
+        return imageLoader.execute(request)
     }
 }

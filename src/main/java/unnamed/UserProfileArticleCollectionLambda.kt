@@ -7,17 +7,17 @@ import com.welbevel.cangjingge.entity.event.CollectionUpdatedEvent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun userProfileArticleCollectionLambda(
-    mAdapter: UserProfileArticlesAdapter,
+internal suspend fun removeCollectedArticle(
+    adapter: UserProfileArticlesAdapter,
     position: Int,
-    mFragment: UserProfileArticlesFragment
+    fragment: UserProfileArticlesFragment
 ) {
     // The item at position must be an ArticleListItem and position must be in range; otherwise
     // this throws before any request is made.
     ArticleCommentRepository.updateCollection(
-        CollectionUpdatedEvent.From.UserProfile, (mAdapter.data[position] as ArticleListItem).articleId,
-        ArticleCollectionCallback(mFragment, mAdapter, position, 0),
-        CollectionFailureCallback(mFragment, 1)
+        CollectionUpdatedEvent.From.UserProfile, (adapter.data[position] as ArticleListItem).articleId,
+        ArticleCollectionCallback(fragment, adapter, position, 0),
+        CollectionFailureCallback(fragment, 1)
     )
 }
 
@@ -26,10 +26,10 @@ internal suspend fun userProfileArticleCollectionLambda(
  * passed as null and not used.
  */
 class UserProfileArticleCollectionLambda(
-    private val mAdapter: UserProfileArticlesAdapter,
+    private val adapter: UserProfileArticlesAdapter,
     private val position: Int,
-    private val mFragment: UserProfileArticlesFragment,
+    private val fragment: UserProfileArticlesFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = userProfileArticleCollectionLambda(mAdapter, position, mFragment)
+    override suspend fun invoke(scope: CoroutineScope) = removeCollectedArticle(adapter, position, fragment)
 }

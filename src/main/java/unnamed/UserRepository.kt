@@ -146,7 +146,7 @@ object UserRepository : SafeApiCall() {
         }
     }
 
-    suspend fun requestAndNotify(onSuccess: () -> Unit, onFailed: () -> Unit) {
+    suspend fun deleteAccount(onSuccess: () -> Unit, onFailed: () -> Unit) {
         val result = safeApiCall(showErrorToast = true) { getApiService().refreshCHUNJIanFeng() }
         when (result) {
             is Success -> {

@@ -33,7 +33,6 @@ public final class UserSession {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        String empty = "";
         String savedToken = preferences.getString("USER_TOKEN", "");
         // A stored null becomes an empty string, so token is never null after loading.
         token = savedToken == null ? "" : savedToken;
@@ -44,7 +43,7 @@ public final class UserSession {
             throw null;
         }
         String savedRefreshToken = refreshPreferences.getString("USER_REFRESH_TOKEN", "");
-        refreshToken = savedRefreshToken != null ? savedRefreshToken : empty;
+        refreshToken = savedRefreshToken != null ? savedRefreshToken : "";
         // userInfo starts empty here and is not restored from the stored USER_INFO.
         userInfo = new UserInfo();
     }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 class UserSettingCallback(private val activity: UserSettingActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
         activity.showLoading()
-        activity.launch { userSettingsLoadLambda(activity) }
+        activity.launch { deleteAccount(activity) }
     }
 }
