@@ -52,12 +52,10 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
                     // launched.
                     CountDownTimer countDownTimer = userIdAuthenticateActivity.presenterHolder;
                     if (countDownTimer != null) {
-                        System.currentTimeMillis();
                         countDownTimer.start();
                     }
                     CountDownTimer countDownTimer2 = userIdAuthenticateActivity.presenterHolder;
                     if (countDownTimer2 != null) {
-                        System.currentTimeMillis();
                         countDownTimer2.cancel();
                         countDownTimer2.start();
                     }
