@@ -33,10 +33,6 @@ public final class StreamTask implements ConnectionAction {
                 // called here.
                 connection.pushObserver.getClass();
                 try {
-                    // Keeps the catch below valid when writeReset declares no IOException.
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     connection.writer.writeReset(streamId, ErrorCode.CANCEL);
                     // pendingPushRequests is changed only while holding the connection lock.
                     synchronized (connection) {
@@ -51,9 +47,6 @@ public final class StreamTask implements ConnectionAction {
                 int streamId = this.streamId;
                 connection.pushObserver.getClass();
                 try {
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     connection.writer.writeReset(streamId, ErrorCode.CANCEL);
                     synchronized (connection) {
                         connection.pendingPushRequests.remove(streamId);
@@ -67,9 +60,6 @@ public final class StreamTask implements ConnectionAction {
                 int streamId = this.streamId;
                 ErrorCode errorCode = (ErrorCode) this.errorCodeObject;
                 try {
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     connection.writer.writeReset(streamId, errorCode);
                 } catch (IOException e) {
                     ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
