@@ -25,7 +25,7 @@ public final class NodeRenderer implements NodeHandler {
         switch (this.kind) {
             case 0: {
                 ThematicBreakNode thematicBreak = (ThematicBreakNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 connection.ensureNewLine();
                 int start = connection.length();
                 SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
@@ -38,7 +38,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 1: {
                 HeadingNode heading = (HeadingNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 connection.ensureNewLine();
                 int start = connection.length();
                 connection.visitChildren(heading);
@@ -51,7 +51,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 2: {
                 SoftBreakNode softBreak = (SoftBreakNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
                 // A soft break renders as a single space, not a line break.
                 builder.appendChar(' ');
@@ -59,7 +59,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 3: {
                 HardBreakNode hardBreak = (HardBreakNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 connection.ensureNewLine();
             }
             break;
@@ -74,10 +74,10 @@ public final class NodeRenderer implements NodeHandler {
                     isTight = ((ToggleState) listBlock.getParent()).enabled;
                 }
                 if (!isTight) {
-                    SocketConnection connection = (SocketConnection) context;
+                    RenderVisitorImpl connection = (RenderVisitorImpl) context;
                     connection.ensureNewLine();
                 }
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 int start = connection.length();
                 connection.visitChildren(paragraph);
                 AppPrefs.IN_TIGHT_LIST.set((MultiTypeAdapter) connection.renderProps, isTight);
@@ -90,7 +90,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 5: {
                 LinkNode link = (LinkNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 int start = connection.length();
                 connection.visitChildren(link);
                 String destination = link.destination;
@@ -101,7 +101,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 6: {
                 InlineStyleNode emphasis = (InlineStyleNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 int start = connection.length();
                 connection.visitChildren(emphasis);
                 connection.setSpans(emphasis, start);
@@ -109,7 +109,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 7: {
                 InlineSpanNode strongEmphasis = (InlineSpanNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 int start = connection.length();
                 connection.visitChildren(strongEmphasis);
                 connection.setSpans(strongEmphasis, start);
@@ -117,7 +117,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 8: {
                 BlockQuoteNode blockQuote = (BlockQuoteNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 connection.ensureNewLine();
                 int start = connection.length();
                 connection.visitChildren(blockQuote);
@@ -127,7 +127,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 9: {
                 NamedElement element = (NamedElement) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 int start = connection.length();
                 SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
                 builder.text.append('\u00A0').append(element.name);
@@ -141,19 +141,19 @@ public final class NodeRenderer implements NodeHandler {
                 String code = fencedCode.literal;
                 // Fenced code passes its info string. Indented code below has none and passes
                 // null.
-                CodeBlockRenderer.visitCodeBlock((SocketConnection) context, info, code, fencedCode);
+                CodeBlockRenderer.visitCodeBlock((RenderVisitorImpl) context, info, code, fencedCode);
             }
             break;
             case 11: {
                 IndentedCodeNode indentedCode = (IndentedCodeNode) node;
                 String info = null;
                 String code = indentedCode.literal;
-                CodeBlockRenderer.visitCodeBlock((SocketConnection) context, info, code, indentedCode);
+                CodeBlockRenderer.visitCodeBlock((RenderVisitorImpl) context, info, code, indentedCode);
             }
             break;
             case 12: {
                 ImageNode image = (ImageNode) node;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
                 RenderConfig config = (RenderConfig) connection.config;
                 SpanProvider spanFactory = config.spanFactories.get(ImageNode.class);
@@ -188,7 +188,7 @@ public final class NodeRenderer implements NodeHandler {
             case 13: {
                 ListItemNode listItem = (ListItemNode) node;
                 RenderProp kindSetter = AppPrefs.LIST_ITEM_TYPE;
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 int start = connection.length();
                 MultiTypeAdapter props = (MultiTypeAdapter) connection.renderProps;
                 connection.visitChildren(listItem);
@@ -227,7 +227,7 @@ public final class NodeRenderer implements NodeHandler {
             break;
             default: {
                 // Any other kind renders the node as a generic block.
-                SocketConnection connection = (SocketConnection) context;
+                RenderVisitorImpl connection = (RenderVisitorImpl) context;
                 connection.ensureNewLine();
                 int start = connection.length();
                 connection.visitChildren(node);

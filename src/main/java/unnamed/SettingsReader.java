@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.welbevel.cangjingge.BaseApplication;
@@ -28,8 +29,7 @@ public final class SettingsReader implements Function0 {
                 // Switch the shared preferences over to the business file if needed
                 if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
                     BaseApplication application = BaseApplication.instance;
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    SharedPreferences prefs = application.getSharedPreferences("PREF_BIZ", 0);
+                    SharedPreferences prefs = application.getSharedPreferences("PREF_BIZ", Context.MODE_PRIVATE);
                     AppPrefs.sharedPreferences = prefs;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -51,29 +51,29 @@ public final class SettingsReader implements Function0 {
             default:
                 // Blank parts can be removed during the loop because the iterator walks a
                 // snapshot. Removal never throws ConcurrentModificationException.
-                CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
+                CopyOnWriteArrayList parts = new CopyOnWriteArrayList();
                 if (!StringsKt.isBlank((String) this.gameStore.value.getValue())) {
-                    copyOnWriteArrayList.addAll(StringsKt.split((String) this.gameStore.value.getValue(), new String[]{"|"}, false, 0));
-                    Iterator it = copyOnWriteArrayList.iterator();
+                    parts.addAll(StringsKt.split((String) this.gameStore.value.getValue(), new String[]{"|"}, false, 0));
+                    Iterator it = parts.iterator();
                     Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     while (it.hasNext()) {
-                        String str = (String) it.next();
-                        Intrinsics.checkNotNull(str);
-                        if (StringsKt.isBlank(str)) {
+                        String part = (String) it.next();
+                        Intrinsics.checkNotNull(part);
+                        if (StringsKt.isBlank(part)) {
                             // remove drops the first equal element, and each blank copy is visited
                             // once, so all of them go. For example, "a||b" becomes [a, b].
-                            copyOnWriteArrayList.remove(str);
+                            parts.remove(part);
                         }
                     }
                 } else {
-                    copyOnWriteArrayList.clear();
+                    parts.clear();
                 }
-                return copyOnWriteArrayList;
+                return parts;
         }
     }
 
-    public SettingsReader(GameStore gameStore, int i) {
-        this.kind = i;
+    public SettingsReader(GameStore gameStore, int kind) {
+        this.kind = kind;
         this.gameStore = gameStore;
     }
 }

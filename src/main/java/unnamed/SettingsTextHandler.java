@@ -17,30 +17,27 @@ public final class SettingsTextHandler implements Function1 {
      * not-null check and ignores blank text. Non-blank text launches one task on the activity.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                int i = UserSettingActivity.defaultMode;
-                if (!(str == null || StringsKt.isBlank(str))) {
-                    CoroutineLauncher.launch(this.activity, null, new FileDeleteTask(str, null), 3);
+                String path = (String) value;
+                if (!(path == null || StringsKt.isBlank(path))) {
+                    CoroutineLauncher.launch(this.activity, null, new FileDeleteTask(path, null), 3);
                     break;
                 }
                 break;
             case 1:
-                String str2 = (String) obj;
-                int i2 = UserSettingActivity.defaultMode;
-                if (!(str2 == null || StringsKt.isBlank(str2))) {
-                    CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(str2, null), 3);
+                String nickname = (String) value;
+                if (!(nickname == null || StringsKt.isBlank(nickname))) {
+                    CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(nickname, null), 3);
                     break;
                 }
                 break;
             default:
-                String str3 = (String) obj;
-                int i3 = UserSettingActivity.defaultMode;
-                Intrinsics.checkNotNullParameter(str3, "text");
-                if (!StringsKt.isBlank(str3)) {
-                    CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(str3, null), 3);
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "text");
+                if (!StringsKt.isBlank(text)) {
+                    CoroutineLauncher.launch(this.activity, null, new SaveIntroTask(text, null), 3);
                     break;
                 }
                 break;
@@ -52,8 +49,8 @@ public final class SettingsTextHandler implements Function1 {
      * kind picks the task: 0 launches FileDeleteTask (avatar upload), any other value launches
      * SaveIntroTask (nickname).
      */
-    public SettingsTextHandler(UserSettingActivity userSettingActivity, int i) {
-        this.kind = i;
-        this.activity = userSettingActivity;
+    public SettingsTextHandler(UserSettingActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.ComponentCallbacks2;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -55,12 +56,12 @@ public final class TaggedDispatcher implements StrongMemoryCache, ChooserFragmen
     public Object first;
     public Object second;
 
-    public TaggedDispatcher(int i) {
-        this.tag = i;
+    public TaggedDispatcher(int tag) {
+        this.tag = tag;
     }
 
-    public TaggedDispatcher(int i, Object first, Object second) {
-        this.tag = i;
+    public TaggedDispatcher(int tag, Object first, Object second) {
+        this.tag = tag;
         this.first = first;
         this.second = second;
     }
@@ -239,12 +240,12 @@ public final class TaggedDispatcher implements StrongMemoryCache, ChooserFragmen
      * other levels leave it untouched.
      */
     @Override
-    public final void trimMemory(int i) {
+    public final void trimMemory(int level) {
         LruCache cache = (StrongMemoryLru) this.second;
-        if (i >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             cache.evictAll();
         } else {
-            if (10 <= i && i < 20) {
+            if (ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW <= level && level < ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
                 cache.trimToSize(cache.size() / 2);
             }
         }
@@ -280,11 +281,11 @@ public final class TaggedDispatcher implements StrongMemoryCache, ChooserFragmen
 
     @Override
     public final String toString() {
-        int i = this.tag;
+        int tag = this.tag;
         Object secondValue = this.second;
         Object firstValue = this.first;
         // Only tags 2 and 10 have their own text.
-        switch (i) {
+        switch (tag) {
             case 2:
                 return "CssProperty{key='" + ((String) firstValue) + "', value='" + ((String) secondValue) + "'}";
             case 10:

@@ -18,9 +18,9 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
 
     public final UserIdAuthenticateActivity activity;
 
-    public UserIdAuthenticateClickListener(UserIdAuthenticateActivity userIdAuthenticateActivity, int i) {
-        this.kind = i;
-        this.activity = userIdAuthenticateActivity;
+    public UserIdAuthenticateClickListener(UserIdAuthenticateActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -29,12 +29,10 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
         UserIdAuthenticateActivity userIdAuthenticateActivity = activity;
         switch (i) {
             case 0: {
-                int unused = UserIdAuthenticateActivity.DEFAULT_VALUE;
                 userIdAuthenticateActivity.finish();
                 return;
             }
             case 1: {
-                int unused = UserIdAuthenticateActivity.DEFAULT_VALUE;
                 // Nothing is sent unless the phone check passes.
                 if (userIdAuthenticateActivity.checkInputNotEmpty(
                         ((ActivityUserIdAuthenticateBinding)
@@ -43,7 +41,7 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
                                 userIdAuthenticateActivity.getBinding()).mPhoneRequiredTv,
                         null)) {
                     // The trimmed phone text is what the send request receives.
-                    String string =
+                    String phone =
                             StringsKt.trim(
                                             ((ActivityUserIdAuthenticateBinding)
                                                             userIdAuthenticateActivity.getBinding())
@@ -54,25 +52,22 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
                     // launched.
                     CountDownTimer countDownTimer = userIdAuthenticateActivity.presenterHolder;
                     if (countDownTimer != null) {
-                        System.currentTimeMillis();
                         countDownTimer.start();
                     }
                     CountDownTimer countDownTimer2 = userIdAuthenticateActivity.presenterHolder;
                     if (countDownTimer2 != null) {
-                        System.currentTimeMillis();
                         countDownTimer2.cancel();
                         countDownTimer2.start();
                     }
                     CoroutineLauncher.launch(
                             userIdAuthenticateActivity,
                             null,
-                            new SendVerificationCodeLambda(string, userIdAuthenticateActivity, null),
+                            new SendVerificationCodeLambda(phone, userIdAuthenticateActivity, null),
                             3);
                 }
                 return;
             }
             default: {
-                int unused = UserIdAuthenticateActivity.DEFAULT_VALUE;
                 // The checks run in order, name, ID card, phone, then code, and stop at the first that
                 // fails. Later fields are not checked once one fails. The submit launches only
                 // when all four pass.

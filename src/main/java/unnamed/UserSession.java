@@ -2,11 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.welbevel.cangjingge.BaseApplication;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.cangjingge.entity.event.LogoutEvent;
@@ -33,7 +33,6 @@ public final class UserSession {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        String empty = "";
         String savedToken = preferences.getString("USER_TOKEN", "");
         // A stored null becomes an empty string, so token is never null after loading.
         token = savedToken == null ? "" : savedToken;
@@ -44,7 +43,7 @@ public final class UserSession {
             throw null;
         }
         String savedRefreshToken = refreshPreferences.getString("USER_REFRESH_TOKEN", "");
-        refreshToken = savedRefreshToken != null ? savedRefreshToken : empty;
+        refreshToken = savedRefreshToken != null ? savedRefreshToken : "";
         // userInfo starts empty here and is not restored from the stored USER_INFO.
         userInfo = new UserInfo();
     }
@@ -52,8 +51,7 @@ public final class UserSession {
     public static boolean hasAgreedPrivacy() {
         // Switch to the business preferences file if another one is active.
         if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
-            BaseApplication application = BaseApplication.instance;
-            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", Context.MODE_PRIVATE);
             AppPrefs.sharedPreferences = sharedPreferences;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -78,8 +76,7 @@ public final class UserSession {
     public static void saveUserInfo() {
         // Points AppPrefs at PREF_BIZ so that putString writes into that file.
         if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
-            BaseApplication application = BaseApplication.instance;
-            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", Context.MODE_PRIVATE);
             AppPrefs.sharedPreferences = sharedPreferences;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -119,8 +116,7 @@ public final class UserSession {
         // Persists the empty tokens and clears the stored USER_INFO.
         saveTokens("", "");
         if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
-            BaseApplication application = BaseApplication.instance;
-            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", 0);
+            SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", Context.MODE_PRIVATE);
             AppPrefs.sharedPreferences = sharedPreferences;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -134,14 +130,13 @@ public final class UserSession {
         if (message != null && !StringsKt.isBlank(message)) {
             AppUtils.showToast(message);
         }
-        BaseApplication application = BaseApplication.instance;
         Activity currentActivity = AppPrefs.application().currentActivity;
         // With no current activity, the session is cleared but no screen is opened.
         if (currentActivity != null) {
-            ActivityOptions activityOptionsMakeCustomAnimation = ActivityOptions.makeCustomAnimation(currentActivity, R.anim.slide_in_left, R.anim.slide_out_right);
-            Intent intent = new Intent(currentActivity, (Class<?>) MainActivity.class);
-            intent.setFlags(268468224);
-            currentActivity.startActivity(intent, activityOptionsMakeCustomAnimation.toBundle());
+            ActivityOptions options = ActivityOptions.makeCustomAnimation(currentActivity, R.anim.slide_in_left, R.anim.slide_out_right);
+            Intent intent = new Intent(currentActivity, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            currentActivity.startActivity(intent, options.toBundle());
         }
     }
 }

@@ -29,9 +29,9 @@ public final class UserSettingClickListener implements View.OnClickListener {
     public final int mode;
     public final UserSettingActivity activity;
 
-    public UserSettingClickListener(UserSettingActivity userSettingActivity, int i) {
-        this.mode = i;
-        this.activity = userSettingActivity;
+    public UserSettingClickListener(UserSettingActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -40,15 +40,12 @@ public final class UserSettingClickListener implements View.OnClickListener {
         UserSettingActivity userSettingActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = UserSettingActivity.defaultMode;
                 userSettingActivity.finish();
                 return;
             case 1:
-                int i3 = UserSettingActivity.defaultMode;
                 DialogHelper.showTypeChooser(userSettingActivity, CollectionsKt.arrayListOf(new String[]{userSettingActivity.getString(com.welbevel.cangjingge.R.string.take_photo), userSettingActivity.getString(com.welbevel.cangjingge.R.string.select_from_gallery)}), null, new ActivityCallback(4, userSettingActivity), 124);
                 return;
             case 2:
-                int i4 = UserSettingActivity.defaultMode;
                 String nickname = UserSession.userInfo.getNickname();
                 // A missing nickname becomes empty text, so the cursor position set below is 0.
                 if (nickname == null) {
@@ -60,7 +57,7 @@ public final class UserSettingClickListener implements View.OnClickListener {
                 // is filled only after show(), so a send tapped earlier would find it empty.
                 Ref.ObjectRef dialogRef = new Ref.ObjectRef();
                 View contentView = View.inflate(userSettingActivity, com.welbevel.cangjingge.R.layout.dialog_comment_edit, null);
-                EditText editText = (EditText) contentView.findViewById(com.welbevel.cangjingge.R.id.mCommentEt);
+                EditText editText = contentView.findViewById(com.welbevel.cangjingge.R.id.mCommentEt);
                 editText.setFocusable(true);
                 editText.requestFocus();
                 if (hint != null) {
@@ -86,39 +83,34 @@ public final class UserSettingClickListener implements View.OnClickListener {
                 dialogRef.element = dialog;
                 return;
             case 3:
-                int i5 = UserSettingActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(userSettingActivity, "context");
                 userSettingActivity.startActivity(new Intent(userSettingActivity, FeedbackActivity.class));
                 return;
             case 4:
-                int i6 = UserSettingActivity.defaultMode;
                 List<ThemeMode> entries = ThemeMode.getEntries();
                 // The labels follow ThemeOption.entries order. The selection passed alongside must
                 // use the same order.
-                ArrayList arrayList = new ArrayList(entries.size());
+                ArrayList labels = new ArrayList(entries.size());
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
-                    arrayList.add(((ThemeMode) iterator.next()).getLabel());
+                    labels.add(((ThemeMode) iterator.next()).getLabel());
                 }
-                DialogHelper.showTypeChooser(userSettingActivity, arrayList, ThemeManager.currentTheme.getLabel(), new SimpleCallback(2), 92);
+                DialogHelper.showTypeChooser(userSettingActivity, labels, ThemeManager.currentTheme.getLabel(), new SimpleCallback(2), 92);
                 return;
             case 5:
-                int i7 = UserSettingActivity.defaultMode;
                 Checks.openWebView(userSettingActivity, "https://www.appsite.example/terms.html", userSettingActivity.getString(com.welbevel.cangjingge.R.string.user_terms));
                 return;
             case 6:
-                int i9 = UserSettingActivity.defaultMode;
                 Checks.openWebView(userSettingActivity, "https://www.appsite.example/policy.html", userSettingActivity.getString(com.welbevel.cangjingge.R.string.privacy_policy));
                 return;
             default:
-                int i11 = UserSettingActivity.defaultMode;
-                String string = userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account_desc);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String title = userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String message = userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account_desc);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 // Deletion starts only from the confirm dialog's callback, never directly from
                 // this tap.
-                userSettingActivity.showConfirmDialog(string, string2, userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account_btn), new UserSettingCallback(userSettingActivity, 0));
+                userSettingActivity.showConfirmDialog(title, message, userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account_btn), new UserSettingCallback(userSettingActivity, 0));
                 return;
         }
     }

@@ -11,9 +11,9 @@ public final class VideoInfoProvider implements ConnectionAction {
     public final int type;
     public final BilibiliVideoPlayerActivity activity;
 
-    public VideoInfoProvider(BilibiliVideoPlayerActivity bilibiliVideoPlayerActivity, int i) {
-        this.type = i;
-        this.activity = bilibiliVideoPlayerActivity;
+    public VideoInfoProvider(BilibiliVideoPlayerActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     /**
@@ -24,7 +24,6 @@ public final class VideoInfoProvider implements ConnectionAction {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                int i = BilibiliVideoPlayerActivity.DEFAULT_VALUE;
                 ArticleVideo articleVideo = null;
                 try {
                     Gson gson = new Gson();
