@@ -104,7 +104,7 @@ class ArticleDetailCallback(
                     }
                     ArticleMenuAction.REPORT_PROBLEMS -> {
                         val context = fragment.requireContext()
-                        CommonSerializeJvm.startReportProblem(context, fragment.articleId, null)
+                        ReportProblemStarter.startReportProblem(context, fragment.articleId, null)
                     }
                 }
             }

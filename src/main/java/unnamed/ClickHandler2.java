@@ -63,7 +63,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int defaultValue = ReportProblemActivity.DEFAULT_VALUE;
                 Context context = view2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                CommonSerializeJvm.startReportProblem(context, articleCommentListAdapter.articleId, articleComment.getId());
+                ReportProblemStarter.startReportProblem(context, articleCommentListAdapter.articleId, articleComment.getId());
             } return;
 
             // Kind 1 does the same for a comment reply.
@@ -74,7 +74,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int defaultValue = ReportProblemActivity.DEFAULT_VALUE;
                 Context context = view2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                CommonSerializeJvm.startReportProblem(context, articleCommentReplyListAdapter.articleId, articleCommentReply.getId());
+                ReportProblemStarter.startReportProblem(context, articleCommentReplyListAdapter.articleId, articleCommentReply.getId());
             } return;
 
             case 2: {

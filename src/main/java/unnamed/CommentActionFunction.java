@@ -24,7 +24,7 @@ public final class CommentActionFunction implements Function2 {
         ArticleComment comment = (ArticleComment) o;
         ArticleCommentsDialog dialog = this.dialog;
         if (this.kind == 0) {
-            CommonSerializeJvm.startReportProblem(dialog.requireContext(), dialog.getArticleId(), comment.getId());
+            ReportProblemStarter.startReportProblem(dialog.requireContext(), dialog.getArticleId(), comment.getId());
         } else {
             dialog.getViewModel().loadReplies(comment, (Integer) o1);
         }

@@ -8,8 +8,8 @@ import com.welbevel.cangjingge.biz.common.ReportProblemActivity;
 /**
  * Starter of the report page for an article, or for one of its comments when commentId is given.
  */
-public final class CommonSerializeJvm {
-    private CommonSerializeJvm() {
+public final class ReportProblemStarter {
+    private ReportProblemStarter() {
     }
 
     public static void startReportProblem(Context context, String articleId, String commentId) {
