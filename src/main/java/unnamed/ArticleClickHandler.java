@@ -71,7 +71,7 @@ public final class ArticleClickHandler implements OnItemClickListener, OnItemLon
                 // Bilibili videos open through their own launcher. Any other video opens its URL
                 // in the article web view.
                 if (video.isBilibiliVideo()) {
-                    Checks.startBilibiliVideo(videoAdapter.getContext(), video);
+                    PageStarter.startBilibiliVideo(videoAdapter.getContext(), video);
                 } else {
                     AppUtils.openArticleWebView(videoAdapter.getContext(), video.getUrl(), video.getTitle());
                 }
@@ -86,7 +86,7 @@ public final class ArticleClickHandler implements OnItemClickListener, OnItemLon
                 }
                 ArticleVideo video1 = (ArticleVideo) videoAdapter1.getData().get(position);
                 if (video1.isBilibiliVideo()) {
-                    Checks.startBilibiliVideo(fragment.requireContext(), video1);
+                    PageStarter.startBilibiliVideo(fragment.requireContext(), video1);
                 } else {
                     AppUtils.openArticleWebView(fragment.requireContext(), video1.getUrl(), video1.getTitle());
                 }

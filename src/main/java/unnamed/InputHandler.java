@@ -155,7 +155,7 @@ public final class InputHandler implements Function1 {
                 LoginActivity activity = (LoginActivity) this.saveThoughts;
                 String title = (String) obj;
                 String url = Intrinsics.areEqual(title, termsTitle) ? "https://www.app-site.example/terms.html" : "https://www.app-site.example/policy.html";
-                Checks.openWebView(activity, url, title);
+                PageStarter.openWebView(activity, url, title);
                 return Unit.INSTANCE;
             }
             // Image-link clicks are handled by MarkdownRender's own link resolver; no caller builds

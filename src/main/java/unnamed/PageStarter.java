@@ -11,8 +11,8 @@ import com.welbevel.cangjingge.entity.article.ArticleVideo;
 /**
  * Starters for the video player and the plain web page.
  */
-public final class Checks {
-    private Checks() {
+public final class PageStarter {
+    private PageStarter() {
     }
 
     /**

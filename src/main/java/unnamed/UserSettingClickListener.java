@@ -104,11 +104,11 @@ public final class UserSettingClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i7 = UserSettingActivity.defaultMode;
-                Checks.openWebView(userSettingActivity, "https://www.appsite.example/terms.html", userSettingActivity.getString(com.welbevel.cangjingge.R.string.user_terms));
+                PageStarter.openWebView(userSettingActivity, "https://www.appsite.example/terms.html", userSettingActivity.getString(com.welbevel.cangjingge.R.string.user_terms));
                 return;
             case 6:
                 int i9 = UserSettingActivity.defaultMode;
-                Checks.openWebView(userSettingActivity, "https://www.appsite.example/policy.html", userSettingActivity.getString(com.welbevel.cangjingge.R.string.privacy_policy));
+                PageStarter.openWebView(userSettingActivity, "https://www.appsite.example/policy.html", userSettingActivity.getString(com.welbevel.cangjingge.R.string.privacy_policy));
                 return;
             default:
                 int i11 = UserSettingActivity.defaultMode;
