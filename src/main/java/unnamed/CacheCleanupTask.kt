@@ -5,19 +5,19 @@ import kotlinx.coroutines.CoroutineScope
 import okio.blackholeSink
 import okio.buffer
 
-class CacheCleanupTask(private val holder: ExceptionStateHolder) : suspend (CoroutineScope) -> Unit {
+class CacheCleanupTask(private val cache: LruDiskCache) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The whole cleanup runs under the holder's lock. It does nothing before initialization or
+        // The whole cleanup runs under the cache's lock. It does nothing before initialization or
         // after close.
-        synchronized(holder) {
-            if (!holder.initialized || holder.closed) return
-            try { holder.trimToSize() } catch (e: IOException) { holder.mostRecentTrimFailed = true }
+        synchronized(cache) {
+            if (!cache.initialized || cache.closed) return
+            try { cache.trimToSize() } catch (e: IOException) { cache.mostRecentTrimFailed = true }
             try {
-                if (holder.operationsSinceRewrite >= 2000) { holder.rewriteJournal() }
+                if (cache.operationsSinceRewrite >= 2000) { cache.rewriteJournal() }
             } catch (e: IOException) {
-                holder.mostRecentRebuildFailed = true
+                cache.mostRecentRebuildFailed = true
                 // After a failed rewrite, journal writes go to a sink that discards them.
-                holder.journalWriter = blackholeSink().buffer()
+                cache.journalWriter = blackholeSink().buffer()
             }
         }
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * The one edit in progress on a CacheEntry of an ExceptionStateHolder cache.
+ * The one edit in progress on a CacheEntry of an LruDiskCache cache.
  */
 public final class CacheEditor {
-    public final ExceptionStateHolder cache;
+    public final LruDiskCache cache;
     public final CacheEntry entry;
 
-    public CacheEditor(ExceptionStateHolder cache, CacheEntry entry) {
+    public CacheEditor(LruDiskCache cache, CacheEntry entry) {
         this.cache = cache;
         this.entry = entry;
     }

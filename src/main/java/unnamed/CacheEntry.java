@@ -35,7 +35,7 @@ public final class CacheEntry {
     public boolean zombie;
     public CacheEditor currentEditor;
     public int writeCount;
-    public final ExceptionStateHolder cache;
+    public final LruDiskCache cache;
     public final String key;
     public final long[] lengths;
     public final ArrayList cleanFiles;
@@ -119,7 +119,7 @@ public final class CacheEntry {
         }
     }
 
-    public CacheEntry(ExceptionStateHolder cache, String key) {
+    public CacheEntry(LruDiskCache cache, String key) {
         this.cachedA = null;
         this.cachedB = null;
         this.sentRequestMillis = 0L;
@@ -155,7 +155,7 @@ public final class CacheEntry {
         int size = cleanFiles.size();
         int index = 0;
         while (true) {
-            ExceptionStateHolder cache = this.cache;
+            LruDiskCache cache = this.cache;
             if (index >= size) {
                 // writeCount is raised only after every clean file was found, once per snapshot
                 // handed out.

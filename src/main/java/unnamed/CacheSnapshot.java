@@ -9,11 +9,11 @@ import java.io.UncheckedIOException;
  * the last snapshot of a removed (zombie) entry deletes it.
  */
 public final class CacheSnapshot implements Closeable {
-    public final ExceptionStateHolder cache;
+    public final LruDiskCache cache;
     public final CacheEntry entry;
     private boolean closed;
 
-    public CacheSnapshot(ExceptionStateHolder cache, CacheEntry entry) {
+    public CacheSnapshot(LruDiskCache cache, CacheEntry entry) {
         this.cache = cache;
         this.entry = entry;
     }

@@ -13,7 +13,7 @@ import okio.Path;
  * Disk LRU cache whose entries (CacheEntry) keep two files each under directory. A journal in the
  * directory records every change; CacheCleanupTask trims the cache and rewrites the journal.
  */
-public final class ExceptionStateHolder {
+public final class LruDiskCache {
     public final FileSystem fileSystem;
     public final Path directory;
     public final long maxSize;
@@ -29,7 +29,7 @@ public final class ExceptionStateHolder {
     public boolean mostRecentTrimFailed;
     public boolean mostRecentRebuildFailed;
 
-    public ExceptionStateHolder(FileSystem fileSystem, Path directory, long maxSize) {
+    public LruDiskCache(FileSystem fileSystem, Path directory, long maxSize) {
         this.fileSystem = fileSystem;
         this.directory = directory;
         this.maxSize = maxSize;
