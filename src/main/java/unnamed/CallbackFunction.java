@@ -23,7 +23,7 @@ public final class CallbackFunction implements Function1 {
    public final Object invoke(Object value) {
       switch (this.mode) {
           // Mode 0 only checks that the argument is non-null.
-          case 0: Dialog2 dialog = (Dialog2) value;
+          case 0: PlainDialog dialog = (PlainDialog) value;
 		  int flags = BaseActivity.NO_FLAGS;
 		  Intrinsics.checkNotNullParameter(dialog, "it");
 		  return Unit.INSTANCE;

@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 BackgroundTask task = (BackgroundTask) target;
-                Dialog2 dialog = (Dialog2) extra;
+                PlainDialog dialog = (PlainDialog) extra;
                 String token = UserSession.token;
                 // Switches the shared preference target to PREF_BIZ so consent is written there,
                 // and the switch persists for later callers.
@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 Callback callback = (Callback) target;
-                Dialog2 dialog2 = (Dialog2) extra;
+                PlainDialog dialog2 = (PlainDialog) extra;
                 // The dialog is dismissed only if the callback returns normally.
                 callback.invoke();
                 dialog2.dismiss();

@@ -39,7 +39,7 @@ import unnamed.AppUtils;
 import unnamed.BackgroundTask;
 import unnamed.Callback;
 import unnamed.ClickHandler;
-import unnamed.Dialog2;
+import unnamed.PlainDialog;
 import unnamed.GameHistoryTable;
 import unnamed.GameStore;
 import unnamed.GameValidator;
@@ -222,9 +222,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
         if (!UserSession.hasAgreedPrivacy()) {
             BackgroundTask agreeAction = new BackgroundTask(9, this);
             Callback disagreeAction = new Callback(8);
-            Dialog2 dialog = new Dialog2(this);
+            PlainDialog dialog = new PlainDialog(this);
             dialog.setDismissible(false);
-            Dialog2.setHorizontalMargin(dialog, 16.0f);
+            PlainDialog.setHorizontalMargin(dialog, 16.0f);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_agree_privacy, null);
             final TextView tvMain = (TextView) dialogView.findViewById(R.id.mContentTV);
             String content = getString(R.string.privacy_agree_content);

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatDialog;
  * Plain centred app dialog without a title (the privacy consent dialog). Its content brings its own
  * background.
  */
-public final class Dialog2 extends AppCompatDialog {
+public final class PlainDialog extends AppCompatDialog {
 
-    public Dialog2(Context context) {
+    public PlainDialog(Context context) {
         super(context);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
@@ -29,7 +29,7 @@ public final class Dialog2 extends AppCompatDialog {
     /**
      * Makes the dialog as wide as the screen less marginDp on each side.
      */
-    public static void setHorizontalMargin(Dialog2 dialog, float marginDp) {
+    public static void setHorizontalMargin(PlainDialog dialog, float marginDp) {
         Window window = dialog.getWindow();
         if (window != null) {
             int margin = DpUtils.dp(marginDp);
