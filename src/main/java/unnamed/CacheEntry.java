@@ -25,8 +25,8 @@ import java.util.ArrayList;
  * produces.
  */
 public final class CacheEntry {
-    public final Object cachedA;
-    public final Object cachedB;
+    public final Object cacheControl;
+    public final Object contentType;
     public final long sentRequestMillis;
     public final long receivedResponseMillis;
     public final boolean hasHandshake;
@@ -49,8 +49,8 @@ public final class CacheEntry {
         this.dirtyFiles = null;
         LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // Cache-Control and Content-Type are parsed from the headers on first use.
-        this.cachedA = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseCacheControl);
-        this.cachedB = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseContentType);
+        this.cacheControl = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseCacheControl);
+        this.contentType = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseContentType);
         // Long.MAX_VALUE puts no limit on line length. A non-numeric line throws
         // NumberFormatException.
         this.sentRequestMillis = Long.parseLong(source.readUtf8LineStrict(Long.MAX_VALUE));
@@ -82,7 +82,7 @@ public final class CacheEntry {
         this.headers = headersBuilder.build();
     }
 
-    public CacheEntry(Response response2) {
+    public CacheEntry(Response response) {
         this.cache = null;
         this.key = null;
         this.lengths = null;
@@ -90,13 +90,13 @@ public final class CacheEntry {
         this.dirtyFiles = null;
         LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // Cache-Control and Content-Type are parsed from the headers on first use.
-        this.cachedA = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseCacheControl);
-        this.cachedB = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseContentType);
-        this.sentRequestMillis = response2.sentRequestAtMillis();
-        this.receivedResponseMillis = response2.receivedResponseAtMillis();
+        this.cacheControl = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseCacheControl);
+        this.contentType = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseContentType);
+        this.sentRequestMillis = response.sentRequestAtMillis();
+        this.receivedResponseMillis = response.receivedResponseAtMillis();
         // Only the presence of a handshake is recorded, not its contents.
-        this.hasHandshake = response2.handshake() != null;
-        this.headers = response2.headers();
+        this.hasHandshake = response.handshake() != null;
+        this.headers = response.headers();
     }
 
     public final void writeTo(BufferedSink bufferedSink) throws IOException {
@@ -120,8 +120,8 @@ public final class CacheEntry {
     }
 
     public CacheEntry(LruDiskCache cache, String key) {
-        this.cachedA = null;
-        this.cachedB = null;
+        this.cacheControl = null;
+        this.contentType = null;
         this.sentRequestMillis = 0L;
         this.receivedResponseMillis = 0L;
         this.hasHandshake = false;

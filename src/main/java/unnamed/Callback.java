@@ -48,8 +48,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class Callback implements Function0 {
     public final int kind;
 
-    public Callback(int n) {
-        this.kind = n;
+    public Callback(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -9,11 +9,11 @@ public final class CancelHandler extends CancelHandlerBase {
     public final Node node;
     public final Object state;
 
-    public CancelHandler(Channel channel, Segment segment, Node node, Object obj) {
+    public CancelHandler(Channel channel, Segment segment, Node node, Object state) {
         this.channel = channel;
         this.segment = segment;
         this.node = node;
-        this.state = obj;
+        this.state = state;
     }
 
     /**
@@ -22,20 +22,20 @@ public final class CancelHandler extends CancelHandlerBase {
      * node has been passed.
      */
     @Override
-    public final void onCancellation(Throwable th) {
-        Node findPrev = Channel.findPrev(this.node);
+    public final void onCancellation(Throwable cause) {
+        Node prev = Channel.findPrev(this.node);
         Channel channel = this.channel;
         Segment segment = this.segment;
-        Object obj = this.state;
-        if (findPrev != null) {
+        Object state = this.state;
+        if (prev != null) {
             do {
-                if (channel.tryRemove(findPrev.handler, false, new CancelHandler(channel, segment, findPrev, obj), 1) != Status.OK) {
+                if (channel.tryRemove(prev.handler, false, new CancelHandler(channel, segment, prev, state), 1) != Status.OK) {
                     return;
                 }
-                findPrev = Channel.findPrev(findPrev);
-            } while (findPrev != null);
+                prev = Channel.findPrev(prev);
+            } while (prev != null);
         }
-        channel.complete(channel.wrapState(segment, obj));
+        channel.complete(channel.wrapState(segment, state));
     }
 
     /**

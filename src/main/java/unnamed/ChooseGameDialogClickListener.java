@@ -20,16 +20,16 @@ public final class ChooseGameDialogClickListener implements View.OnClickListener
     public final int mode;
     public final ChooseGameDialog dialog;
 
-    public ChooseGameDialogClickListener(ChooseGameDialog dialog, int i) {
-        this.mode = i;
+    public ChooseGameDialogClickListener(ChooseGameDialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         ChooseGameDialog chooseGameDialog = this.dialog;
-        switch (i) {
+        switch (mode) {
             case 0:
                 int i2 = ChooseGameDialog.DEFAULT_VALUE;
                 chooseGameDialog.dismiss();

@@ -34,20 +34,20 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final Object second;
     public final Object third;
 
-    public ClickHandler2(Object obj, Object obj2, int i, Object obj3) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ClickHandler2(Object first, Object second, int kind, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
-     * Always kind 3. permissionoptions is not stored.
+     * Always kind 3. permissionOptions is not stored.
      */
-    public ClickHandler2(RationaleDialog permissiondialog, ChainTask permissioncallback, List list, PermissionBuilder permissionoptions) {
+    public ClickHandler2(RationaleDialog permissionDialog, ChainTask permissionCallback, List list, PermissionBuilder permissionOptions) {
         this.kind = 3;
-        this.first = permissiondialog;
-        this.second = permissioncallback;
+        this.first = permissionDialog;
+        this.second = permissionCallback;
         this.third = list;
     }
 
@@ -57,52 +57,52 @@ public final class ClickHandler2 implements View.OnClickListener {
             // Kind 0 opens the problem report for a comment, using the adapter's articleId and the
             // comment's id.
             case 0: {
-                View view2 = (View) this.first;
+                View itemView = (View) this.first;
                 ArticleCommentListAdapter articleCommentListAdapter = (ArticleCommentListAdapter) this.second;
                 ArticleComment articleComment = (ArticleComment) this.third;
                 int defaultValue = ReportProblemActivity.DEFAULT_VALUE;
-                Context context = view2.getContext();
+                Context context = itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ReportProblemStarter.startReportProblem(context, articleCommentListAdapter.articleId, articleComment.getId());
             } return;
 
             // Kind 1 does the same for a comment reply.
             case 1: {
-                View view2 = (View) this.first;
+                View itemView = (View) this.first;
                 ArticleCommentReplyListAdapter articleCommentReplyListAdapter = (ArticleCommentReplyListAdapter) this.second;
                 ArticleCommentReply articleCommentReply = (ArticleCommentReply) this.third;
                 int defaultValue = ReportProblemActivity.DEFAULT_VALUE;
-                Context context = view2.getContext();
+                Context context = itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ReportProblemStarter.startReportProblem(context, articleCommentReplyListAdapter.articleId, articleCommentReply.getId());
             } return;
 
             case 2: {
-                BaseViewHolder baseviewholder = (BaseViewHolder) this.first;
-                BaseProviderMultiAdapter baseprovidermultiadapter = (BaseProviderMultiAdapter) this.second;
-                BaseItemProvider itemprovider = (BaseItemProvider) this.third;
-                Intrinsics.checkNotNullParameter(baseviewholder, "$viewHolder");
-                Intrinsics.checkNotNullParameter(baseprovidermultiadapter, "this$0");
-                Intrinsics.checkNotNullParameter(itemprovider, "$provider");
+                BaseViewHolder viewHolder = (BaseViewHolder) this.first;
+                BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) this.second;
+                BaseItemProvider itemProvider = (BaseItemProvider) this.third;
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(multiAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemProvider, "$provider");
                 // Position is read at click time, not bind time, so it follows items that moved
                 // after binding.
-                int bindingadapterposition = baseviewholder.getBindingAdapterPosition();
+                int position = viewHolder.getBindingAdapterPosition();
                 // -1 means the holder has no binding adapter position, so indexing the list is
                 // skipped.
-                if (bindingadapterposition != -1) {
+                if (position != -1) {
                     Intrinsics.checkNotNullExpressionValue(view, "v");
-                    baseprovidermultiadapter.getData().get(bindingadapterposition);
+                    multiAdapter.getData().get(position);
                 }
             } return;
 
             case 3: {
-                RationaleDialog permissiondialog = (RationaleDialog) this.first;
-                ChainTask permissioncallback = (ChainTask) this.second;
+                RationaleDialog permissionDialog = (RationaleDialog) this.first;
+                ChainTask permissionCallback = (ChainTask) this.second;
                 List list = (List) this.third;
                 Intrinsics.checkNotNullParameter(list, "$permissions");
                 // The dialog is dismissed before the permission list is handed to the callback.
-                permissiondialog.dismiss();
-                permissioncallback.requestAgain(list);
+                permissionDialog.dismiss();
+                permissionCallback.requestAgain(list);
             } return;
 
             // Every other kind toggles a video section: collapse when it is expanded, expand
@@ -111,13 +111,13 @@ public final class ClickHandler2 implements View.OnClickListener {
             default: {
                 VideoSectionSummary section = (VideoSectionSummary) this.first;
                 BaseItemProvider clickBinder = (BaseItemProvider) this.second;
-                BaseViewHolder baseviewholder = (BaseViewHolder) this.third;
+                BaseViewHolder viewHolder = (BaseViewHolder) this.third;
                 if (section.isExpanded()) {
                     BaseProviderMultiAdapter baseProviderMultiAdapter = clickBinder.getAdapter();
                     BaseNodeAdapter baseNodeAdapter = (BaseNodeAdapter) (baseProviderMultiAdapter instanceof BaseNodeAdapter ? baseProviderMultiAdapter : null);
                     VideoChapterAdapter videoChapterAdapter = (VideoChapterAdapter) (baseNodeAdapter instanceof VideoChapterAdapter ? baseNodeAdapter : null);
                     if (videoChapterAdapter != null) {
-                        videoChapterAdapter.collapse(baseviewholder.getBindingAdapterPosition());
+                        videoChapterAdapter.collapse(viewHolder.getBindingAdapterPosition());
                         videoChapterAdapter.updateExpandState();
                     }
                 } else {
@@ -125,7 +125,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     BaseNodeAdapter baseNodeAdapter = (BaseNodeAdapter) (baseProviderMultiAdapter instanceof BaseNodeAdapter ? baseProviderMultiAdapter : null);
                     VideoChapterAdapter videoChapterAdapter = (VideoChapterAdapter) (baseNodeAdapter instanceof VideoChapterAdapter ? baseNodeAdapter : null);
                     if (videoChapterAdapter != null) {
-                        videoChapterAdapter.expand(baseviewholder.getBindingAdapterPosition());
+                        videoChapterAdapter.expand(viewHolder.getBindingAdapterPosition());
                         videoChapterAdapter.updateExpandState();
                     }
                 }

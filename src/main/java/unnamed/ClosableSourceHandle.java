@@ -8,8 +8,8 @@ public final class ClosableSourceHandle implements Closeable {
 
     public final DiskLruCache.Snapshot source;
 
-    public ClosableSourceHandle(DiskLruCache.Snapshot source2) {
-        this.source = source2;
+    public ClosableSourceHandle(DiskLruCache.Snapshot source) {
+        this.source = source;
     }
 
     /**

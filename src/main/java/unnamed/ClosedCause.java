@@ -18,9 +18,9 @@ public final class ClosedCause extends ChannelResult.Failed {
     @Override
     public final int hashCode() {
         // A null cause hashes to 0.
-        Throwable th = this.cause;
-        if (th != null) {
-            return th.hashCode();
+        Throwable cause = this.cause;
+        if (cause != null) {
+            return cause.hashCode();
         }
         return 0;
     }

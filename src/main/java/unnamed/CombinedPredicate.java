@@ -12,28 +12,28 @@ public final class CombinedPredicate implements Predicate {
      * kind must be 0 or 1 here. Any other value reaches the default branch, which casts target to
      * Class.
      */
-    public CombinedPredicate(Predicate predicate, Predicate predicate2, int kind) {
+    public CombinedPredicate(Predicate predicate, Predicate other, int kind) {
         this.kind = kind;
         this.predicate = predicate;
-        this.target = predicate2;
+        this.target = other;
     }
 
-    public CombinedPredicate(Class cls, Predicate predicate) {
+    public CombinedPredicate(Class type, Predicate predicate) {
         // Kind 2 sends test to the class-based check, so target must be a Class.
         this.kind = 2;
-        this.target = cls;
+        this.target = type;
         this.predicate = predicate;
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         switch (this.kind) {
             case 0:
-                return this.predicate.and((Predicate) this.target).test(obj);
+                return this.predicate.and((Predicate) this.target).test(value);
             case 1:
-                return this.predicate.or((Predicate) this.target).test(obj);
+                return this.predicate.or((Predicate) this.target).test(value);
             default:
-                return ((Class) this.target).isInstance(obj) && this.predicate.test(((Class) this.target).cast(obj));
+                return ((Class) this.target).isInstance(value) && this.predicate.test(((Class) this.target).cast(value));
         }
     }
 }

@@ -20,13 +20,13 @@ public final class CommentActionFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        ArticleComment comment = (ArticleComment) o;
+    public final Object invoke(Object commentValue, Object positionValue) {
+        ArticleComment comment = (ArticleComment) commentValue;
         ArticleCommentsDialog dialog = this.dialog;
         if (this.kind == 0) {
             ReportProblemStarter.startReportProblem(dialog.requireContext(), dialog.getArticleId(), comment.getId());
         } else {
-            dialog.getViewModel().loadReplies(comment, (Integer) o1);
+            dialog.getViewModel().loadReplies(comment, (Integer) positionValue);
         }
         return Unit.INSTANCE;
     }

@@ -22,9 +22,9 @@ public final class CommentActionHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        ArticleComment comment = (ArticleComment) o;
-        int position = (Integer) o1;
+    public final Object invoke(Object commentValue, Object positionValue) {
+        ArticleComment comment = (ArticleComment) commentValue;
+        int position = (Integer) positionValue;
         ArticleCommentsDialog dialog = this.dialog;
         if (this.kind == 1) {
             WriteCommentDialog.show(dialog.requireContext(), false, CommentType.CHAT, (text, type) -> {

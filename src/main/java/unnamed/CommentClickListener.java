@@ -19,8 +19,8 @@ public final class CommentClickListener implements View.OnClickListener {
     public final ArticleComment comment;
     public final BaseViewHolder holder;
 
-    public CommentClickListener(ArticleCommentListAdapter adapter, ArticleComment comment, BaseViewHolder holder, int i) {
-        this.type = i;
+    public CommentClickListener(ArticleCommentListAdapter adapter, ArticleComment comment, BaseViewHolder holder, int type) {
+        this.type = type;
         this.adapter = adapter;
         this.comment = comment;
         this.holder = holder;

@@ -23,18 +23,18 @@ public final class CommentReplyCallback implements Function1 {
     public final ArticleComment comment;
     public final int position;
 
-    public CommentReplyCallback(AskArticleViewModel askArticleViewModel, ArticleComment articleComment, int i) {
-        this.viewModel = askArticleViewModel;
-        this.comment = articleComment;
-        this.position = i;
+    public CommentReplyCallback(AskArticleViewModel viewModel, ArticleComment comment, int position) {
+        this.viewModel = viewModel;
+        this.comment = comment;
+        this.position = position;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ArticleCommentReply articleCommentReply = (ArticleCommentReply) obj;
-        Function0 function0 = this.viewModel.replyCallback;
-        if (function0 != null) {
-            function0.invoke();
+    public final Object invoke(Object value) {
+        ArticleCommentReply reply = (ArticleCommentReply) value;
+        Function0 replyCallback = this.viewModel.replyCallback;
+        if (replyCallback != null) {
+            replyCallback.invoke();
         }
         // Replies can be null on a comment that has none yet, so a list is created before adding.
         if (this.comment.getReplies() == null) {
@@ -43,7 +43,7 @@ public final class CommentReplyCallback implements Function1 {
         List<ArticleCommentReply> replies = this.comment.getReplies();
         if (replies != null) {
             // Index 0 puts the newest reply at the top of the list.
-            replies.add(0, articleCommentReply);
+            replies.add(0, reply);
         }
         // Position must still be this comment's row in commentList, or the wrong row is replaced.
         this.viewModel.commentList.setItemAt(this.position, this.comment);

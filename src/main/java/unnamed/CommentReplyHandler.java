@@ -31,16 +31,16 @@ public final class CommentReplyHandler implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object commentValue, Object replyValue, Object positionValue) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                ArticleComment comment = (ArticleComment) o;
-                ArticleCommentReply reply = (ArticleCommentReply) o1;
+                ArticleComment comment = (ArticleComment) commentValue;
+                ArticleCommentReply reply = (ArticleCommentReply) replyValue;
                 // Unboxing throws NullPointerException on a null third argument before the null
                 // checks below run.
-                int intValue = (Integer) o2;
+                int position = (Integer) positionValue;
                 Intrinsics.checkNotNullParameter(comment, "comment");
                 Intrinsics.checkNotNullParameter(reply, "reply");
                 String token = UserSession.token;
@@ -55,13 +55,13 @@ public final class CommentReplyHandler implements Function3 {
                         fragment.startActivity(new Intent(activity, LoginActivity.class));
                     }
                 } else {
-                    fragment.getViewModel().replyToReply(fragment.articleId, comment, reply, intValue);
+                    fragment.getViewModel().replyToReply(fragment.articleId, comment, reply, position);
                 }
                 return unit;
             default:
-                ArticleComment comment2 = (ArticleComment) o;
-                ArticleCommentReply reply2 = (ArticleCommentReply) o1;
-                int intValue2 = (Integer) o2;
+                ArticleComment comment2 = (ArticleComment) commentValue;
+                ArticleCommentReply reply2 = (ArticleCommentReply) replyValue;
+                int position2 = (Integer) positionValue;
                 Intrinsics.checkNotNullParameter(comment2, "comment");
                 Intrinsics.checkNotNullParameter(reply2, "reply");
                 int defaultType = WriteCommentDialog.DEFAULT_TYPE;
@@ -70,7 +70,7 @@ public final class CommentReplyHandler implements Function3 {
                 // in kind 0.
                 Context context = fragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                WriteCommentDialog.show(context, false, CommentType.CHAT, new ActionBinder(fragment2, comment2, reply2, intValue2, 1));
+                WriteCommentDialog.show(context, false, CommentType.CHAT, new ActionBinder(fragment2, comment2, reply2, position2, 1));
                 return unit;
         }
     }

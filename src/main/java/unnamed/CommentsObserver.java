@@ -20,7 +20,7 @@ public final class CommentsObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         ArticleCommentsDialog dialog = this.dialog;
         if (this.kind == 0) {
             if (dialog.commentAdapter != null) {
@@ -33,8 +33,8 @@ public final class CommentsObserver implements Function1 {
                     dialog.commentAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
-        } else if (obj != null && dialog.binding != null) {
-            int count = (Integer) obj;
+        } else if (value != null && dialog.binding != null) {
+            int count = (Integer) value;
             dialog.binding.mCommentNumTV.setText(count < 100 ? String.valueOf(count) : "99+");
         }
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class ConscryptPlatform implements SocketAdapter
 
     static
     {
-        boolean b = false;
+        boolean conscryptAvailable = false;
         try
         {
             // The class is loaded but not initialized. If the library is absent, the error is
@@ -31,19 +31,19 @@ public final class ConscryptPlatform implements SocketAdapter
             {
                 if(okhttp3.internal.platform.ConscryptPlatform.Companion.atLeastVersion(2, 1, 0))
                 {
-                    b = true;
+                    conscryptAvailable = true;
                 }
             }
         }
         catch(final NoClassDefFoundError noClassDefFoundError)
         {
         }
-        catch(final ClassNotFoundException t)
+        catch(final ClassNotFoundException classNotFoundException)
         {
         }
 
         // Fixed once at class initialization and never rechecked.
-        available = b;
+        available = conscryptAvailable;
     }
 
     @Override
@@ -66,16 +66,16 @@ public final class ConscryptPlatform implements SocketAdapter
     }
 
     @Override
-    public final void configureTlsExtensions(final SSLSocket sslSocket, final String s, final List list)
+    public final void configureTlsExtensions(final SSLSocket sslSocket, final String hostname, final List protocols)
     {
-        Intrinsics.checkNotNullParameter(list, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         // Only Conscrypt sockets are changed. They get session tickets and the ALPN names built
         // from the protocol list.
         if(this.matchesSocket(sslSocket))
         {
             Conscrypt.setUseSessionTickets(sslSocket, true);
             final Platform.Companion platform = Platform.Companion;
-            Conscrypt.setApplicationProtocols(sslSocket, (String[])Platform.Companion.alpnProtocolNames(list).toArray(new String[0]));
+            Conscrypt.setApplicationProtocols(sslSocket, (String[])Platform.Companion.alpnProtocolNames(protocols).toArray(new String[0]));
         }
     }
 

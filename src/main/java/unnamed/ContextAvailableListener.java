@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 
 public final class ContextAvailableListener implements OnContextAvailableListener {
     public final int kind;
-    public final ComponentActivity this$0;
+    public final ComponentActivity activity;
 
-    public ContextAvailableListener(ComponentActivity componentActivity, int n) {
-        this.kind = n;
-        this.this$0 = componentActivity;
+    public ContextAvailableListener(ComponentActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -25,10 +25,10 @@ public final class ContextAvailableListener implements OnContextAvailableListene
         // through a cast, so it needs a FragmentActivity.
         switch (this.kind) {
             case 0:
-                restoreResults(this.this$0, context);
+                restoreResults(this.activity, context);
                 return;
             default:
-                attachFragmentHost((FragmentActivity) this.this$0, context);
+                attachFragmentHost((FragmentActivity) this.activity, context);
                 return;
         }
     }

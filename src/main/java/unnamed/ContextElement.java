@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ContextElement implements CoroutineContext.Element {
     private final CoroutineContext.Key key;
 
-    public ContextElement(CoroutineContext.Key key2) {
-        this.key = key2;
+    public ContextElement(CoroutineContext.Key key) {
+        this.key = key;
     }
 
     /**
@@ -24,10 +24,10 @@ public abstract class ContextElement implements CoroutineContext.Element {
     }
 
     @Override
-    public CoroutineContext.Element get(CoroutineContext.Key key2) {
-        Intrinsics.checkNotNullParameter(key2, "key");
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Key equality decides, so any key equal to this one finds this element.
-        if (Intrinsics.areEqual((Object) getKey(), (Object) key2)) {
+        if (Intrinsics.areEqual((Object) getKey(), (Object) key)) {
             return this;
         }
         return null;
@@ -39,8 +39,8 @@ public abstract class ContextElement implements CoroutineContext.Element {
     }
 
     @Override
-    public CoroutineContext minusKey(CoroutineContext.Key key2) {
-        return CoroutineContext.Element.DefaultImpls.minusKey(this, key2);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override

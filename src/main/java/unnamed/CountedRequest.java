@@ -8,7 +8,7 @@ import coil.decode.ImageSource;
 public final class CountedRequest extends ImageSource.Metadata {
     public final int count;
 
-    public CountedRequest(int i) {
-        this.count = i;
+    public CountedRequest(int count) {
+        this.count = count;
     }
 }

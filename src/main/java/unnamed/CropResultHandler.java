@@ -44,10 +44,10 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
     public final int type;
     public Object payload;
 
-    public CropResultHandler(Parameters holder) {
+    public CropResultHandler(Parameters parameters) {
         this.type = 5;
         // A mutable copy of the parameters' entries, as Parameters.Builder starts from.
-        this.payload = MapsKt.toMutableMap(MapsKt.toMap(holder));
+        this.payload = MapsKt.toMutableMap(MapsKt.toMap(parameters));
     }
 
     /**
@@ -68,12 +68,12 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
      * the key.
      */
     public ClosableSourceHandle takeBitmap() {
-        DiskLruCache.Editor holder = (DiskLruCache.Editor) payload;
-        DiskLruCache.Snapshot entry;
+        DiskLruCache.Editor editor = (DiskLruCache.Editor) payload;
+        DiskLruCache.Snapshot snapshot;
         // commitAndGet completes the edit and looks the key up under the cache's lock.
-        entry = holder.commitAndGet();
-        if (entry != null) {
-            return new ClosableSourceHandle(entry);
+        snapshot = editor.commitAndGet();
+        if (snapshot != null) {
+            return new ClosableSourceHandle(snapshot);
         }
         return null;
     }
@@ -101,7 +101,7 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
     public void onActivityResult(ActivityResult activityResult) {
         UCropEngine state = (UCropEngine) payload;
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        ArrayList instance = SelectedManager.getSelectedResult();
+        ArrayList selected = SelectedManager.getSelectedResult();
         int resultCode = activityResult.getResultCode();
         // Only RESULT_OK (-1) updates the selection. Cancel (0), error (96) and any other code
         // return without changing items or notifying the host.
@@ -124,7 +124,7 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
         // A success result with no Intent also skips the host callback.
         Intent data = activityResult.getData();
         if (data != null) {
-            ArrayList delegate = instance;
+            ArrayList delegate = selected;
             boolean hasCutPath = true;
             // A single selection reads the Crop extras directly. Several selections expect a JSON
             // array in the extras.
@@ -186,9 +186,9 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
             if (reference != null) {
                 ImagePickBuilder host = (ImagePickBuilder) reference.get();
                 if (host != null) {
-                    OnResultCallbackListener cropResultHandler = host.resultListener;
-                    if (cropResultHandler != null) {
-                        cropResultHandler.onResult(SelectedManager.getSelectedResult());
+                    OnResultCallbackListener resultListener = host.resultListener;
+                    if (resultListener != null) {
+                        resultListener.onResult(SelectedManager.getSelectedResult());
                     }
                 }
             }
@@ -239,8 +239,8 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
                 Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 TaskRunner taskRunner = TaskRunner.INSTANCE;
                 Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
-                RealConnectionPool queue = new RealConnectionPool(taskRunner, 5, 5L, timeUnit);
-                payload = queue;
+                RealConnectionPool pool = new RealConnectionPool(taskRunner, 5, 5L, timeUnit);
+                payload = pool;
                 break;
         }
     }

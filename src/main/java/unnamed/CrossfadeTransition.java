@@ -26,24 +26,24 @@ public final class CrossfadeTransition implements Transition {
     public final Object result;
     public final int durationMillis;
 
-    public CrossfadeTransition(GenericViewTarget genericViewTarget, ImageResult imageResult, int i) {
+    public CrossfadeTransition(GenericViewTarget genericViewTarget, ImageResult imageResult, int durationMillis) {
         kind = 0;
         this.target = genericViewTarget;
         this.result = imageResult;
-        this.durationMillis = i;
+        this.durationMillis = durationMillis;
         // Checked after the fields are set. A zero or negative duration throws, so such an
         // instance never reaches the caller.
-        if (i <= 0) {
+        if (durationMillis <= 0) {
             throw new IllegalArgumentException("durationMillis must be > 0.");
         }
     }
 
     // Status line form: protocol, status code and message.
-    public CrossfadeTransition(Protocol protocol, int i, String str) {
+    public CrossfadeTransition(Protocol protocol, int code, String message) {
         kind = 1;
         this.target = protocol;
-        this.durationMillis = i;
-        this.result = str;
+        this.durationMillis = code;
+        this.result = message;
     }
 
     @Override

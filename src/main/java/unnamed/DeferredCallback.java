@@ -5,34 +5,34 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
- * DEFAULT_VALUE 0 calls into ResourcesCompat.FontCallback. Any other value calls into
- * SideSheetBehavior, and getSearchQuery must match that type.
+ * kind 0 calls into ResourcesCompat.FontCallback. Any other value calls into
+ * SideSheetBehavior, and target must match that type.
  */
 public final class DeferredCallback implements Runnable {
 
-    public final Object getSearchQuery;
+    public final Object target;
 
-    public final int listener;
+    public final int value;
 
-    public final int DEFAULT_VALUE;
+    public final int kind;
 
     /**
-     * The argument order differs from the field order: listener comes first, then DEFAULT_VALUE.
+     * The argument order differs from the field order: value comes first, then kind.
      */
-    public DeferredCallback(int listener2, int DEFAULT_VALUE2, Object getSearchQuery2) {
-        this.DEFAULT_VALUE = DEFAULT_VALUE2;
-        this.getSearchQuery = getSearchQuery2;
-        this.listener = listener2;
+    public DeferredCallback(int value, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override
     public final void run() {
-        switch (this.DEFAULT_VALUE) {
+        switch (this.kind) {
             case 0:
-                ((ResourcesCompat.FontCallback) this.getSearchQuery).onFontRetrievalFailed(this.listener);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(this.value);
                 return;
             default:
-                ((SideSheetBehavior) this.getSearchQuery).setState(this.listener);
+                ((SideSheetBehavior) this.target).setState(this.value);
                 return;
         }
     }

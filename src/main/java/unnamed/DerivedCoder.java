@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
 public final class DerivedCoder extends ChannelFlowOperator {
     @Override
-    public final ChannelFlow create(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
-        return new DerivedCoder((Flow) this.flow, coroutineContext, i, bufferOverflow);
+    public final ChannelFlow create(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+        return new DerivedCoder((Flow) this.flow, coroutineContext, capacity, bufferOverflow);
     }
 
-    public DerivedCoder(Flow flow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
-        super(flow, coroutineContext, i, bufferOverflow);
+    public DerivedCoder(Flow flow, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+        super(flow, coroutineContext, capacity, bufferOverflow);
     }
 
     // Collects the upstream flow straight into the collector.

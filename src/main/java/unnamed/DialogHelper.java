@@ -48,12 +48,12 @@ public final class DialogHelper {
         refreshTokenTv.setText("RefreshToken：" + UserSession.refreshToken);
         refreshTokenTv.setOnClickListener(new DebugInfoClickListener(context, 1));
 
-        RadioButton debugRb = view.findViewById(R.id.mProductEnvRb);
+        RadioButton productRb = view.findViewById(R.id.mProductEnvRb);
         // The two buttons are always opposites. Test is checked only when the build is debuggable
         // and appEnv equals 1, and every other case shows production.
-        debugRb.setChecked(!(AppEnvironment.isDebuggable() && Objects.equals(AppEnvironment.appEnv, 1)));
-        RadioButton testTb = view.findViewById(R.id.mTestEnvRb);
-        testTb.setChecked(AppEnvironment.isDebuggable() && Objects.equals(AppEnvironment.appEnv, 1));
+        productRb.setChecked(!(AppEnvironment.isDebuggable() && Objects.equals(AppEnvironment.appEnv, 1)));
+        RadioButton testRb = view.findViewById(R.id.mTestEnvRb);
+        testRb.setChecked(AppEnvironment.isDebuggable() && Objects.equals(AppEnvironment.appEnv, 1));
 
         RadioGroup envRg = view.findViewById(R.id.mEnvRg);
         envRg.setOnCheckedChangeListener(new EnvCheckedChangeListener(view));
@@ -98,22 +98,22 @@ public final class DialogHelper {
         final View view = View.inflate(context, R.layout.dialog_menu_choose, null);
         final Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
 
-        TextView mTitleTv = view.findViewById(R.id.mTitleTv);
-        mTitleTv.setVisibility(View.GONE);
+        TextView titleTv = view.findViewById(R.id.mTitleTv);
+        titleTv.setVisibility(View.GONE);
 
         ArrayList<MenuItemData> data = new ArrayList<>();
         for (Object item : list) {
-            String s = (String) item;
+            String text = (String) item;
             // Blank entries get no row.
-            if (!StringsKt.isBlank(s)) {
-                data.add(new MenuItemData(0, s));
+            if (!StringsKt.isBlank(text)) {
+                data.add(new MenuItemData(0, text));
             }
         }
         // Cancel, of type 1, is always the last row, even when every entry was blank.
         data.add(new MenuItemData(1, ResourceUtils.getString(R.string.cancel)));
 
-        RecyclerView mTypeList = view.findViewById(R.id.mTypeList);
-        mTypeList.setLayoutManager(new LinearLayoutManager(context));
+        RecyclerView typeList = view.findViewById(R.id.mTypeList);
+        typeList.setLayoutManager(new LinearLayoutManager(context));
 
         DialogUtil$SimpleTypeListAdapter simpleTypeListAdapter = new DialogUtil$SimpleTypeListAdapter(data);
         simpleTypeListAdapter.selectedType = selectedItem;
@@ -121,7 +121,7 @@ public final class DialogHelper {
         simpleTypeListAdapter.listener = new BackgroundTask(5, dialogHolder);
         simpleTypeListAdapter.setOnItemClickListener(new ChooseItemListener(list, simpleTypeListAdapter, callback, dialogHolder));
 
-        mTypeList.setAdapter(simpleTypeListAdapter);
+        typeList.setAdapter(simpleTypeListAdapter);
 
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogWithEdit);
         dialog.setContentView(view);

@@ -13,10 +13,10 @@ public final class EmptyContext implements CoroutineContext.Element, CoroutineCo
     public static final EmptyContext instance = new EmptyContext();
 
     @Override
-    final public Object fold(final Object o, final Function2 suspendFunction2)
+    final public Object fold(final Object initial, final Function2 operation)
     {
         // Applies the function once, with this as the only element.
-        return suspendFunction2.invoke(o, this);
+        return operation.invoke(initial, this);
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class EmptyNode extends Tags {
     }
 
     @Override
-    public final Tags put(KClass child, Object value) {
+    public final Tags put(KClass key, Object value) {
         // Adding a null value leaves the node empty. Any other value is chained in front as a new
         // EntryNode.
         if (value == null) {
             return this;
         }
-        return new EntryNode(child, value, this);
+        return new EntryNode(key, value, this);
     }
 }

@@ -11,9 +11,9 @@ import java.util.Objects;
 public final class EntrySetView extends AbstractSet {
     public final OrderedTreeMap map;
 
-    public EntrySetView(OrderedTreeMap sameValueGroup) {
+    public EntrySetView(OrderedTreeMap treeMap) {
         super();
-        this.map = sameValueGroup;
+        this.map = treeMap;
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class EntrySetView extends AbstractSet {
     @Override
     public final boolean contains(Object obj) {
         if (obj instanceof Map.Entry) {
-            OrderedTreeMap sameValueGroup = this.map;
+            OrderedTreeMap treeMap = this.map;
             TreeNode node = null;
             Object key = ((Map.Entry) obj).getKey();
             TreeNode found;
             if (key != null) {
                 try {
-                    found = sameValueGroup.findNode(key, false);
+                    found = treeMap.findNode(key, false);
                 } catch (ClassCastException e) {
                     found = null;
                 }
@@ -63,16 +63,16 @@ public final class EntrySetView extends AbstractSet {
      */
     @Override
     public final boolean remove(Object obj) {
-        boolean z;
+        boolean removed;
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
             Object key = entry.getKey();
-            OrderedTreeMap sameValueGroup = this.map;
+            OrderedTreeMap treeMap = this.map;
             TreeNode node = null;
             TreeNode found;
             if (key != null) {
                 try {
-                    found = sameValueGroup.findNode(key, false);
+                    found = treeMap.findNode(key, false);
                 } catch (ClassCastException e) {
                     found = null;
                 }
@@ -83,13 +83,13 @@ public final class EntrySetView extends AbstractSet {
                 node = found;
             }
             if (node != null) {
-                sameValueGroup.removeInternal(node, true);
-                z = true;
-                return z;
+                treeMap.removeInternal(node, true);
+                removed = true;
+                return removed;
             }
         }
-        z = false;
-        return z;
+        removed = false;
+        return removed;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class EntrySetView2 extends AbstractEntryCollection {
 
     public final BackingMap backingMap;
 
-    public EntrySetView2(BackingMap backingmap) {
+    public EntrySetView2(BackingMap map) {
         super(0);
-        backingMap = backingmap;
+        backingMap = map;
     }
 
     // unsupported

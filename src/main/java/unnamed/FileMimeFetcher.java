@@ -28,14 +28,14 @@ public final class FileMimeFetcher implements Fetcher {
     public final Object fetch(Continuation continuation) {
         String separator = Path.DIRECTORY_SEPARATOR;
         File file = this.file;
-        Path token = Path.get(file);
-        FileSystem storage = FileSystem.SYSTEM;
-        ImageSource options = ImageSources.create(token, storage, null, null);
-        MimeTypeMap singleton = MimeTypeMap.getSingleton();
+        Path path = Path.get(file);
+        FileSystem fileSystem = FileSystem.SYSTEM;
+        ImageSource source = ImageSources.create(path, fileSystem, null, null);
+        MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // The MIME type comes from the text after the last dot in the file name, with "" as the
         // fallback when there is no dot. An unknown extension makes the lookup return null.
-        return new SourceResult(options, singleton.getMimeTypeFromExtension(StringsKt.substringAfterLast(name, '.', "")), DataSource.DISK);
+        return new SourceResult(source, mimeTypeMap.getMimeTypeFromExtension(StringsKt.substringAfterLast(name, '.', "")), DataSource.DISK);
     }
 }

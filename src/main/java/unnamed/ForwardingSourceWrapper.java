@@ -39,18 +39,18 @@ public final class ForwardingSourceWrapper extends ForwardingSource {
     }
 
     @Override
-    public long read(Buffer buffer, long l) throws IOException {
+    public long read(Buffer buffer, long byteCount) throws IOException {
         switch (this.kind) {
             case 0:
                 // remember the failure so the owner can inspect it later
                 try {
-                    return super.read(buffer, l);
+                    return super.read(buffer, byteCount);
                 } catch (Exception e) {
                     this.target = e;
                     throw e;
                 }
             default:
-                return super.read(buffer, l);
+                return super.read(buffer, byteCount);
         }
     }
 

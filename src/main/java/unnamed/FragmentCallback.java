@@ -36,11 +36,11 @@ public final class FragmentCallback implements Function2, Function1 {
     /**
      * Argument order is fragment, target, position, then kind as the last int.
      */
-    public FragmentCallback(Fragment fragment, Object obj, int i, int i2) {
-        this.kind = i2;
+    public FragmentCallback(Fragment fragment, Object target, int position, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
-        this.target = obj;
-        this.position = i;
+        this.target = target;
+        this.position = position;
     }
 
     /**
@@ -74,31 +74,31 @@ public final class FragmentCallback implements Function2, Function1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FragmentActivity requireActivity;
-        BaseActivity requireActivity2;
+        FragmentActivity activity;
+        BaseActivity baseActivity;
         switch (this.kind) {
             // Kind 0: fragment is an ArticleCommentsDialog and target the comment being answered.
             // obj is the reply text. obj2 is checked for null but never used.
             case 0: {
                 ArticleCommentsDialog articleCommentsDialog = (ArticleCommentsDialog) this.fragment;
                 ArticleComment articleComment = (ArticleComment) this.target;
-                String str = (String) obj;
+                String text = (String) obj;
                 CommentType commentType = (CommentType) obj2;
-                Intrinsics.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 Intrinsics.checkNotNullParameter(commentType, "<unused var>");
                 // The replied comment is passed both as an object and by its id.
-                articleCommentsDialog.getViewModel().postReply(articleCommentsDialog.getArticleId(), articleComment, articleComment.getId(), str, this.position);
+                articleCommentsDialog.getViewModel().postReply(articleCommentsDialog.getArticleId(), articleComment, articleComment.getId(), text, this.position);
                 return Unit.INSTANCE;
             }
             // Same as kind 0, but the article id is read from ArticleDetailFragment's field.
             case 1: {
                 ArticleDetailFragment articleDetailFragment = (ArticleDetailFragment) this.fragment;
                 ArticleComment articleComment2 = (ArticleComment) this.target;
-                String str2 = (String) obj;
+                String text2 = (String) obj;
                 CommentType commentType2 = (CommentType) obj2;
-                Intrinsics.checkNotNullParameter(str2, "text");
+                Intrinsics.checkNotNullParameter(text2, "text");
                 Intrinsics.checkNotNullParameter(commentType2, "<unused var>");
-                articleDetailFragment.getViewModel().postReply(articleDetailFragment.articleId, articleComment2, articleComment2.getId(), str2, this.position);
+                articleDetailFragment.getViewModel().postReply(articleDetailFragment.articleId, articleComment2, articleComment2.getId(), text2, this.position);
                 return Unit.INSTANCE;
             }
             // Kind 2: obj must be a non-null Integer, because getClass throws on null, and obj2 a
@@ -109,16 +109,16 @@ public final class FragmentCallback implements Function2, Function1 {
                 ((Integer) obj).getClass();
                 String str3 = (String) obj2;
                 boolean isSelfProfile = userProfileArticlesFragment.isSelfProfile();
-                int i = this.position;
+                int position = this.position;
                 // Own and other profiles launch different coroutines. Both show loading first and
                 // get the stored position.
                 if (isSelfProfile) {
                     BaseFragment.showLoading(userProfileArticlesFragment);
-                    CoroutineLauncher.launch(userProfileArticlesFragment, null, new UserProfileArticleCollectionLambda(userProfileArticlesAdapter, i, userProfileArticlesFragment, null), 3);
+                    CoroutineLauncher.launch(userProfileArticlesFragment, null, new UserProfileArticleCollectionLambda(userProfileArticlesAdapter, position, userProfileArticlesFragment, null), 3);
                     break;
                 } else {
                     BaseFragment.showLoading(userProfileArticlesFragment);
-                    CoroutineLauncher.launch(userProfileArticlesFragment, null, new UserProfileArticleRemoveLambda(userProfileArticlesAdapter, i, userProfileArticlesFragment, null), 3);
+                    CoroutineLauncher.launch(userProfileArticlesFragment, null, new UserProfileArticleRemoveLambda(userProfileArticlesAdapter, position, userProfileArticlesFragment, null), 3);
                     break;
                 }
             }
@@ -129,22 +129,22 @@ public final class FragmentCallback implements Function2, Function1 {
                 UserProfileCommentsAdapter userProfileCommentsAdapter = (UserProfileCommentsAdapter) this.target;
                 ((Integer) obj).getClass();
                 String str4 = (String) obj2;
-                String string = userProfileCommentsFragment.getString(R.string.alert);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = userProfileCommentsFragment.getString(R.string.delete_comment_desc);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = userProfileCommentsFragment.getString(R.string.confirm_delete);
+                String title = userProfileCommentsFragment.getString(R.string.alert);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String message = userProfileCommentsFragment.getString(R.string.delete_comment_desc);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                String confirmText = userProfileCommentsFragment.getString(R.string.confirm_delete);
                 UserProfileCommentsAction commentsAction = new UserProfileCommentsAction(userProfileCommentsFragment, userProfileCommentsAdapter, this.position, 0);
-                requireActivity = userProfileCommentsFragment.requireActivity();
-                if (requireActivity instanceof BaseActivity) {
-                    requireActivity2 = (BaseActivity) requireActivity;
+                activity = userProfileCommentsFragment.requireActivity();
+                if (activity instanceof BaseActivity) {
+                    baseActivity = (BaseActivity) activity;
                 } else {
-                    requireActivity2 = null;
+                    baseActivity = null;
                 }
                 // If the host activity is not a BaseActivity, no dialog is shown and the click
                 // does nothing.
-                if (requireActivity2 != null) {
-                    requireActivity2.showConfirmDialog(string, string2, string3, commentsAction);
+                if (baseActivity != null) {
+                    baseActivity.showConfirmDialog(title, message, confirmText, commentsAction);
                 }
                 break;
             }

@@ -8,26 +8,26 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts function to a LiveData Observer. Every DEFAULT_VALUE branch forwards to the same
+ * Adapts function to a LiveData Observer. Every kind branch forwards to the same
  * function, so that value does not change behaviour here.
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final int DEFAULT_VALUE;
+    public final int kind;
 
     public final Function1 function;
 
-    public FunctionObserver(int DEFAULT_VALUE2, Function1 function2) {
-        this.DEFAULT_VALUE = DEFAULT_VALUE2;
-        this.function = function2;
+    public FunctionObserver(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
     }
 
     /**
-     * Each branch returns the same function, whatever DEFAULT_VALUE holds.
+     * Each branch returns the same function, whatever kind holds.
      */
     @Override
     public final Function getFunctionDelegate() {
-        switch (this.DEFAULT_VALUE) {
+        switch (this.kind) {
             case 0:
                 return this.function;
             case 1:
@@ -47,69 +47,69 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
      * Passes each changed value through unchanged, null included.
      */
     @Override
-    public final void onChanged(Object obj) {
-        switch (this.DEFAULT_VALUE) {
+    public final void onChanged(Object value) {
+        switch (this.kind) {
             case 0:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 1:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 2:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 3:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 4:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             default:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
         }
     }
 
     /**
-     * Equality rests on the delegate alone, not on DEFAULT_VALUE. A new wrapper around the same
+     * Equality rests on the delegate alone, not on kind. A new wrapper around the same
      * function therefore equals one already registered.
      */
     @Override
-    public final boolean equals(final Object obj) {
-        boolean z = false;
-        switch (this.DEFAULT_VALUE) {
+    public final boolean equals(final Object other) {
+        boolean equal = false;
+        switch (this.kind) {
             case 0:
                 // The other object must be both an Observer and a FunctionAdapter. Null or any
                 // other type is unequal.
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    equal = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             case 1:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    equal = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             case 2:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    equal = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             case 3:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    equal = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             case 4:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    equal = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             default:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    equal = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                 }
-                return z;
+                return equal;
         }
     }
 
@@ -118,7 +118,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
      */
     @Override
     public final int hashCode() {
-        switch (this.DEFAULT_VALUE) {
+        switch (this.kind) {
             case 0:
                 return getFunctionDelegate().hashCode();
             case 1:

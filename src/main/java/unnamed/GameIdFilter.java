@@ -23,23 +23,23 @@ public final class GameIdFilter implements Function1 {
      * fails the not-null check and throws.
      */
     @Override
-    public final Object invoke(Object obj) {
-        boolean z = true;
+    public final Object invoke(Object value) {
+        boolean matches = true;
         switch (this.kind) {
             case 0:
-                Game game = (Game) obj;
+                Game game = (Game) value;
                 Intrinsics.checkNotNullParameter(game, "it");
                 if (game.getId() != this.gameId) {
-                    z = false;
+                    matches = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(matches);
             default:
-                Game game2 = (Game) obj;
+                Game game2 = (Game) value;
                 Intrinsics.checkNotNullParameter(game2, "it");
                 if (game2.getId() != this.gameId) {
-                    z = false;
+                    matches = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(matches);
         }
     }
 }

@@ -19,8 +19,8 @@ public final class GameSearchHandler implements Function3 {
     public final int kind;
     public final BaseActivity activity;
 
-    public GameSearchHandler(BaseActivity baseActivity, int n) {
-        this.kind = n;
+    public GameSearchHandler(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
         this.activity = baseActivity;
     }
 
