@@ -10,7 +10,7 @@ import okio.Segment;
 public abstract class BufferUtils {
 
     /**
-     * Index n holds the lowercase ASCII hex digit for n, so it only covers 0 to 15.
+     * Index n holds the lowercase ASCII hex digit for n, so line1 only covers 0 to 15.
      */
     public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.UTF_8);
 
@@ -26,24 +26,24 @@ public abstract class BufferUtils {
      * true.
      */
     public static final boolean rangeEquals(Segment segment, int segmentPos, byte[] bytes, int bytesOffset, int bytesLimit) {
-        Segment segment2 = segment;
-        int segmentPos2 = segmentPos;
-        int segmentLimit = segment2.limit;
-        byte[] segmentData = segment2.data;
+        Segment current = segment;
+        int pos = segmentPos;
+        int segmentLimit = current.limit;
+        byte[] segmentData = current.data;
         for (int bytesIndex = bytesOffset; bytesIndex < bytesLimit; bytesIndex++) {
             // Moves on only when the current segment is used up, so a start at its limit goes
             // straight to the next one.
-            if (segmentPos2 == segmentLimit) {
-                segment2 = segment2.next;
-                Intrinsics.checkNotNull(segment2);
-                segmentData = segment2.data;
-                segmentPos2 = segment2.pos;
-                segmentLimit = segment2.limit;
+            if (pos == segmentLimit) {
+                current = current.next;
+                Intrinsics.checkNotNull(current);
+                segmentData = current.data;
+                pos = current.pos;
+                segmentLimit = current.limit;
             }
-            if (segmentData[segmentPos2] != bytes[bytesIndex]) {
+            if (segmentData[pos] != bytes[bytesIndex]) {
                 return false;
             }
-            segmentPos2++;
+            pos++;
         }
         return true;
     }
@@ -54,23 +54,23 @@ public abstract class BufferUtils {
      * "ab".
      */
     public static final String readUtf8Line(Buffer buffer, long newline) throws EOFException {
-        String str;
+        String line;
         // The newline > 0 check keeps getByte from reading index -1 on an empty line.
         if (newline > 0 && buffer.getByte(newline - 1) == 13) {
-            String it = buffer.readString(newline - 1, Charsets.UTF_8);
+            String line1 = buffer.readString(newline - 1, Charsets.UTF_8);
             buffer.skip(2L);
-            str = it;
+            line = line1;
         } else {
-            String it2 = buffer.readString(newline, Charsets.UTF_8);
+            String line2 = buffer.readString(newline, Charsets.UTF_8);
             buffer.skip(1L);
-            str = it2;
+            line = line2;
         }
-        return str;
+        return line;
     }
 
     /**
      * Walks the options trie over the buffered bytes and returns the matched option index, or -1.
-     * With selectTruncated it returns -2 when the bytes end before a decision. An empty buffer
+     * With selectTruncated line1 returns -2 when the bytes end before a decision. An empty buffer
      * gives -2 or -1 the same way.
      */
     public static final int selectPrefix(Buffer buffer, Options options, boolean selectTruncated) {

@@ -19,8 +19,8 @@ public final class CancelOnException extends Lambda implements Function1 {
      * Cancels the continuation with a null cause. The received Throwable is not passed on.
      */
     @Override
-    public final Object invoke(Object cause) {
-        Throwable th = (Throwable) cause;
+    public final Object invoke(Object value) {
+        Throwable cause = (Throwable) value;
         CancellableContinuationImpl continuationImpl = this.continuation;
         // Only makes a null delegate throw.
         this.delegate.getClass();
