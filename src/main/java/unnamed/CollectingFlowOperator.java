@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
-public final class DerivedCoder extends ChannelFlowOperator {
+public final class CollectingFlowOperator extends ChannelFlowOperator {
     @Override
     public final ChannelFlow create(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
-        return new DerivedCoder((Flow) this.flow, coroutineContext, capacity, bufferOverflow);
+        return new CollectingFlowOperator((Flow) this.flow, coroutineContext, capacity, bufferOverflow);
     }
 
-    public DerivedCoder(Flow flow, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+    public CollectingFlowOperator(Flow flow, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
         super(flow, coroutineContext, capacity, bufferOverflow);
     }
 
