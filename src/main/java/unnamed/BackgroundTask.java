@@ -229,7 +229,7 @@ public final class BackgroundTask implements ConnectionAction {
                             int srcWidth = rotationDegrees == 90 || rotationDegrees == 270 ? outHeight : outWidth;
                             int srcHeight = rotationDegrees == 90 || rotationDegrees == 270 ? outWidth : outHeight;
 
-                            Scale precision = config.precision;
+                            Scale precision = config.scale;
                             Size original = Size.ORIGINAL;
                             int dstWidth = Intrinsics.areEqual(targetSize, original) ? srcWidth : UriUtil.computeSize(targetSize.getWidth(), precision);
                             int dstHeight = Intrinsics.areEqual(targetSize, original) ? srcHeight : UriUtil.computeSize(targetSize.getHeight(), precision);

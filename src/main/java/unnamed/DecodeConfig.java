@@ -22,34 +22,34 @@ public final class DecodeConfig {
     public final Bitmap.Config bitmapConfig;
     public final ColorSpace colorSpace;
     public final Size targetSize;
-    public final Scale precision;
+    public final Scale scale;
     public final boolean allowRgb565;
     public final boolean allowHardware;
     public final boolean premultiplied;
     public final String diskKey;
-    public final Headers transformations;
-    public final Tags cachePolicy;
-    public final Parameters lifecycle;
-    public final CachePolicy placeholder;
-    public final CachePolicy errorImage;
-    public final CachePolicy fallbackImage;
+    public final Headers headers;
+    public final Tags tags;
+    public final Parameters parameters;
+    public final CachePolicy memoryCachePolicy;
+    public final CachePolicy diskCachePolicy;
+    public final CachePolicy networkCachePolicy;
 
-    public DecodeConfig(Context context, Bitmap.Config bitmapConfig, ColorSpace colorSpace, Size targetSize, Scale precision, boolean allowRgb565, boolean allowHardware, boolean premultiplied, String diskKey, Headers transformations, Tags cachePolicy, Parameters lifecycle, CachePolicy placeholder, CachePolicy errorImage, CachePolicy fallbackImage) {
+    public DecodeConfig(Context context, Bitmap.Config bitmapConfig, ColorSpace colorSpace, Size targetSize, Scale scale, boolean allowRgb565, boolean allowHardware, boolean premultiplied, String diskKey, Headers headers, Tags tags, Parameters parameters, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy) {
         this.context = context;
         this.bitmapConfig = bitmapConfig;
         this.colorSpace = colorSpace;
         this.targetSize = targetSize;
-        this.precision = precision;
+        this.scale = scale;
         this.allowRgb565 = allowRgb565;
         this.allowHardware = allowHardware;
         this.premultiplied = premultiplied;
         this.diskKey = diskKey;
-        this.transformations = transformations;
-        this.cachePolicy = cachePolicy;
-        this.lifecycle = lifecycle;
-        this.placeholder = placeholder;
-        this.errorImage = errorImage;
-        this.fallbackImage = fallbackImage;
+        this.headers = headers;
+        this.tags = tags;
+        this.parameters = parameters;
+        this.memoryCachePolicy = memoryCachePolicy;
+        this.diskCachePolicy = diskCachePolicy;
+        this.networkCachePolicy = networkCachePolicy;
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class DecodeConfig {
             return false;
         }
         DecodeConfig opt = (DecodeConfig) obj;
-        // Placeholder, error and fallback images, bitmapConfig and precision compare by identity.
+        // Memory, disk and network policies, bitmapConfig and scale compare by identity.
         // The other fields go through areEqual.
-        if (Intrinsics.areEqual(this.context, opt.context) && this.bitmapConfig == opt.bitmapConfig && Intrinsics.areEqual(this.colorSpace, opt.colorSpace) && Intrinsics.areEqual(this.targetSize, opt.targetSize) && this.precision == opt.precision && this.allowRgb565 == opt.allowRgb565 && this.allowHardware == opt.allowHardware && this.premultiplied == opt.premultiplied && Intrinsics.areEqual(this.diskKey, opt.diskKey) && Intrinsics.areEqual(this.transformations, opt.transformations) && Intrinsics.areEqual(this.cachePolicy, opt.cachePolicy) && Intrinsics.areEqual(this.lifecycle, opt.lifecycle) && this.placeholder == opt.placeholder && this.errorImage == opt.errorImage && this.fallbackImage == opt.fallbackImage) {
+        if (Intrinsics.areEqual(this.context, opt.context) && this.bitmapConfig == opt.bitmapConfig && Intrinsics.areEqual(this.colorSpace, opt.colorSpace) && Intrinsics.areEqual(this.targetSize, opt.targetSize) && this.scale == opt.scale && this.allowRgb565 == opt.allowRgb565 && this.allowHardware == opt.allowHardware && this.premultiplied == opt.premultiplied && Intrinsics.areEqual(this.diskKey, opt.diskKey) && Intrinsics.areEqual(this.headers, opt.headers) && Intrinsics.areEqual(this.tags, opt.tags) && Intrinsics.areEqual(this.parameters, opt.parameters) && this.memoryCachePolicy == opt.memoryCachePolicy && this.diskCachePolicy == opt.diskCachePolicy && this.networkCachePolicy == opt.networkCachePolicy) {
             return true;
         }
         return false;
@@ -77,18 +77,18 @@ public final class DecodeConfig {
         int hashCode = (this.bitmapConfig.hashCode() + (this.context.hashCode() * 31)) * 31;
         ColorSpace colorSpace = this.colorSpace;
         int hashCode2 = (((hashCode + (colorSpace == null ? 0 : colorSpace.hashCode())) * 31) + this.targetSize.hashCode()) * 31;
-        int flagsHash = mixBoolean(mixBoolean(mixBoolean((this.precision.hashCode() + hashCode2) * 31, 31, this.allowRgb565), 31, this.allowHardware), 31, this.premultiplied);
+        int flagsHash = mixBoolean(mixBoolean(mixBoolean((this.scale.hashCode() + hashCode2) * 31, 31, this.allowRgb565), 31, this.allowHardware), 31, this.premultiplied);
         String diskKey = this.diskKey;
         // Headers hash by the contents of their name/value array, not by identity.
-        int hash = ((flagsHash + (diskKey == null ? 0 : diskKey.hashCode())) * 31 + this.transformations.hashCode()) * 31;
+        int hash = ((flagsHash + (diskKey == null ? 0 : diskKey.hashCode())) * 31 + this.headers.hashCode()) * 31;
         // Tags and Parameters hash by their maps, as their equals compare them.
-        hash = (this.cachePolicy.hashCode() + hash) * 31;
-        hash = (this.lifecycle.hashCode() + hash) * 31;
+        hash = (this.tags.hashCode() + hash) * 31;
+        hash = (this.parameters.hashCode() + hash) * 31;
         // hashCode on identity-compared options stays consistent with ==, because the same object
         // always yields the same hash.
-        hash = (this.placeholder.hashCode() + hash) * 31;
-        hash = (this.errorImage.hashCode() + hash) * 31;
-        return this.fallbackImage.hashCode() + hash;
+        hash = (this.memoryCachePolicy.hashCode() + hash) * 31;
+        hash = (this.diskCachePolicy.hashCode() + hash) * 31;
+        return this.networkCachePolicy.hashCode() + hash;
     }
 
     // Folds a boolean in as Boolean.hashCode does (1231 or 1237), then multiplies.
