@@ -21,7 +21,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
 
     @Override
     public final void onContextAvailable(Context context) {
-        // Kind 0 forwards to ComponentActivity.b. Any other kind forwards to FragmentActivity.g
+        // Kind 0 restores the activity result registry. Any other kind attaches the fragment host
         // through a cast, so it needs a FragmentActivity.
         switch (this.kind) {
             case 0:

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.profileinstaller.ProfileInstaller;
 
 /**
- * Defers one ProfileInstaller call; mode 0 picks ProfileInstaller.a, any other value
- * ProfileInstaller.b, with identical arguments.
+ * Defers one DiagnosticsCallback call; mode 0 picks DiagnosticsCallback.onResultReceived, any other value
+ * DiagnosticsCallback.onDiagnosticReceived, with identical arguments.
  */
 public final class DiagnosticsRunnable implements Runnable {
    public final ProfileInstaller.DiagnosticsCallback callback;
