@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 public abstract class SequenceUtils extends CoroutineLauncher {
@@ -42,7 +43,7 @@ public abstract class SequenceUtils extends CoroutineLauncher {
       }
       Object element = iterator.next();
       if (!iterator.hasNext()) {
-         return CollectionUtils.listOf(element);
+         return CollectionsKt.listOf(element);
       }
       ArrayList list = new ArrayList<>();
       list.add(element);
