@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.MediaType;
+
 /**
  * Kind 0 unwraps the response. Any other kind parses the Content-Type header.
  */
@@ -22,11 +24,10 @@ public final class ContentTypeSupplier implements ConnectionAction {
                 return ResultKt.unwrap(responseHolder.response);
             default:
                 String header = responseHolder.response.header("Content-Type");
-                ContentType contentType = null;
+                MediaType contentType = null;
                 // A missing header, or one whose parse throws IllegalArgumentException, yields
                 // null instead of an error.
                 if (header != null) {
-                    ContentTypeFactory factory = ContentType.Companion;
                     try {
                         contentType = CoroutineLauncher.parse(header);
                     } catch (IllegalArgumentException ignored) {

@@ -26,8 +26,8 @@ public class CoroutineLauncher {
      * Parses a Content-Type header value such as "text/html; charset=utf-8". A malformed value
      * throws IllegalArgumentException.
      */
-    public static ContentType parse(String header) {
-        return new ContentType(okhttp3.MediaType.get(header));
+    public static okhttp3.MediaType parse(String header) {
+        return okhttp3.MediaType.get(header);
     }
 
     /**
