@@ -3,8 +3,9 @@ package unnamed;
 import com.welbevel.cangjingge.base.BaseActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityAction implements ConnectionAction {
+public final class ActivityAction implements Function0 {
     public final int index;
     public final BaseActivity activity;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentsDialog;
 
-public final class ActivityViewModelStoreSupplier extends Lambda implements ConnectionAction {
+public final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     public ActivityViewModelStoreSupplier(ArticleCommentsDialog dialog) {

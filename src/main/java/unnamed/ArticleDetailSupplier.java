@@ -14,12 +14,13 @@ import com.welbevel.cangjingge.entity.article.ArticleDetail;
 import com.welbevel.cangjingge.entity.search.Game;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects what invoke returns; every mode above 4 marks the article as collected.
  */
-public final class ArticleDetailSupplier implements ConnectionAction {
+public final class ArticleDetailSupplier implements Function0 {
    public final ArticleDetailFragment fragment;
    public final int mode;
 

@@ -6,8 +6,10 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.material.motion.MaterialBackHandler;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * target must have the type kind expects: MaterialBackHandler for 0, ConnectionAction for 1,
+ * target must have the type kind expects: MaterialBackHandler for 0, Function0 for 1,
  * Runnable otherwise. A mismatch throws on the cast.
  */
 public final class BackCallbackAdapter implements OnBackInvokedCallback {
@@ -26,8 +28,8 @@ public final class BackCallbackAdapter implements OnBackInvokedCallback {
                 ((MaterialBackHandler) this.target).handleBackInvoked();
                 return;
             case 1:
-                // Kind 1 delegates to the dispatcher's helper with the ConnectionAction.
-                ((ConnectionAction) this.target).invoke();
+                // Kind 1 delegates to the dispatcher's helper with the Function0.
+                ((Function0) this.target).invoke();
                 return;
             default:
                 ((Runnable) this.target).run();

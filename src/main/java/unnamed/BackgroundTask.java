@@ -42,6 +42,7 @@ import kotlin.ExceptionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.math.MathKt;
@@ -69,7 +70,7 @@ import okio.internal.ZipFilesKt;
  * Each kind value fixes the runtime type of target. A mismatched pair fails with
  * ClassCastException inside invoke.
  */
-public final class BackgroundTask implements ConnectionAction {
+public final class BackgroundTask implements Function0 {
 
     public final int kind;
     public final Object target;

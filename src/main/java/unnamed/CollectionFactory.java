@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import android.util.SparseArray;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Zero-argument factories. Each invoke returns a new, empty collection.
  */
-public final class CollectionFactory extends Lambda implements ConnectionAction {
+public final class CollectionFactory extends Lambda implements Function0 {
     public static final CollectionFactory ARRAY_LIST;
     public static final CollectionFactory ARRAY_LIST_ALT;
     public static final CollectionFactory SPARSE_ARRAY;

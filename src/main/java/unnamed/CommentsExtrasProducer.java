@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -11,8 +12,8 @@ import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentsDialog;
  * This constructor leaves extrasProducer null, so invoke always falls back to the activity's
  * default creation extras.
  */
-public final class CommentsExtrasProducer extends Lambda implements ConnectionAction {
-    final ConnectionAction extrasProducer;
+public final class CommentsExtrasProducer extends Lambda implements Function0 {
+    final Function0 extrasProducer;
     final Fragment fragment;
 
     public CommentsExtrasProducer(ArticleCommentsDialog dialog) {
@@ -23,7 +24,7 @@ public final class CommentsExtrasProducer extends Lambda implements ConnectionAc
 
     @Override
     public final Object invoke() {
-        ConnectionAction producer = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         if (producer != null) {
             CreationExtras extras = (CreationExtras) producer.invoke();
             if (extras != null) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import okhttp3.MediaType;
 
 /**
  * Kind 0 unwraps the response. Any other kind parses the Content-Type header.
  */
-public final class ContentTypeSupplier implements ConnectionAction {
+public final class ContentTypeSupplier implements Function0 {
     public final int kind;
     public final ResponseHolder owner;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import okhttp3.internal.Util;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Reader;
 
-public final class FrameReaderTask implements ConnectionAction {
+public final class FrameReaderTask implements Function0 {
 
     public final Http2Connection connection;
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class PendingRemoval implements ConnectionAction {
+public final class PendingRemoval implements Function0 {
 
     public final OwnerRegistry registry;
     public final int id;

@@ -3,9 +3,10 @@ package unnamed;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SkeletonRetry extends FunctionReferenceImpl implements ConnectionAction {
+public final class SkeletonRetry extends FunctionReferenceImpl implements Function0 {
    public SkeletonRetry(int arity, Object receiver, Class owner, String name, String signature, int flags) {
       super(arity, receiver, owner, name, signature, flags);
    }

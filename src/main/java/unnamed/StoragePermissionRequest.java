@@ -10,10 +10,11 @@ import com.permissionx.guolindev.request.PermissionBuilder;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class StoragePermissionRequest extends Lambda implements ConnectionAction {
+public final class StoragePermissionRequest extends Lambda implements Function0 {
 
     final InvisibleFragment fragment;
 

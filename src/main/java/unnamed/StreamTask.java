@@ -4,13 +4,14 @@ import java.io.IOException;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import okhttp3.internal.http2.ErrorCode;
 
 /**
  * Deferred stream action. Types 0 and 1 send a CANCEL reset and drop the pending push request;
  * other types send a reset with the stored ErrorCode.
  */
-public final class StreamTask implements ConnectionAction {
+public final class StreamTask implements Function0 {
     public final int type;
     public final MultiplexedConnection connection;
     public final Object errorCodeObject;

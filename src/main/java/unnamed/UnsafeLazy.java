@@ -5,20 +5,21 @@ import java.io.ObjectInputStream;
 import java.io.Serializable;
 import kotlin.InitializedLazyImpl;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not synchronized, so concurrent first reads may each run the initializer.
  */
 public final class UnsafeLazy implements Lazy, Serializable {
-    private ConnectionAction initializer;
+    private Function0 initializer;
 
     /**
      * KIND_18 marks "not yet computed", so a null result still counts as initialized.
      */
     private Object _value = AppUtils.KIND_18;
 
-    public UnsafeLazy(ConnectionAction connectionAction) {
+    public UnsafeLazy(Function0 connectionAction) {
         this.initializer = connectionAction;
     }
 
@@ -36,7 +37,7 @@ public final class UnsafeLazy implements Lazy, Serializable {
     @Override
     public final Object getValue() {
         if (this._value == AppUtils.KIND_18) {
-            ConnectionAction action = this.initializer;
+            Function0 action = this.initializer;
             Intrinsics.checkNotNull(action);
             this._value = action.invoke();
             // Dropping the initializer lets it be collected once the value exists.

@@ -6,8 +6,9 @@ import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
 import com.welbevel.cangjingge.entity.article.ArticleVideo;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class VideoInfoProvider implements ConnectionAction {
+public final class VideoInfoProvider implements Function0 {
     public final int type;
     public final BilibiliVideoPlayerActivity activity;
 

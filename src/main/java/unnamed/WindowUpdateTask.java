@@ -2,10 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 
-public final class WindowUpdateTask implements ConnectionAction {
+public final class WindowUpdateTask implements Function0 {
     public final Http2Connection connection;
     public final long increment;
     public final int streamId;
@@ -16,7 +17,7 @@ public final class WindowUpdateTask implements ConnectionAction {
         this.increment = increment;
     }
 
-    @Override // unnamed.ConnectionAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // A write failure is not thrown to the caller. It goes to connection.close together with the
         // exception, with PROTOCOL_ERROR in both code slots.
