@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The comment coroutines AskArticleViewModel starts through CoroutineLauncher. The last
-// constructor argument of each is the unused completion of the decompiled lambda.
+// constructor argument of each is an unused completion.
 
 /**
  * Loads one page of comment/list. A first load (loadMore false) starts again at page 1 and
