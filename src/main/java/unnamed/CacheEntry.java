@@ -13,7 +13,6 @@ import okio.BufferedSource;
 import okio.FileSystem;
 import okio.Path;
 
-import android.graphics.Bitmap;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -47,7 +46,6 @@ public final class CacheEntry {
         this.lengths = null;
         this.cleanFiles = null;
         this.dirtyFiles = null;
-        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // Cache-Control and Content-Type are parsed from the headers on first use.
         this.cacheControl = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseCacheControl);
         this.contentType = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseContentType);
@@ -61,7 +59,6 @@ public final class CacheEntry {
         Headers.Builder headersBuilder = new Headers.Builder();
         for (int i = 0; i < headerCount; i++) {
             String line = source.readUtf8LineStrict(Long.MAX_VALUE);
-            Bitmap.Config[] configs = Bitmap.Config.values();
             // Headers are split at the first colon, so values may contain colons. A line with no
             // colon is rejected.
             int colon = StringsKt.indexOf(line, ':', 0, false);
@@ -88,7 +85,6 @@ public final class CacheEntry {
         this.lengths = null;
         this.cleanFiles = null;
         this.dirtyFiles = null;
-        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // Cache-Control and Content-Type are parsed from the headers on first use.
         this.cacheControl = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseCacheControl);
         this.contentType = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseContentType);
@@ -167,10 +163,6 @@ public final class CacheEntry {
             // is returned either way.
             if (!exists(cache.fileSystem, token)) {
                 try {
-                    // keeps the catch valid when removeEntry does not declare IOException
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     cache.removeEntry(this);
                 } catch (IOException ignored) {
                 }

@@ -12,10 +12,8 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SerializableCookie;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.welbevel.cangjingge.BaseApplication;
-import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.cangjingge.biz.user.UserProfileArticlesFragment;
 import com.welbevel.cangjingge.biz.user.UserProfileCommentsFragment;
-import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -36,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Cache;
 import okhttp3.Cookie;
 import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -76,7 +73,6 @@ public final class Callback implements Function0 {
                     // Builds a cookie jar whose in-memory cache is filled from every value stored
                     // in the persistor's preferences.
                     SetCookieCache setCookieCache = new SetCookieCache();
-                    BaseApplication baseApplication = BaseApplication.instance;
                     BaseApplication application = AppPrefs.application();
                     SharedPrefsCookiePersistor persistor = new SharedPrefsCookiePersistor(application);
                     PersistentCookieJar persistentCookieJar = new PersistentCookieJar();
@@ -151,13 +147,10 @@ public final class Callback implements Function0 {
                     // The logging interceptor is added only in debuggable builds, and it is added
                     // first, so it comes before the others in list order.
                     if (debuggable) {
-                        BaseApplication baseApplication = BaseApplication.instance;
                         AppPrefs.application();
                         AppPrefs.application();
-                        HttpLoggingInterceptor.Level[] levels = HttpLoggingInterceptor.Level.values();
                         interceptors.add(new AppInterceptor(7));
                     }
-                    BaseApplication baseApplication = BaseApplication.instance;
                     File cacheDir = AppPrefs.application().getCacheDir();
                     File file = new File(cacheDir, "responses");
                     // HTTP responses are cached in a "responses" folder inside the app cache
@@ -184,7 +177,6 @@ public final class Callback implements Function0 {
                     return AppState.INSTANCE;
                 case 8: {
                     // finish every known activity, then terminate the process
-                    int defaultIndex = MainActivity.DEFAULT_INDEX;
                     LinkedList activityList = ActivityHolder.instance.activities;
                     List activities;
                     // When the lifecycle list is empty, activities are recovered by reflection
@@ -259,10 +251,8 @@ public final class Callback implements Function0 {
                     Intrinsics.checkNotNullParameter(timeUnit, "unit");
                     clientBuilder.writeTimeout(120L, timeUnit);
                     if (AppEnvironment.isDebuggable()) {
-                        BaseApplication baseApplication = BaseApplication.instance;
                         AppPrefs.application();
                         AppPrefs.application();
-                        HttpLoggingInterceptor.Level[] levels = HttpLoggingInterceptor.Level.values();
                         AppInterceptor appInterceptor = new AppInterceptor(7);
                         clientBuilder.interceptors().add(appInterceptor);
                     }
@@ -273,7 +263,6 @@ public final class Callback implements Function0 {
                 // Tabs come in a fixed order: comments, then collection (is_collection true), then
                 // articles (false). Tab positions depend on this order.
                 case 11: {
-                    int defaultTab = UserProfileTabActivity.DEFAULT_TAB;
                     ArrayList fragments = new ArrayList<>();
                     fragments.add(new UserProfileCommentsFragment());
                     Fragment collectionFragment = new UserProfileArticlesFragment();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.entity.search.GameListResponse;
 
 import java.util.Collection;
@@ -24,7 +23,6 @@ public final class CallbackFunction implements Function1 {
       switch (this.mode) {
           // Mode 0 only checks that the argument is non-null.
           case 0: PlainDialog dialog = (PlainDialog) value;
-		  int flags = BaseActivity.NO_FLAGS;
 		  Intrinsics.checkNotNullParameter(dialog, "it");
 		  return Unit.INSTANCE;
           case 1: KeyValueNode child = (KeyValueNode) value;

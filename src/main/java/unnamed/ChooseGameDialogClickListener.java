@@ -31,11 +31,9 @@ public final class ChooseGameDialogClickListener implements View.OnClickListener
         ChooseGameDialog chooseGameDialog = this.dialog;
         switch (mode) {
             case 0:
-                int i2 = ChooseGameDialog.DEFAULT_VALUE;
                 chooseGameDialog.dismiss();
                 return;
             case 1:
-                int i3 = ChooseGameDialog.DEFAULT_VALUE;
                 Function1 callback = chooseGameDialog.gameSource;
                 if (callback != null) {
                     callback.invoke(null);

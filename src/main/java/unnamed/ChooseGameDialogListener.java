@@ -26,14 +26,12 @@ public final class ChooseGameDialogListener implements OnLoadMoreListener, OnIte
 
     @Override
     public final void onLoadMore() {
-        int defaultValue = ChooseGameDialog.DEFAULT_VALUE;
         // Loading more just runs the dialog's game filtering again.
         this.dialog.filterGames();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int defaultValue = ChooseGameDialog.DEFAULT_VALUE;
         ChooseGameDialog chooseGameDialog = this.dialog;
         ChooseGameSection chooseGameSection = (ChooseGameSection) chooseGameDialog.sections.get(position);
         // Header rows and rows without a game are ignored, and the dialog stays open.

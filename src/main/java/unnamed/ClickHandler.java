@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,10 +16,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.snackbar.Snackbar;
-import com.welbevel.cangjingge.BaseApplication;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.MainActivity;
-import com.welbevel.cangjingge.biz.ask.AskMainActivity;
 import com.welbevel.cangjingge.biz.ask.comment.WriteCommentDialog;
 import com.welbevel.cangjingge.biz.ask.video.VideoChapterAdapter;
 import com.welbevel.cangjingge.entity.search.SearchTrending;
@@ -56,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (BaseViewHolder) target;
                 BaseBinderAdapter binderAdapter = (BaseBinderAdapter) extra;
                 Intrinsics.checkNotNullParameter(holder, "$viewHolder");
-                // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so the
+                // -1 is -1, meaning the holder is no longer bound, so the
                 // click is ignored.
                 if (holder.getBindingAdapterPosition() != -1) {
                     int binderPosition = holder.getBindingAdapterPosition() - binderAdapter.getHeaderLayoutCount();
@@ -101,7 +98,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // Switches the shared preference target to PREF_BIZ so consent is written there,
                 // and the switch persists for later callers.
                 if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
-                    BaseApplication app = BaseApplication.instance;
                     SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", 0);
                     AppPrefs.sharedPreferences = sharedPreferences;
                     if (sharedPreferences == null) {
@@ -127,7 +123,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 MainActivity activity = (MainActivity) target;
                 SearchTrending trending = (SearchTrending) extra;
-                int defaultType = AskMainActivity.DEFAULT_TYPE;
                 // Opens the ask screen with the tapped trending entry's game, title and id.
                 Navigator.openAsk(activity, trending.getGame(), trending.getTitle(), trending.getId());
                 return;
@@ -184,7 +179,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 View anchor = (LinearLayout) target;
                 WriteCommentDialog dialog3 = (WriteCommentDialog) extra;
-                int defaultType2 = WriteCommentDialog.DEFAULT_TYPE;
                 // The popup anchors to the tapped layout with icons forced visible, and menu picks
                 // go to ArticleClickHandler kind 6 along with the dialog and anchor.
                 PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);

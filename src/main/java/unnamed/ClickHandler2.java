@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentListAdapter;
 import com.welbevel.cangjingge.biz.ask.comment.ArticleCommentReplyListAdapter;
 import com.welbevel.cangjingge.biz.ask.video.VideoChapterAdapter;
-import com.welbevel.cangjingge.biz.common.ReportProblemActivity;
 import com.welbevel.cangjingge.entity.article.ArticleComment;
 import com.welbevel.cangjingge.entity.article.ArticleCommentReply;
 import com.welbevel.cangjingge.entity.article.VideoSectionSummary;
@@ -60,7 +59,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 View itemView = (View) this.first;
                 ArticleCommentListAdapter articleCommentListAdapter = (ArticleCommentListAdapter) this.second;
                 ArticleComment articleComment = (ArticleComment) this.third;
-                int defaultValue = ReportProblemActivity.DEFAULT_VALUE;
                 Context context = itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ReportProblemStarter.startReportProblem(context, articleCommentListAdapter.articleId, articleComment.getId());
@@ -71,7 +69,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 View itemView = (View) this.first;
                 ArticleCommentReplyListAdapter articleCommentReplyListAdapter = (ArticleCommentReplyListAdapter) this.second;
                 ArticleCommentReply articleCommentReply = (ArticleCommentReply) this.third;
-                int defaultValue = ReportProblemActivity.DEFAULT_VALUE;
                 Context context = itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ReportProblemStarter.startReportProblem(context, articleCommentReplyListAdapter.articleId, articleCommentReply.getId());

@@ -19,8 +19,7 @@ public final class CollectionFactory extends Lambda implements Function0 {
     public final int type;
 
     static {
-        int i = 0;
-        ARRAY_LIST = new CollectionFactory(0, i);
+        ARRAY_LIST = new CollectionFactory(0, 0);
         ARRAY_LIST_ALT = new CollectionFactory(0, 1);
         SPARSE_INT_ARRAY = new CollectionFactory(0, 2);
         SPARSE_ARRAY = new CollectionFactory(0, 3);

@@ -43,7 +43,6 @@ public final class CommentReplyHandler implements Function3 {
                 int position = (Integer) positionValue;
                 Intrinsics.checkNotNullParameter(comment, "comment");
                 Intrinsics.checkNotNullParameter(reply, "reply");
-                String token = UserSession.token;
                 boolean hasToken = UserSession.isLoggedIn();
                 ArticleDetailFragment fragment = this.fragment;
                 // A signed-out user is sent to login and nothing is queued, so the action must be
@@ -64,7 +63,6 @@ public final class CommentReplyHandler implements Function3 {
                 int position2 = (Integer) positionValue;
                 Intrinsics.checkNotNullParameter(comment2, "comment");
                 Intrinsics.checkNotNullParameter(reply2, "reply");
-                int defaultType = WriteCommentDialog.DEFAULT_TYPE;
                 Fragment fragment2 = this.fragment;
                 // requireContext throws IllegalStateException when detached, unlike the null check
                 // in kind 0.

@@ -74,7 +74,6 @@ public final class ConscryptPlatform implements SocketAdapter
         if(this.matchesSocket(sslSocket))
         {
             Conscrypt.setUseSessionTickets(sslSocket, true);
-            final Platform.Companion platform = Platform.Companion;
             Conscrypt.setApplicationProtocols(sslSocket, (String[])Platform.Companion.alpnProtocolNames(protocols).toArray(new String[0]));
         }
     }

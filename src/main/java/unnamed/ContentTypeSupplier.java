@@ -21,7 +21,6 @@ public final class ContentTypeSupplier implements Function0 {
         ResponseHolder responseHolder = this.owner;
         switch (kind) {
             case 0:
-                ResultHelper resultHelper = ResultHelper.INSTANCE;
                 return ResultKt.unwrap(responseHolder.response);
             default:
                 String header = responseHolder.response.header("Content-Type");

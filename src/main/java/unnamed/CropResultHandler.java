@@ -124,12 +124,11 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
         // A success result with no Intent also skips the host callback.
         Intent data = activityResult.getData();
         if (data != null) {
-            ArrayList delegate = selected;
             boolean hasCutPath = true;
             // A single selection reads the Crop extras directly. Several selections expect a JSON
             // array in the extras.
-            if (delegate.size() == 1) {
-                LocalMedia localMedia = (LocalMedia) delegate.get(0);
+            if (selected.size() == 1) {
+                LocalMedia localMedia = (LocalMedia) selected.get(0);
                 Uri output = Crop.getOutput(data);
                 // A missing output URI becomes an empty path, which marks the item as not cut.
                 localMedia.setCutPath(output != null ? output.getPath() : "");
@@ -156,14 +155,14 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
                     // Results are applied only when the counts match, pairing entry i with the
                     // i-th selected item. On a mismatch every item stays unchanged, but the host
                     // is still notified.
-                    if (results.length() == delegate.size()) {
-                        int size = delegate.size();
+                    if (results.length() == selected.size()) {
+                        int size = selected.size();
                         for (int i = 0; i < size; i++) {
                             // A non-object entry yields null here. The exception that follows is
                             // caught below, leaving earlier items updated and later ones
                             // untouched.
                             JSONObject item = results.optJSONObject(i);
-                            LocalMedia media = (LocalMedia) delegate.get(i);
+                            LocalMedia media = (LocalMedia) selected.get(i);
                             media.setCutPath(item.optString("outPutPath"));
                             media.setCut(!TextUtils.isEmpty(media.getCutPath()));
                             media.setCropImageWidth(item.optInt("imageWidth"));

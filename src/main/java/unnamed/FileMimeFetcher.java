@@ -26,7 +26,6 @@ public final class FileMimeFetcher implements Fetcher {
 
     @Override
     public final Object fetch(Continuation continuation) {
-        String separator = Path.DIRECTORY_SEPARATOR;
         File file = this.file;
         Path path = Path.get(file);
         FileSystem fileSystem = FileSystem.SYSTEM;

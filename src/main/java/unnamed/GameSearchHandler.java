@@ -35,7 +35,6 @@ public final class GameSearchHandler implements Function3 {
                 Game game = (Game) gameValue;
                 String searchText = (String) searchValue;
                 String articleId = (String) articleValue;
-                int type = AskMainActivity.DEFAULT_TYPE;
                 // searchText and articleId must be non-null; game is stored unchecked and may be
                 // null.
                 Intrinsics.checkNotNullParameter(searchText, "searchText");
@@ -57,10 +56,8 @@ public final class GameSearchHandler implements Function3 {
                 Game game = (Game) gameValue;
                 String searchText = (String) searchValue;
                 String articleId = (String) articleValue;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(searchText, "searchText");
                 Intrinsics.checkNotNullParameter(articleId, "articleId");
-                int type = AskMainActivity.DEFAULT_TYPE;
                 // The main screen keeps no search state itself and passes the selection on to
                 // Navigator.
                 Navigator.openAsk(mainActivity, game, searchText, articleId);
