@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.search.ChooseGameDialog;
 import com.welbevel.cangjingge.biz.search.ChooseGameDialog$initView$3$1;
@@ -81,8 +82,7 @@ public final class ChooseGameDialogLauncher {
         handler.payload = new InputHandler(1, dialog, textChangeAction);
         binding.searchET.addTextChangedListener(new EditTextWatcher(handler));
 
-        // State 3 is BottomSheetBehavior.STATE_EXPANDED.
-        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         dialog.filterGames();
         dialog.show();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -53,9 +54,9 @@ public final class ClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (BaseViewHolder) target;
                 BaseBinderAdapter binderAdapter = (BaseBinderAdapter) extra;
                 Intrinsics.checkNotNullParameter(holder, "$viewHolder");
-                // -1 is -1, meaning the holder is no longer bound, so the
+                // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so the
                 // click is ignored.
-                if (holder.getBindingAdapterPosition() != -1) {
+                if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     int binderPosition = holder.getBindingAdapterPosition() - binderAdapter.getHeaderLayoutCount();
                     binderAdapter.getItemBinder(holder.getItemViewType()).onClick((BaseViewHolder) holder, view, binderAdapter.getData().get(binderPosition), binderPosition);
                 }
@@ -67,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Position is read at click time rather than bind time, so it stays correct after
                 // items move.
                 int bindingAdapterPosition = holder2.getBindingAdapterPosition();
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     int itemViewType = holder2.getItemViewType();
                     BaseItemProvider provider = itemProviderOf(providerAdapter, itemViewType);
                     Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -80,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BaseQuickAdapter quickAdapter = (BaseQuickAdapter) extra;
                 Intrinsics.checkNotNullParameter(holder3, "$viewHolder");
                 int bindingAdapterPosition2 = holder3.getBindingAdapterPosition();
-                if (bindingAdapterPosition2 != -1) {
+                if (bindingAdapterPosition2 != RecyclerView.NO_POSITION) {
                     Intrinsics.checkNotNullExpressionValue(view, "v");
                     OnItemClickListener listener = quickAdapter.getOnItemClickListener();
                     // When no listener is registered, the click has no effect.
@@ -98,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Switches the shared preference target to PREF_BIZ so consent is written there,
                 // and the switch persists for later callers.
                 if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
-                    SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", 0);
+                    SharedPreferences sharedPreferences = AppPrefs.application().getSharedPreferences("PREF_BIZ", Context.MODE_PRIVATE);
                     AppPrefs.sharedPreferences = sharedPreferences;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

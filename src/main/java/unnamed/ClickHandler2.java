@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -86,7 +87,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int position = viewHolder.getBindingAdapterPosition();
                 // -1 means the holder has no binding adapter position, so indexing the list is
                 // skipped.
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     Intrinsics.checkNotNullExpressionValue(view, "v");
                     multiAdapter.getData().get(position);
                 }

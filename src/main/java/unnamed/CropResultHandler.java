@@ -16,6 +16,7 @@ import com.luck.picture.lib.config.Crop;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.manager.SelectedManager;
+import com.yalantis.ucrop.UCrop;
 
 import coil.disk.DiskLruCache;
 import coil.request.Parameters;
@@ -105,9 +106,9 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
         int resultCode = activityResult.getResultCode();
         // Only RESULT_OK (-1) updates the selection. Cancel (0), error (96) and any other code
         // return without changing items or notifying the host.
-        if (resultCode != -1) {
-            if (resultCode != 0) {
-                if (resultCode == 96) {
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode != Activity.RESULT_CANCELED) {
+                if (resultCode == UCrop.RESULT_ERROR) {
                     Log.e("ImageFileCropEngine", "\u56fe\u7247\u88c1\u526a\u51fa\u73b0\u9519\u8bef");
                     return;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import com.welbevel.cangjingge.BaseApplication;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public abstract class GameStore {
         List<String> list = getGames();
         list.add(entry);
         if (!AppPrefs.prefsName.equals("PREF_BIZ")) {
-            AppPrefs.sharedPreferences = BaseApplication.instance.getSharedPreferences("PREF_BIZ", 0);
+            AppPrefs.sharedPreferences = BaseApplication.instance.getSharedPreferences("PREF_BIZ", Context.MODE_PRIVATE);
             AppPrefs.editor = AppPrefs.sharedPreferences.edit();
             AppPrefs.prefsName = "PREF_BIZ";
         }
