@@ -212,13 +212,13 @@ public final class BackgroundTask implements Function0 {
 
                     options.inPreferredConfig = bitmapConfig;
                     ImageSource.Metadata resultSource = request.source.getMetadata();
-                    // A CountedRequest at ORIGINAL size is never sampled. BitmapFactory scales it
+                    // A DensityMetadata at ORIGINAL size is never sampled. BitmapFactory scales it
                     // from count, used as the source density, to the screen density. A count of
                     // 160 on a 480 dpi screen triples each side.
-                    if (resultSource instanceof CountedRequest && Intrinsics.areEqual(targetSize, Size.ORIGINAL)) {
+                    if (resultSource instanceof DensityMetadata && Intrinsics.areEqual(targetSize, Size.ORIGINAL)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
-                        options.inDensity = ((CountedRequest) resultSource).count;
+                        options.inDensity = ((DensityMetadata) resultSource).density;
                         options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
                     } else {
                         int outWidth = options.outWidth;
