@@ -62,14 +62,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 1:
-                RecyclerView.ViewHolder holder2 = (BaseViewHolder) target;
+                RecyclerView.ViewHolder providerHolder = (BaseViewHolder) target;
                 BaseProviderMultiAdapter providerAdapter = (BaseProviderMultiAdapter) extra;
-                Intrinsics.checkNotNullParameter(holder2, "$viewHolder");
+                Intrinsics.checkNotNullParameter(providerHolder, "$viewHolder");
                 // Position is read at click time rather than bind time, so it stays correct after
                 // items move.
-                int bindingAdapterPosition = holder2.getBindingAdapterPosition();
+                int bindingAdapterPosition = providerHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    int itemViewType = holder2.getItemViewType();
+                    int itemViewType = providerHolder.getItemViewType();
                     BaseItemProvider provider = itemProviderOf(providerAdapter, itemViewType);
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     providerAdapter.getData().get(bindingAdapterPosition);
@@ -77,16 +77,16 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                RecyclerView.ViewHolder holder3 = (BaseViewHolder) target;
+                RecyclerView.ViewHolder quickHolder = (BaseViewHolder) target;
                 BaseQuickAdapter quickAdapter = (BaseQuickAdapter) extra;
-                Intrinsics.checkNotNullParameter(holder3, "$viewHolder");
-                int bindingAdapterPosition2 = holder3.getBindingAdapterPosition();
-                if (bindingAdapterPosition2 != RecyclerView.NO_POSITION) {
+                Intrinsics.checkNotNullParameter(quickHolder, "$viewHolder");
+                int quickPosition = quickHolder.getBindingAdapterPosition();
+                if (quickPosition != RecyclerView.NO_POSITION) {
                     Intrinsics.checkNotNullExpressionValue(view, "v");
                     OnItemClickListener listener = quickAdapter.getOnItemClickListener();
                     // When no listener is registered, the click has no effect.
                     if (listener != null) {
-                        listener.onItemClick(quickAdapter, view, bindingAdapterPosition2);
+                        listener.onItemClick(quickAdapter, view, quickPosition);
                         return;
                     }
                     return;
@@ -116,10 +116,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 Callback callback = (Callback) target;
-                PlainDialog dialog2 = (PlainDialog) extra;
+                PlainDialog plainDialog = (PlainDialog) extra;
                 // The dialog is dismissed only if the callback returns normally.
                 callback.invoke();
-                dialog2.dismiss();
+                plainDialog.dismiss();
                 return;
             case 5:
                 MainActivity activity = (MainActivity) target;
@@ -131,11 +131,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ((View.OnClickListener) extra).onClick(view); ((Snackbar) target).dismiss();
                 return;
             case 7:
-                BaseItemProvider provider2 = (BaseItemProvider) target;
+                BaseItemProvider chapterProvider = (BaseItemProvider) target;
                 BaseNode item = (BaseNode) extra;
                 // The provider holds its adapter weakly. If it is missing, cleared or not a
                 // VideoChapterAdapter, or has no callback, the click does nothing.
-                providerAdapter = provider2.getAdapter();
+                providerAdapter = chapterProvider.getAdapter();
                 BaseNodeAdapter nodeAdapter;
                 if (providerAdapter instanceof BaseNodeAdapter) {
                     nodeAdapter = (BaseNodeAdapter) providerAdapter;
@@ -146,9 +146,9 @@ public final class ClickHandler implements View.OnClickListener {
                     adapter = (VideoChapterAdapter) nodeAdapter;
                 }
                 if (adapter != null) {
-                    Function1 callback2 = adapter.itemCallback;
-                    if (callback2 != null) {
-                        callback2.invoke(item);
+                    Function1 itemCallback = adapter.itemCallback;
+                    if (itemCallback != null) {
+                        itemCallback.invoke(item);
                         return;
                     }
                     return;
@@ -156,22 +156,22 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 // Same routing as kind 7, for the alternate binder type.
-                BaseItemProvider provider3 = (BaseItemProvider) target;
-                BaseNode item2 = (BaseNode) extra;
-                BaseProviderMultiAdapter providerAdapter2 = provider3.getAdapter();
-                BaseNodeAdapter nodeAdapter2;
-                if (providerAdapter2 instanceof BaseNodeAdapter) {
-                    nodeAdapter2 = (BaseNodeAdapter) providerAdapter2;
+                BaseItemProvider altProvider = (BaseItemProvider) target;
+                BaseNode altItem = (BaseNode) extra;
+                BaseProviderMultiAdapter altProviderAdapter = altProvider.getAdapter();
+                BaseNodeAdapter altNodeAdapter;
+                if (altProviderAdapter instanceof BaseNodeAdapter) {
+                    altNodeAdapter = (BaseNodeAdapter) altProviderAdapter;
                 } else {
-                    nodeAdapter2 = null;
+                    altNodeAdapter = null;
                 }
-                if (nodeAdapter2 instanceof VideoChapterAdapter) {
-                    adapter = (VideoChapterAdapter) nodeAdapter2;
+                if (altNodeAdapter instanceof VideoChapterAdapter) {
+                    adapter = (VideoChapterAdapter) altNodeAdapter;
                 }
                 if (adapter != null) {
-                    Function1 callback3 = adapter.itemCallback;
-                    if (callback3 != null) {
-                        callback3.invoke(item2);
+                    Function1 altItemCallback = adapter.itemCallback;
+                    if (altItemCallback != null) {
+                        altItemCallback.invoke(altItem);
                         return;
                     }
                     return;
@@ -179,13 +179,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 View anchor = (LinearLayout) target;
-                WriteCommentDialog dialog3 = (WriteCommentDialog) extra;
+                WriteCommentDialog writeDialog = (WriteCommentDialog) extra;
                 // The popup anchors to the tapped layout with icons forced visible, and menu picks
                 // go to ArticleClickHandler kind 6 along with the dialog and anchor.
                 PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);
                 menu.inflate(R.menu.menu_write_comment_type);
                 menu.setForceShowIcon(true);
-                menu.setOnMenuItemClickListener(new ArticleClickHandler(6, dialog3, anchor));
+                menu.setOnMenuItemClickListener(new ArticleClickHandler(6, writeDialog, anchor));
                 menu.show();
                 return;
         }
