@@ -47,13 +47,13 @@ public final class BulletMarginSpan implements LeadingMarginSpan {
             int size = style.first;
             paint.setColor(paint.getColor());
             if (style.third != 0) {
-               paint.setStrokeWidth((float)style.third);
+               paint.setStrokeWidth(style.third);
             }
 
             int saveCount = c.save();
 
             try {
-               int lineHeight = (int)(paint.descent() - paint.ascent() + (float)0.5F);
+               int lineHeight = (int)(paint.descent() - paint.ascent() + 0.5F);
                // The side is half the smaller of margin width and line height, e.g. size 40 and
                // line height 57 give h 20.
                int h = Math.min(size, lineHeight) / 2;
@@ -64,7 +64,7 @@ public final class BulletMarginSpan implements LeadingMarginSpan {
                int x2 = x1 + h;
                // Vertical centre of the text: ascent is negative, so ascent -44 and descent 12 put
                // y 16px above the baseline.
-               int y = baseline + (int)((paint.descent() + paint.ascent()) / (float)2 + (float)0.5F);
+               int y = baseline + (int)((paint.descent() + paint.ascent()) / 2 + 0.5F);
                int y1 = y - h / 2;
                int y2 = y1 + h;
                int shapeType = this.shape;
@@ -73,7 +73,7 @@ public final class BulletMarginSpan implements LeadingMarginSpan {
                   paint.setStyle(Paint.Style.FILL);
                   c.drawRect(rect, paint);
                } else {
-                  rectF.set((float)x1, (float)y1, (float)x2, (float)y2);
+                  rectF.set(x1, y1, x2, y2);
                   Paint.Style fillStyle;
                   if (shapeType == 0) {
                      fillStyle = Paint.Style.FILL;

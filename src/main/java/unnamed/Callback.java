@@ -68,7 +68,7 @@ public final class Callback implements Function0 {
                             ? "https://game-forum.welbevel.com/api/"
                             : "https://game-forum-test.welbevel.com/api/";
                 case 1:
-                    return (CommentApi) Services.get(CommentApi.class);
+                    return Services.get(CommentApi.class);
                 case 2: {
                     // Builds a cookie jar whose in-memory cache is filled from every value stored
                     // in the persistor's preferences.
@@ -259,7 +259,7 @@ public final class Callback implements Function0 {
                     return clientBuilder.build();
                 }
                 case 10:
-                    return (CookieApi) Services.get(CookieApi.class);
+                    return Services.get(CookieApi.class);
                 // Tabs come in a fixed order: comments, then collection (is_collection true), then
                 // articles (false). Tab positions depend on this order.
                 case 11: {
@@ -281,7 +281,7 @@ public final class Callback implements Function0 {
                 }
                 // Any other kind, including negative ones, yields the article repository.
                 default:
-                    return (ArticleRepository) Services.get(ArticleRepository.class);
+                    return Services.get(ArticleRepository.class);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

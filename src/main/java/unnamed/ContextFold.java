@@ -67,7 +67,7 @@ public final class ContextFold extends Lambda implements SuspendFunction2 {
                 ThreadContextElement found = (ThreadContextElement) accumulator;
                 // Type 3 keeps the first ThreadBoundElement seen and ignores later ones.
                 if (found == null && (element instanceof ThreadContextElement)) {
-                    return (ThreadContextElement) element;
+                    return element;
                 }
                 return found;
             default:

@@ -77,7 +77,7 @@ public final class CrossfadeTransition implements Transition {
                 StringBuilder sb = new StringBuilder();
                 // Any protocol other than HTTP_1_0 prints as HTTP/1.1. Example: HTTP_1_0, 200,
                 // "OK" gives "HTTP/1.0 200 OK".
-                if ((Protocol) target == Protocol.HTTP_1_0) {
+                if (target == Protocol.HTTP_1_0) {
                     sb.append("HTTP/1.0");
                 } else {
                     sb.append("HTTP/1.1");
