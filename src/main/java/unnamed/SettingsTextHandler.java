@@ -23,7 +23,7 @@ public final class SettingsTextHandler implements Function1 {
                 String str = (String) obj;
                 int i = UserSettingActivity.defaultMode;
                 if (!(str == null || StringsKt.isBlank(str))) {
-                    CoroutineLauncher.launch(this.activity, null, new FileDeleteTask(str, null), 3);
+                    CoroutineLauncher.launch(this.activity, null, new UploadAvatarTask(str, null), 3);
                     break;
                 }
                 break;
@@ -49,7 +49,7 @@ public final class SettingsTextHandler implements Function1 {
     }
 
     /**
-     * kind picks the task: 0 launches FileDeleteTask (avatar upload), any other value launches
+     * kind picks the task: 0 launches UploadAvatarTask (avatar upload), any other value launches
      * SaveIntroTask (nickname).
      */
     public SettingsTextHandler(UserSettingActivity userSettingActivity, int i) {
