@@ -2,7 +2,7 @@ package unnamed
 
 import com.welbevel.cangjingge.entity.article.ArticleIdRequest
 
-class FetchArticleCoroutine(
+class AddCollectionCoroutine(
     private val articleId: String
 ) {
     suspend operator fun invoke() =
