@@ -14,48 +14,48 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
  * Coroutine that feeds a channel; when it ends, it closes or cancels that channel.
  */
 public final class CancellableJobImpl extends AbstractCoroutine implements ChannelScope, ChannelApi {
-    public final ChannelImpl handler;
+    public final ChannelImpl channel;
 
-    public CancellableJobImpl(CoroutineContext parent, ChannelImpl handler) {
+    public CancellableJobImpl(CoroutineContext parent, ChannelImpl channel) {
         super(parent, true, true);
-        this.handler = handler;
+        this.channel = channel;
     }
 
     @Override
     public final void onCancelled(Throwable cause, boolean cancelled) {
         // If this call did not close the channel and cancelled is false, the cause goes to
         // handleCoroutineException so it is not lost.
-        if (!handler.closeOrCancel(false, cause) && !cancelled) {
+        if (!channel.closeOrCancel(false, cause) && !cancelled) {
             CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
         }
     }
 
     @Override
-    public final void onCompleted(Object state) { handler.closeOrCancel(false, null); }
+    public final void onCompleted(Object state) { channel.closeOrCancel(false, null); }
 
-    public final void registerHandler(Function1 handlerImpl) {
-        ChannelImpl currentHandler = handler;
+    public final void registerHandler(Function1 handler) {
+        ChannelImpl currentChannel = channel;
         // Install the handler if none is set yet
         AtomicReferenceFieldUpdater<ChannelImpl, Object> handlerUpdater = ChannelImpl.closeHandlerUpdater;
-        // Put handlerImpl into an empty slot, retrying only while the slot still reads null.
+        // Put handler into an empty slot, retrying only while the slot still reads null.
         while (true) {
             boolean casSuccess = handlerUpdater.compareAndSet(
-                    currentHandler,
+                    currentChannel,
                     null,
-                    handlerImpl
+                    handler
             );
 
             if (casSuccess) {
                 return;
             }
-            if (handlerUpdater.get(currentHandler) != null) {
+            if (handlerUpdater.get(currentChannel) != null) {
                 break; // another value is already set
             }
         }
 
         Object existing;
         while (true) {
-            existing = handlerUpdater.get(currentHandler);
+            existing = handlerUpdater.get(currentChannel);
 
             // If the channel has already closed, swapping the closed marker for the invoked marker
             // makes the handler run exactly once, with the close cause.
@@ -65,11 +65,11 @@ public final class CancellableJobImpl extends AbstractCoroutine implements Chann
 
             // Channel already closed: run the handler right away
             if (handlerUpdater.compareAndSet(
-                    currentHandler,
+                    currentChannel,
                     ChannelMarkers.HANDLER_CLOSED,
                     ChannelMarkers.HANDLER_INVOKED)
             ) {
-                handlerImpl.invoke(currentHandler.getCloseCause());
+                handler.invoke(currentChannel.getCloseCause());
                 return;
             }
         }
@@ -84,7 +84,7 @@ public final class CancellableJobImpl extends AbstractCoroutine implements Chann
     @Override
     public final void cancelInternal(Throwable cause) {
         // The channel is cancelled before the coroutine.
-        handler.closeOrCancel(true, cause);
+        channel.closeOrCancel(true, cause);
         cancelCoroutine(cause);
     }
 
@@ -102,11 +102,11 @@ public final class CancellableJobImpl extends AbstractCoroutine implements Chann
 
     @Override
     public final Object send(Object value, Continuation continuation) {
-        return handler.send(value, continuation);
+        return channel.send(value, continuation);
     }
 
     @Override
     public final Object trySend(Object value) {
-       return handler.trySend(value);
+       return channel.trySend(value);
     }
 }

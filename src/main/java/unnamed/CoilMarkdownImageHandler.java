@@ -20,12 +20,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CoilMarkdownImageHandler extends AsyncDrawableLoader {
     public final HashMap<AsyncDrawable, Disposable> requests = new HashMap<>(2);
-    public final CoilImagesPlugin.CoilStore coilPlugin;
+    public final CoilImagesPlugin.CoilStore coilStore;
     public final ImageLoader imageLoader;
 
-    public CoilMarkdownImageHandler(CoilImagesPlugin.CoilStore requestPlugin, ImageLoader coilImageLoader) {
-        this.coilPlugin = requestPlugin;
-        this.imageLoader = coilImageLoader;
+    public CoilMarkdownImageHandler(CoilImagesPlugin.CoilStore coilStore, ImageLoader imageLoader) {
+        this.coilStore = coilStore;
+        this.imageLoader = imageLoader;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class CoilMarkdownImageHandler extends AsyncDrawableLoader {
         // still needs tracking.
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         RequestCompletionListener requestCompletionListener = new RequestCompletionListener(this, asyncDrawable, atomicBoolean);
-        ImageRequest request = this.coilPlugin.load(asyncDrawable);
+        ImageRequest request = this.coilStore.load(asyncDrawable);
         Context context = request.getContext();
         ImageRequest.Builder builder = request.newBuilder(context);
         builder.listener(requestCompletionListener);
@@ -43,25 +43,25 @@ public final class CoilMarkdownImageHandler extends AsyncDrawableLoader {
         builder.error((Drawable) null);
         builder.fallback((Drawable) null);
         ImageRequest builtRequest = builder.build();
-        Disposable enqueue = this.imageLoader.enqueue(builtRequest);
+        Disposable disposable = this.imageLoader.enqueue(builtRequest);
         // The listener may already have finished the request synchronously
         if (atomicBoolean.get()) {
             return;
         }
         atomicBoolean.set(true);
         // Only requests still pending are stored, so cancel has something to cancel.
-        this.requests.put(asyncDrawable, enqueue);
+        this.requests.put(asyncDrawable, disposable);
     }
 
     @Override
     public final void cancel(AsyncDrawable asyncDrawable) {
         // Removing first means each request is cancelled at most once. An untracked drawable does
         // nothing.
-        Disposable remove = this.requests.remove(asyncDrawable);
-        if (remove == null) {
+        Disposable disposable = this.requests.remove(asyncDrawable);
+        if (disposable == null) {
             return;
         }
-        this.coilPlugin.cancel(remove);
+        this.coilStore.cancel(disposable);
     }
 
     // No placeholder is shown while an image loads.

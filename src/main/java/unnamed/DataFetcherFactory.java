@@ -31,32 +31,32 @@ public final class DataFetcherFactory implements Fetcher.Factory {
     }
 
     @Override
-    public final Fetcher create(Object data, Options config, ImageLoader imageLoader) {
+    public final Fetcher create(Object data, Options options, ImageLoader imageLoader) {
         switch (kind) {
             case 0:
                 Uri uri = (Uri) data;
                 // null means this factory does not handle the data.
-                return !isAssetUri(uri) ? null : new AssetUriFetcher(uri, config);
+                return !isAssetUri(uri) ? null : new AssetUriFetcher(uri, options);
             case 1:
                 Bitmap bitmap = (Bitmap) data;
-                return new BitmapFetcher(bitmap, config);
+                return new BitmapFetcher(bitmap, options);
             case 2:
                 ByteBuffer buffer = (ByteBuffer) data;
-                return new ByteBufferFetcher(buffer, config);
+                return new ByteBufferFetcher(buffer, options);
             case 3:
-                Uri uri2 = (Uri) data;
+                Uri contentUri = (Uri) data;
                 // The scheme match is exact and case-sensitive, and a URI with no scheme yields
                 // null.
-                return !Intrinsics.areEqual(uri2.getScheme(), "content") ? null : new ContentUriFetcher(uri2, config);
+                return !Intrinsics.areEqual(contentUri.getScheme(), "content") ? null : new ContentUriFetcher(contentUri, options);
             case 4:
                 Drawable drawable = (Drawable) data;
-                return new DrawableFetcher(drawable, config);
+                return new DrawableFetcher(drawable, options);
             case 5:
                 File file = (File) data;
                 return new FileMimeFetcher(file);
             default:
-                Uri uri3 = (Uri) data;
-                return !Intrinsics.areEqual(uri3.getScheme(), "android.resource") ? null : new ResourceUriFetcher(uri3, config);
+                Uri resourceUri = (Uri) data;
+                return !Intrinsics.areEqual(resourceUri.getScheme(), "android.resource") ? null : new ResourceUriFetcher(resourceUri, options);
         }
     }
 

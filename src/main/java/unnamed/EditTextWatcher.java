@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EditTextWatcher implements TextWatcher {
     public final CropResultHandler host;
 
-    public EditTextWatcher(CropResultHandler cropResultHandler) {
-        this.host = cropResultHandler;
+    public EditTextWatcher(CropResultHandler host) {
+        this.host = host;
     }
 
     @Override
