@@ -45,7 +45,6 @@ public final class BulletMarginSpan implements LeadingMarginSpan {
             paint.set(p);
             ImageConfig style = this.markStyle;
             int size = style.first;
-            paint.setColor(paint.getColor());
             if (style.third != 0) {
                paint.setStrokeWidth(style.third);
             }

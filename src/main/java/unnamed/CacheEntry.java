@@ -64,7 +64,7 @@ public final class CacheEntry {
             int colon = StringsKt.indexOf(line, ':', 0, false);
             if (colon == -1) {
                 String message = "Unexpected header: ".concat(line);
-                throw new IllegalArgumentException(message.toString());
+                throw new IllegalArgumentException(message);
             }
             String name = line.substring(0, colon);
             Intrinsics.checkNotNullExpressionValue(name, "substring(...)");

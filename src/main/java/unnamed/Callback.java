@@ -84,7 +84,6 @@ public final class Callback implements Function0 {
                     ArrayList cookies = new ArrayList<>(size);
                     for (Map.Entry entry : sharedPreferences.getAll().entrySet()) {
                         String value = (String) entry.getValue();
-                        new SerializableCookie();
                         // stored cookies are hex-encoded serialized objects
                         int length = value.length();
                         // Each pair of hex characters becomes one byte, high digit first, so
@@ -147,8 +146,6 @@ public final class Callback implements Function0 {
                     // The logging interceptor is added only in debuggable builds, and it is added
                     // first, so it comes before the others in list order.
                     if (debuggable) {
-                        AppPrefs.application();
-                        AppPrefs.application();
                         interceptors.add(new AppInterceptor(7));
                     }
                     File cacheDir = AppPrefs.application().getCacheDir();
@@ -251,8 +248,6 @@ public final class Callback implements Function0 {
                     Intrinsics.checkNotNullParameter(timeUnit, "unit");
                     clientBuilder.writeTimeout(120L, timeUnit);
                     if (AppEnvironment.isDebuggable()) {
-                        AppPrefs.application();
-                        AppPrefs.application();
                         AppInterceptor appInterceptor = new AppInterceptor(7);
                         clientBuilder.interceptors().add(appInterceptor);
                     }
@@ -267,14 +262,12 @@ public final class Callback implements Function0 {
                     fragments.add(new UserProfileCommentsFragment());
                     Fragment collectionFragment = new UserProfileArticlesFragment();
                     Pair[] collectionArgs = new Pair[1];
-                    Boolean isCollection = Boolean.TRUE;
-                    collectionArgs[0] = new Pair("is_collection", isCollection);
+                    collectionArgs[0] = new Pair("is_collection", Boolean.TRUE);
                     collectionFragment.setArguments(BundleKt.bundleOf(collectionArgs));
                     fragments.add(collectionFragment);
                     Fragment articlesFragment = new UserProfileArticlesFragment();
                     Pair[] articlesArgs = new Pair[1];
-                    Boolean notCollection = Boolean.FALSE;
-                    articlesArgs[0] = new Pair("is_collection", notCollection);
+                    articlesArgs[0] = new Pair("is_collection", Boolean.FALSE);
                     articlesFragment.setArguments(BundleKt.bundleOf(articlesArgs));
                     fragments.add(articlesFragment);
                     return fragments;

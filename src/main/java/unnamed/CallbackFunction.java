@@ -28,8 +28,8 @@ public final class CallbackFunction implements Function1 {
           case 1: KeyValueNode child = (KeyValueNode) value;
 		  Intrinsics.checkNotNullParameter(child, "it");
 		  KeyValueNode parent = child.parent;
-		  // Null when the parent is missing or is not a KeyValueNode.
-		  return parent instanceof KeyValueNode ? (KeyValueNode) parent : null;
+		  // Null when the parent is missing.
+		  return parent;
           case 2: KeyValueNode entry = (KeyValueNode) value;
 		  Intrinsics.checkNotNullParameter(entry, "it");
 		  return entry.key + "=" + entry.value;

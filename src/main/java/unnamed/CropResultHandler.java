@@ -239,8 +239,7 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
                 Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 TaskRunner taskRunner = TaskRunner.INSTANCE;
                 Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
-                RealConnectionPool pool = new RealConnectionPool(taskRunner, 5, 5L, timeUnit);
-                payload = pool;
+                payload = new RealConnectionPool(taskRunner, 5, 5L, timeUnit);
                 break;
         }
     }
