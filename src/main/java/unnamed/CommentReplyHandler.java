@@ -58,17 +58,17 @@ public final class CommentReplyHandler implements Function3 {
                 }
                 return unit;
             default:
-                ArticleComment comment2 = (ArticleComment) commentValue;
-                ArticleCommentReply reply2 = (ArticleCommentReply) replyValue;
-                int position2 = (Integer) positionValue;
-                Intrinsics.checkNotNullParameter(comment2, "comment");
-                Intrinsics.checkNotNullParameter(reply2, "reply");
-                Fragment fragment2 = this.fragment;
+                ArticleComment repliedComment = (ArticleComment) commentValue;
+                ArticleCommentReply repliedReply = (ArticleCommentReply) replyValue;
+                int replyPosition = (Integer) positionValue;
+                Intrinsics.checkNotNullParameter(repliedComment, "comment");
+                Intrinsics.checkNotNullParameter(repliedReply, "reply");
+                Fragment hostFragment = this.fragment;
                 // requireContext throws IllegalStateException when detached, unlike the null check
                 // in kind 0.
-                Context context = fragment2.requireContext();
+                Context context = hostFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                WriteCommentDialog.show(context, false, CommentType.CHAT, new ActionBinder(fragment2, comment2, reply2, position2, 1));
+                WriteCommentDialog.show(context, false, CommentType.CHAT, new ActionBinder(hostFragment, repliedComment, repliedReply, replyPosition, 1));
                 return unit;
         }
     }

@@ -46,7 +46,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             // Cancel row of the options list: the adapter's listener dismisses the sheet.
             case 4: {
                 DialogUtil$SimpleTypeListAdapter adapter = (DialogUtil$SimpleTypeListAdapter) target;
-                Function0 listener = (Function0) (Object) adapter.listener;
+                Function0 listener = adapter.listener;
                 if (listener != null) {
                     listener.invoke();
                 }

@@ -93,12 +93,12 @@ public final class FragmentCallback implements Function2, Function1 {
             // Same as kind 0, but the article id is read from ArticleDetailFragment's field.
             case 1: {
                 ArticleDetailFragment articleDetailFragment = (ArticleDetailFragment) this.fragment;
-                ArticleComment articleComment2 = (ArticleComment) this.target;
-                String text2 = (String) obj;
-                CommentType commentType2 = (CommentType) obj2;
-                Intrinsics.checkNotNullParameter(text2, "text");
-                Intrinsics.checkNotNullParameter(commentType2, "<unused var>");
-                articleDetailFragment.getViewModel().postReply(articleDetailFragment.articleId, articleComment2, articleComment2.getId(), text2, this.position);
+                ArticleComment detailComment = (ArticleComment) this.target;
+                String detailText = (String) obj;
+                CommentType detailType = (CommentType) obj2;
+                Intrinsics.checkNotNullParameter(detailText, "text");
+                Intrinsics.checkNotNullParameter(detailType, "<unused var>");
+                articleDetailFragment.getViewModel().postReply(articleDetailFragment.articleId, detailComment, detailComment.getId(), detailText, this.position);
                 return Unit.INSTANCE;
             }
             // Kind 2: obj must be a non-null Integer, because getClass throws on null, and obj2 a
@@ -107,7 +107,7 @@ public final class FragmentCallback implements Function2, Function1 {
                 UserProfileArticlesFragment userProfileArticlesFragment = (UserProfileArticlesFragment) this.fragment;
                 UserProfileArticlesAdapter userProfileArticlesAdapter = (UserProfileArticlesAdapter) this.target;
                 ((Integer) obj).getClass();
-                String str3 = (String) obj2;
+                String ignoredText = (String) obj2;
                 boolean isSelfProfile = userProfileArticlesFragment.isSelfProfile();
                 int position = this.position;
                 // Own and other profiles launch different coroutines. Both show loading first and
@@ -128,7 +128,7 @@ public final class FragmentCallback implements Function2, Function1 {
                 UserProfileCommentsFragment userProfileCommentsFragment = (UserProfileCommentsFragment) this.fragment;
                 UserProfileCommentsAdapter userProfileCommentsAdapter = (UserProfileCommentsAdapter) this.target;
                 ((Integer) obj).getClass();
-                String str4 = (String) obj2;
+                String ignoredText2 = (String) obj2;
                 String title = userProfileCommentsFragment.getString(R.string.alert);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String message = userProfileCommentsFragment.getString(R.string.delete_comment_desc);
