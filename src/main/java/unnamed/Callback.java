@@ -58,13 +58,11 @@ public final class Callback implements Function0 {
         try {
             int kind = this.kind;
             Activity activity = null;
-            boolean useTestApi = false;
             switch (kind) {
                 case 0:
                     // In a debuggable build the production URL is used unless appEnv equals 1. In
-                    // other builds useTestApi is always false here, so production is always
-                    // chosen.
-                    return (AppEnvironment.isDebuggable() ? !Intrinsics.areEqual(AppEnvironment.appEnv, Integer.valueOf(1)) : !useTestApi)
+                    // other builds production is always chosen.
+                    return (AppEnvironment.isDebuggable() ? !Intrinsics.areEqual(AppEnvironment.appEnv, Integer.valueOf(1)) : true)
                             ? "https://game-forum.welbevel.com/api/"
                             : "https://game-forum-test.welbevel.com/api/";
                 case 1:

@@ -90,7 +90,6 @@ public final class CancellableJobImpl extends AbstractCoroutine implements Chann
 
     @Override
     public final void cancel(CancellationException cause) {
-        Object state = getState$kotlinx_coroutines_core();
         // The job has already failed or is cancelling, so a second cancel does nothing.
         if (isCancelled()) {
             return; // Nothing to do

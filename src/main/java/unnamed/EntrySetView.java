@@ -63,7 +63,6 @@ public final class EntrySetView extends AbstractSet {
      */
     @Override
     public final boolean remove(Object obj) {
-        boolean removed;
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
             Object key = entry.getKey();
@@ -84,12 +83,10 @@ public final class EntrySetView extends AbstractSet {
             }
             if (node != null) {
                 treeMap.removeInternal(node, true);
-                removed = true;
-                return removed;
+                return true;
             }
         }
-        removed = false;
-        return removed;
+        return false;
     }
 
     @Override
