@@ -42,6 +42,7 @@ import kotlin.ExceptionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.math.MathKt;
@@ -69,7 +70,7 @@ import okio.internal.ZipFilesKt;
  * Each kind value fixes the runtime type of target. A mismatched pair fails with
  * ClassCastException inside invoke.
  */
-public final class BackgroundTask implements ConnectionAction {
+public final class BackgroundTask implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -210,13 +211,13 @@ public final class BackgroundTask implements ConnectionAction {
 
                     options.inPreferredConfig = bitmapConfig;
                     ImageSource.Metadata resultSource = request.source.getMetadata();
-                    // A CountedRequest at ORIGINAL size is never sampled. BitmapFactory scales it
+                    // A DensityMetadata at ORIGINAL size is never sampled. BitmapFactory scales it
                     // from count, used as the source density, to the screen density. A count of
                     // 160 on a 480 dpi screen triples each side.
-                    if (resultSource instanceof CountedRequest && Intrinsics.areEqual(targetSize, Size.ORIGINAL)) {
+                    if (resultSource instanceof DensityMetadata && Intrinsics.areEqual(targetSize, Size.ORIGINAL)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
-                        options.inDensity = ((CountedRequest) resultSource).count;
+                        options.inDensity = ((DensityMetadata) resultSource).density;
                         options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
                     } else {
                         int outWidth = options.outWidth;
@@ -228,7 +229,7 @@ public final class BackgroundTask implements ConnectionAction {
                             int srcWidth = rotationDegrees == 90 || rotationDegrees == 270 ? outHeight : outWidth;
                             int srcHeight = rotationDegrees == 90 || rotationDegrees == 270 ? outWidth : outHeight;
 
-                            Scale precision = config.precision;
+                            Scale precision = config.scale;
                             Size original = Size.ORIGINAL;
                             int dstWidth = Intrinsics.areEqual(targetSize, original) ? srcWidth : UriUtil.computeSize(targetSize.getWidth(), precision);
                             int dstHeight = Intrinsics.areEqual(targetSize, original) ? srcHeight : UriUtil.computeSize(targetSize.getHeight(), precision);

@@ -13,7 +13,6 @@ import okio.BufferedSource;
 import okio.FileSystem;
 import okio.Path;
 
-import android.graphics.Bitmap;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -25,8 +24,8 @@ import java.util.ArrayList;
  * produces.
  */
 public final class CacheEntry {
-    public final Object cachedA;
-    public final Object cachedB;
+    public final Object cacheControl;
+    public final Object contentType;
     public final long sentRequestMillis;
     public final long receivedResponseMillis;
     public final boolean hasHandshake;
@@ -35,7 +34,7 @@ public final class CacheEntry {
     public boolean zombie;
     public CacheEditor currentEditor;
     public int writeCount;
-    public final ExceptionStateHolder cache;
+    public final LruDiskCache cache;
     public final String key;
     public final long[] lengths;
     public final ArrayList cleanFiles;
@@ -47,10 +46,9 @@ public final class CacheEntry {
         this.lengths = null;
         this.cleanFiles = null;
         this.dirtyFiles = null;
-        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // Cache-Control and Content-Type are parsed from the headers on first use.
-        this.cachedA = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseCacheControl);
-        this.cachedB = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseContentType);
+        this.cacheControl = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseCacheControl);
+        this.contentType = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseContentType);
         // Long.MAX_VALUE puts no limit on line length. A non-numeric line throws
         // NumberFormatException.
         this.sentRequestMillis = Long.parseLong(source.readUtf8LineStrict(Long.MAX_VALUE));
@@ -61,13 +59,12 @@ public final class CacheEntry {
         Headers.Builder headersBuilder = new Headers.Builder();
         for (int i = 0; i < headerCount; i++) {
             String line = source.readUtf8LineStrict(Long.MAX_VALUE);
-            Bitmap.Config[] configs = Bitmap.Config.values();
             // Headers are split at the first colon, so values may contain colons. A line with no
             // colon is rejected.
             int colon = StringsKt.indexOf(line, ':', 0, false);
             if (colon == -1) {
                 String message = "Unexpected header: ".concat(line);
-                throw new IllegalArgumentException(message.toString());
+                throw new IllegalArgumentException(message);
             }
             String name = line.substring(0, colon);
             Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
@@ -82,21 +79,20 @@ public final class CacheEntry {
         this.headers = headersBuilder.build();
     }
 
-    public CacheEntry(Response response2) {
+    public CacheEntry(Response response) {
         this.cache = null;
         this.key = null;
         this.lengths = null;
         this.cleanFiles = null;
         this.dirtyFiles = null;
-        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // Cache-Control and Content-Type are parsed from the headers on first use.
-        this.cachedA = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseCacheControl);
-        this.cachedB = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseContentType);
-        this.sentRequestMillis = response2.sentRequestAtMillis();
-        this.receivedResponseMillis = response2.receivedResponseAtMillis();
+        this.cacheControl = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseCacheControl);
+        this.contentType = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::parseContentType);
+        this.sentRequestMillis = response.sentRequestAtMillis();
+        this.receivedResponseMillis = response.receivedResponseAtMillis();
         // Only the presence of a handshake is recorded, not its contents.
-        this.hasHandshake = response2.handshake() != null;
-        this.headers = response2.headers();
+        this.hasHandshake = response.handshake() != null;
+        this.headers = response.headers();
     }
 
     public final void writeTo(BufferedSink bufferedSink) throws IOException {
@@ -119,9 +115,9 @@ public final class CacheEntry {
         }
     }
 
-    public CacheEntry(ExceptionStateHolder cache, String key) {
-        this.cachedA = null;
-        this.cachedB = null;
+    public CacheEntry(LruDiskCache cache, String key) {
+        this.cacheControl = null;
+        this.contentType = null;
         this.sentRequestMillis = 0L;
         this.receivedResponseMillis = 0L;
         this.hasHandshake = false;
@@ -155,7 +151,7 @@ public final class CacheEntry {
         int size = cleanFiles.size();
         int index = 0;
         while (true) {
-            ExceptionStateHolder cache = this.cache;
+            LruDiskCache cache = this.cache;
             if (index >= size) {
                 // writeCount is raised only after every clean file was found, once per snapshot
                 // handed out.
@@ -167,10 +163,6 @@ public final class CacheEntry {
             // is returned either way.
             if (!exists(cache.fileSystem, token)) {
                 try {
-                    // keeps the catch valid when removeEntry does not declare IOException
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     cache.removeEntry(this);
                 } catch (IOException ignored) {
                 }

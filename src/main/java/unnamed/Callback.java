@@ -12,10 +12,8 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SerializableCookie;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.welbevel.cangjingge.BaseApplication;
-import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.cangjingge.biz.user.UserProfileArticlesFragment;
 import com.welbevel.cangjingge.biz.user.UserProfileCommentsFragment;
-import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -36,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Cache;
 import okhttp3.Cookie;
 import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -48,8 +45,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class Callback implements Function0 {
     public final int kind;
 
-    public Callback(int n) {
-        this.kind = n;
+    public Callback(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -61,22 +58,19 @@ public final class Callback implements Function0 {
         try {
             int kind = this.kind;
             Activity activity = null;
-            boolean useTestApi = false;
             switch (kind) {
                 case 0:
                     // In a debuggable build the production URL is used unless appEnv equals 1. In
-                    // other builds useTestApi is always false here, so production is always
-                    // chosen.
-                    return (AppEnvironment.isDebuggable() ? !Intrinsics.areEqual(AppEnvironment.appEnv, Integer.valueOf(1)) : !useTestApi)
+                    // other builds production is always chosen.
+                    return (AppEnvironment.isDebuggable() ? !Intrinsics.areEqual(AppEnvironment.appEnv, Integer.valueOf(1)) : true)
                             ? "https://game-forum.welbevel.com/api/"
                             : "https://game-forum-test.welbevel.com/api/";
                 case 1:
-                    return (CommentApi) Services.get(CommentApi.class);
+                    return Services.get(CommentApi.class);
                 case 2: {
                     // Builds a cookie jar whose in-memory cache is filled from every value stored
                     // in the persistor's preferences.
                     SetCookieCache setCookieCache = new SetCookieCache();
-                    BaseApplication baseApplication = BaseApplication.instance;
                     BaseApplication application = AppPrefs.application();
                     SharedPrefsCookiePersistor persistor = new SharedPrefsCookiePersistor(application);
                     PersistentCookieJar persistentCookieJar = new PersistentCookieJar();
@@ -88,7 +82,6 @@ public final class Callback implements Function0 {
                     ArrayList cookies = new ArrayList<>(size);
                     for (Map.Entry entry : sharedPreferences.getAll().entrySet()) {
                         String value = (String) entry.getValue();
-                        new SerializableCookie();
                         // stored cookies are hex-encoded serialized objects
                         int length = value.length();
                         // Each pair of hex characters becomes one byte, high digit first, so
@@ -151,13 +144,8 @@ public final class Callback implements Function0 {
                     // The logging interceptor is added only in debuggable builds, and it is added
                     // first, so it comes before the others in list order.
                     if (debuggable) {
-                        BaseApplication baseApplication = BaseApplication.instance;
-                        AppPrefs.application();
-                        AppPrefs.application();
-                        HttpLoggingInterceptor.Level[] levels = HttpLoggingInterceptor.Level.values();
                         interceptors.add(new AppInterceptor(7));
                     }
-                    BaseApplication baseApplication = BaseApplication.instance;
                     File cacheDir = AppPrefs.application().getCacheDir();
                     File file = new File(cacheDir, "responses");
                     // HTTP responses are cached in a "responses" folder inside the app cache
@@ -184,7 +172,6 @@ public final class Callback implements Function0 {
                     return AppState.INSTANCE;
                 case 8: {
                     // finish every known activity, then terminate the process
-                    int defaultIndex = MainActivity.DEFAULT_INDEX;
                     LinkedList activityList = ActivityHolder.instance.activities;
                     List activities;
                     // When the lifecycle list is empty, activities are recovered by reflection
@@ -259,40 +246,33 @@ public final class Callback implements Function0 {
                     Intrinsics.checkNotNullParameter(timeUnit, "unit");
                     clientBuilder.writeTimeout(120L, timeUnit);
                     if (AppEnvironment.isDebuggable()) {
-                        BaseApplication baseApplication = BaseApplication.instance;
-                        AppPrefs.application();
-                        AppPrefs.application();
-                        HttpLoggingInterceptor.Level[] levels = HttpLoggingInterceptor.Level.values();
                         AppInterceptor appInterceptor = new AppInterceptor(7);
                         clientBuilder.interceptors().add(appInterceptor);
                     }
                     return clientBuilder.build();
                 }
                 case 10:
-                    return (CookieApi) Services.get(CookieApi.class);
+                    return Services.get(CookieApi.class);
                 // Tabs come in a fixed order: comments, then collection (is_collection true), then
                 // articles (false). Tab positions depend on this order.
                 case 11: {
-                    int defaultTab = UserProfileTabActivity.DEFAULT_TAB;
                     ArrayList fragments = new ArrayList<>();
                     fragments.add(new UserProfileCommentsFragment());
                     Fragment collectionFragment = new UserProfileArticlesFragment();
                     Pair[] collectionArgs = new Pair[1];
-                    Boolean isCollection = Boolean.TRUE;
-                    collectionArgs[0] = new Pair("is_collection", isCollection);
+                    collectionArgs[0] = new Pair("is_collection", Boolean.TRUE);
                     collectionFragment.setArguments(BundleKt.bundleOf(collectionArgs));
                     fragments.add(collectionFragment);
                     Fragment articlesFragment = new UserProfileArticlesFragment();
                     Pair[] articlesArgs = new Pair[1];
-                    Boolean notCollection = Boolean.FALSE;
-                    articlesArgs[0] = new Pair("is_collection", notCollection);
+                    articlesArgs[0] = new Pair("is_collection", Boolean.FALSE);
                     articlesFragment.setArguments(BundleKt.bundleOf(articlesArgs));
                     fragments.add(articlesFragment);
                     return fragments;
                 }
                 // Any other kind, including negative ones, yields the article repository.
                 default:
-                    return (UserApi) Services.get(UserApi.class);
+                    return Services.get(UserApi.class);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.entity.search.GameListResponse;
 
 import java.util.Collection;
@@ -23,15 +22,14 @@ public final class CallbackFunction implements Function1 {
    public final Object invoke(Object value) {
       switch (this.mode) {
           // Mode 0 only checks that the argument is non-null.
-          case 0: Dialog2 dialog = (Dialog2) value;
-		  int flags = BaseActivity.NO_FLAGS;
+          case 0: PlainDialog dialog = (PlainDialog) value;
 		  Intrinsics.checkNotNullParameter(dialog, "it");
 		  return Unit.INSTANCE;
           case 1: KeyValueNode child = (KeyValueNode) value;
 		  Intrinsics.checkNotNullParameter(child, "it");
 		  KeyValueNode parent = child.parent;
-		  // Null when the parent is missing or is not a KeyValueNode.
-		  return parent instanceof KeyValueNode ? (KeyValueNode) parent : null;
+		  // Null when the parent is missing.
+		  return parent;
           case 2: KeyValueNode entry = (KeyValueNode) value;
 		  Intrinsics.checkNotNullParameter(entry, "it");
 		  return entry.key + "=" + entry.value;

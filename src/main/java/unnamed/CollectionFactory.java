@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import android.util.SparseArray;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Zero-argument factories. Each invoke returns a new, empty collection.
  */
-public final class CollectionFactory extends Lambda implements ConnectionAction {
+public final class CollectionFactory extends Lambda implements Function0 {
     public static final CollectionFactory ARRAY_LIST;
     public static final CollectionFactory ARRAY_LIST_ALT;
     public static final CollectionFactory SPARSE_ARRAY;
@@ -18,8 +19,7 @@ public final class CollectionFactory extends Lambda implements ConnectionAction 
     public final int type;
 
     static {
-        int i = 0;
-        ARRAY_LIST = new CollectionFactory(0, i);
+        ARRAY_LIST = new CollectionFactory(0, 0);
         ARRAY_LIST_ALT = new CollectionFactory(0, 1);
         SPARSE_INT_ARRAY = new CollectionFactory(0, 2);
         SPARSE_ARRAY = new CollectionFactory(0, 3);

@@ -31,19 +31,18 @@ public final class CommentReplyHandler implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object commentValue, Object replyValue, Object positionValue) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                ArticleComment comment = (ArticleComment) o;
-                ArticleCommentReply reply = (ArticleCommentReply) o1;
+                ArticleComment comment = (ArticleComment) commentValue;
+                ArticleCommentReply reply = (ArticleCommentReply) replyValue;
                 // Unboxing throws NullPointerException on a null third argument before the null
                 // checks below run.
-                int intValue = (Integer) o2;
+                int position = (Integer) positionValue;
                 Intrinsics.checkNotNullParameter(comment, "comment");
                 Intrinsics.checkNotNullParameter(reply, "reply");
-                String token = UserSession.token;
                 boolean hasToken = UserSession.isLoggedIn();
                 ArticleDetailFragment fragment = this.fragment;
                 // A signed-out user is sent to login and nothing is queued, so the action must be
@@ -55,22 +54,21 @@ public final class CommentReplyHandler implements Function3 {
                         fragment.startActivity(new Intent(activity, LoginActivity.class));
                     }
                 } else {
-                    fragment.getViewModel().replyToReply(fragment.articleId, comment, reply, intValue);
+                    fragment.getViewModel().replyToReply(fragment.articleId, comment, reply, position);
                 }
                 return unit;
             default:
-                ArticleComment comment2 = (ArticleComment) o;
-                ArticleCommentReply reply2 = (ArticleCommentReply) o1;
-                int intValue2 = (Integer) o2;
-                Intrinsics.checkNotNullParameter(comment2, "comment");
-                Intrinsics.checkNotNullParameter(reply2, "reply");
-                int defaultType = WriteCommentDialog.DEFAULT_TYPE;
-                Fragment fragment2 = this.fragment;
+                ArticleComment repliedComment = (ArticleComment) commentValue;
+                ArticleCommentReply repliedReply = (ArticleCommentReply) replyValue;
+                int replyPosition = (Integer) positionValue;
+                Intrinsics.checkNotNullParameter(repliedComment, "comment");
+                Intrinsics.checkNotNullParameter(repliedReply, "reply");
+                Fragment hostFragment = this.fragment;
                 // requireContext throws IllegalStateException when detached, unlike the null check
                 // in kind 0.
-                Context context = fragment2.requireContext();
+                Context context = hostFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                WriteCommentDialog.show(context, false, CommentType.CHAT, new ActionBinder(fragment2, comment2, reply2, intValue2, 1));
+                WriteCommentDialog.show(context, false, CommentType.CHAT, new ActionBinder(hostFragment, repliedComment, repliedReply, replyPosition, 1));
                 return unit;
         }
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import okhttp3.MediaType;
+
 /**
  * Kind 0 unwraps the response. Any other kind parses the Content-Type header.
  */
-public final class ContentTypeSupplier implements ConnectionAction {
+public final class ContentTypeSupplier implements Function0 {
     public final int kind;
     public final ResponseHolder owner;
 
@@ -18,15 +21,13 @@ public final class ContentTypeSupplier implements ConnectionAction {
         ResponseHolder responseHolder = this.owner;
         switch (kind) {
             case 0:
-                CacheControlsCompanion resultHelper = CacheControlsCompanion.INSTANCE;
                 return CacheControls.of(responseHolder.response);
             default:
                 String header = responseHolder.response.header("Content-Type");
-                ContentType contentType = null;
+                MediaType contentType = null;
                 // A missing header, or one whose parse throws IllegalArgumentException, yields
                 // null instead of an error.
                 if (header != null) {
-                    ContentTypeFactory factory = ContentType.Companion;
                     try {
                         contentType = CoroutineLauncher.parse(header);
                     } catch (IllegalArgumentException ignored) {

@@ -16,6 +16,7 @@ import com.luck.picture.lib.config.Crop;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.manager.SelectedManager;
+import com.yalantis.ucrop.UCrop;
 
 import coil.disk.DiskLruCache;
 import coil.request.Parameters;
@@ -44,10 +45,10 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
     public final int type;
     public Object payload;
 
-    public CropResultHandler(Parameters holder) {
+    public CropResultHandler(Parameters parameters) {
         this.type = 5;
         // A mutable copy of the parameters' entries, as Parameters.Builder starts from.
-        this.payload = MapsKt.toMutableMap(MapsKt.toMap(holder));
+        this.payload = MapsKt.toMutableMap(MapsKt.toMap(parameters));
     }
 
     /**
@@ -68,12 +69,12 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
      * the key.
      */
     public ClosableSourceHandle takeBitmap() {
-        DiskLruCache.Editor holder = (DiskLruCache.Editor) payload;
-        DiskLruCache.Snapshot entry;
+        DiskLruCache.Editor editor = (DiskLruCache.Editor) payload;
+        DiskLruCache.Snapshot snapshot;
         // commitAndGet completes the edit and looks the key up under the cache's lock.
-        entry = holder.commitAndGet();
-        if (entry != null) {
-            return new ClosableSourceHandle(entry);
+        snapshot = editor.commitAndGet();
+        if (snapshot != null) {
+            return new ClosableSourceHandle(snapshot);
         }
         return null;
     }
@@ -101,13 +102,13 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
     public void onActivityResult(ActivityResult activityResult) {
         UCropEngine state = (UCropEngine) payload;
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        ArrayList instance = SelectedManager.getSelectedResult();
+        ArrayList selected = SelectedManager.getSelectedResult();
         int resultCode = activityResult.getResultCode();
         // Only RESULT_OK (-1) updates the selection. Cancel (0), error (96) and any other code
         // return without changing items or notifying the host.
-        if (resultCode != -1) {
-            if (resultCode != 0) {
-                if (resultCode == 96) {
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode != Activity.RESULT_CANCELED) {
+                if (resultCode == UCrop.RESULT_ERROR) {
                     Log.e("ImageFileCropEngine", "\u56fe\u7247\u88c1\u526a\u51fa\u73b0\u9519\u8bef");
                     return;
                 }
@@ -124,12 +125,11 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
         // A success result with no Intent also skips the host callback.
         Intent data = activityResult.getData();
         if (data != null) {
-            ArrayList delegate = instance;
             boolean hasCutPath = true;
             // A single selection reads the Crop extras directly. Several selections expect a JSON
             // array in the extras.
-            if (delegate.size() == 1) {
-                LocalMedia localMedia = (LocalMedia) delegate.get(0);
+            if (selected.size() == 1) {
+                LocalMedia localMedia = (LocalMedia) selected.get(0);
                 Uri output = Crop.getOutput(data);
                 // A missing output URI becomes an empty path, which marks the item as not cut.
                 localMedia.setCutPath(output != null ? output.getPath() : "");
@@ -156,14 +156,14 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
                     // Results are applied only when the counts match, pairing entry i with the
                     // i-th selected item. On a mismatch every item stays unchanged, but the host
                     // is still notified.
-                    if (results.length() == delegate.size()) {
-                        int size = delegate.size();
+                    if (results.length() == selected.size()) {
+                        int size = selected.size();
                         for (int i = 0; i < size; i++) {
                             // A non-object entry yields null here. The exception that follows is
                             // caught below, leaving earlier items updated and later ones
                             // untouched.
                             JSONObject item = results.optJSONObject(i);
-                            LocalMedia media = (LocalMedia) delegate.get(i);
+                            LocalMedia media = (LocalMedia) selected.get(i);
                             media.setCutPath(item.optString("outPutPath"));
                             media.setCut(!TextUtils.isEmpty(media.getCutPath()));
                             media.setCropImageWidth(item.optInt("imageWidth"));
@@ -186,9 +186,9 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
             if (reference != null) {
                 ImagePickBuilder host = (ImagePickBuilder) reference.get();
                 if (host != null) {
-                    OnResultCallbackListener cropResultHandler = host.resultListener;
-                    if (cropResultHandler != null) {
-                        cropResultHandler.onResult(SelectedManager.getSelectedResult());
+                    OnResultCallbackListener resultListener = host.resultListener;
+                    if (resultListener != null) {
+                        resultListener.onResult(SelectedManager.getSelectedResult());
                     }
                 }
             }
@@ -239,8 +239,7 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
                 Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 TaskRunner taskRunner = TaskRunner.INSTANCE;
                 Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
-                RealConnectionPool queue = new RealConnectionPool(taskRunner, 5, 5L, timeUnit);
-                payload = queue;
+                payload = new RealConnectionPool(taskRunner, 5, 5L, timeUnit);
                 break;
         }
     }

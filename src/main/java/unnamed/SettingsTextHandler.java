@@ -22,7 +22,7 @@ public final class SettingsTextHandler implements Function1 {
             case 0:
                 String path = (String) value;
                 if (!(path == null || StringsKt.isBlank(path))) {
-                    CoroutineLauncher.launch(this.activity, null, new FileDeleteTask(path, null), 3);
+                    CoroutineLauncher.launch(this.activity, null, new UploadAvatarTask(path, null), 3);
                     break;
                 }
                 break;
@@ -46,7 +46,7 @@ public final class SettingsTextHandler implements Function1 {
     }
 
     /**
-     * kind picks the task: 0 launches FileDeleteTask (avatar upload), any other value launches
+     * kind picks the task: 0 launches UploadAvatarTask (avatar upload), any other value launches
      * SaveIntroTask (nickname).
      */
     public SettingsTextHandler(UserSettingActivity activity, int kind) {

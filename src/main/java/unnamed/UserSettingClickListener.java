@@ -98,10 +98,10 @@ public final class UserSettingClickListener implements View.OnClickListener {
                 DialogHelper.showTypeChooser(userSettingActivity, labels, ThemeManager.currentTheme.getLabel(), new SimpleCallback(2), 92);
                 return;
             case 5:
-                Checks.openWebView(userSettingActivity, "https://www.appsite.example/terms.html", userSettingActivity.getString(com.welbevel.cangjingge.R.string.user_terms));
+                PageStarter.openWebView(userSettingActivity, "https://www.appsite.example/terms.html", userSettingActivity.getString(com.welbevel.cangjingge.R.string.user_terms));
                 return;
             case 6:
-                Checks.openWebView(userSettingActivity, "https://www.appsite.example/policy.html", userSettingActivity.getString(com.welbevel.cangjingge.R.string.privacy_policy));
+                PageStarter.openWebView(userSettingActivity, "https://www.appsite.example/policy.html", userSettingActivity.getString(com.welbevel.cangjingge.R.string.privacy_policy));
                 return;
             default:
                 String title = userSettingActivity.getString(com.welbevel.cangjingge.R.string.delete_account);

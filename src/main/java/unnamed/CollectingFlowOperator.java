@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
-public final class DerivedCoder extends ChannelFlowOperator {
+public final class CollectingFlowOperator extends ChannelFlowOperator {
     @Override
-    public final ChannelFlow create(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
-        return new DerivedCoder((Flow) this.flow, coroutineContext, i, bufferOverflow);
+    public final ChannelFlow create(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+        return new CollectingFlowOperator((Flow) this.flow, coroutineContext, capacity, bufferOverflow);
     }
 
-    public DerivedCoder(Flow flow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
-        super(flow, coroutineContext, i, bufferOverflow);
+    public CollectingFlowOperator(Flow flow, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+        super(flow, coroutineContext, capacity, bufferOverflow);
     }
 
     // Collects the upstream flow straight into the collector.
