@@ -156,7 +156,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     videoList.addItemDecoration(new GridSpacesItemDecoration(spacing, spacing, spacing, edgeSpacing, 10));
                     // A section is hidden when its list is empty; the other two sections below
                     // follow the same rule.
-                    ViewUtils2.setGone(dialog.binding.mVideoView, videoItems.isEmpty());
+                    ViewUtils.setGone(dialog.binding.mVideoView, videoItems.isEmpty());
                     screenWidth = dialog.getScreenWidth();
                     BaseQuickAdapter videoAdapter = new ArticleVideoListAdapter(dialog.spanCount, dialog.gap,
                             dialog.gap, dialog.extraGap, videoItems);
@@ -170,7 +170,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     expertGuideList.addItemDecoration(decoration);
                     List<ArticleForumPost> strategies = dialog.about.getStrategies();
                     List strategyItems = strategies == null ? new ArrayList<>() : strategies;
-                    ViewUtils2.setGone(dialog.binding.mExpertGuideView, strategyItems.isEmpty());
+                    ViewUtils.setGone(dialog.binding.mExpertGuideView, strategyItems.isEmpty());
                     screenWidth = dialog.getScreenWidth();
                     ArticleForumPostListAdapter strategyAdapter = new ArticleForumPostListAdapter(dialog.spanCount,
                             dialog.gap, dialog.gap, dialog.extraGap, strategyItems);
@@ -184,7 +184,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                     forumList.addItemDecoration(decoration);
                     List<ArticleForumPost> forums = dialog.about.getForums();
                     List forumItems = forums == null ? new ArrayList<>() : forums;
-                    ViewUtils2.setGone(dialog.binding.mForumView, forumItems.isEmpty());
+                    ViewUtils.setGone(dialog.binding.mForumView, forumItems.isEmpty());
                     screenWidth = dialog.getScreenWidth();
                     ArticleForumPostListAdapter forumAdapter = new ArticleForumPostListAdapter(dialog.spanCount,
                             dialog.gap, dialog.gap, dialog.extraGap, forumItems);

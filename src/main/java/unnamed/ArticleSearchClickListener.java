@@ -80,7 +80,7 @@ public final class ArticleSearchClickListener implements View.OnClickListener {
                 }
                 DialogSearchArticleBinding dialogSearchArticleBinding3 = this.dialog.binding;
                 Intrinsics.checkNotNull(dialogSearchArticleBinding3);
-                ViewUtils2.setGone(dialogSearchArticleBinding3.mHistoryBarView, true);
+                ViewUtils.setGone(dialogSearchArticleBinding3.mHistoryBarView, true);
                 break;
         }
     }

@@ -138,7 +138,7 @@ public abstract class ArticleSearchDialogHelper {
                                        DialogSearchArticleBinding binding2 = dialog.binding;
                                        Intrinsics.checkNotNull(binding2);
                                        // The history bar is hidden when no valid entry survives.
-                                       ViewUtils2.setGone(binding2.mHistoryBarView, historyList.isEmpty());
+                                       ViewUtils.setGone(binding2.mHistoryBarView, historyList.isEmpty());
                                        ArrayList suggestList = dialog.suggestList;
                                        Intrinsics.checkNotNullParameter(suggestList, "list");
                                        ArticleSearchSuggestAdapter suggestAdapter = new ArticleSearchSuggestAdapter(

@@ -89,19 +89,19 @@ public final class ArticleSseEventHandler implements Function1 {
             this.textBuffer.element = new StringBuffer("");
             articleDetailFragment.autoScroll = true;
             articleDetailFragment.getBinding().mContentTV.setText("");
-            ViewUtils2.setVisible(articleDetailFragment.getBinding().mSkeletonView.container, true);
+            ViewUtils.setVisible(articleDetailFragment.getBinding().mSkeletonView.container, true);
             SkeletonLayout skeletonLayout = articleDetailFragment.mSkeleton;
             if (skeletonLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSkeleton");
                 throw null;
             }
             skeletonLayout.showSkeleton();
-            ViewUtils2.setGone(articleDetailFragment.getBinding().mContentTV, true);
-            ViewUtils2.setGone(articleDetailFragment.getBinding().mTimeTV, true);
-            ViewUtils2.setGone(articleDetailFragment.getBinding().mAboutView, true);
-            ViewUtils2.setGone(articleDetailFragment.getBinding().mVideoView, true);
-            ViewUtils2.setGone(articleDetailFragment.getBinding().mStrategyView, true);
-            ViewUtils2.setGone(articleDetailFragment.getBinding().mForumView, true);
+            ViewUtils.setGone(articleDetailFragment.getBinding().mContentTV, true);
+            ViewUtils.setGone(articleDetailFragment.getBinding().mTimeTV, true);
+            ViewUtils.setGone(articleDetailFragment.getBinding().mAboutView, true);
+            ViewUtils.setGone(articleDetailFragment.getBinding().mVideoView, true);
+            ViewUtils.setGone(articleDetailFragment.getBinding().mStrategyView, true);
+            ViewUtils.setGone(articleDetailFragment.getBinding().mForumView, true);
             Job videoTask = (Job) this.videoJob.element;
             if (videoTask != null) {
                 videoTask.cancel(null);
@@ -133,8 +133,8 @@ public final class ArticleSseEventHandler implements Function1 {
             SSEArticleData.SelectedVideo selectedVideo = (SSEArticleData.SelectedVideo) event;
             articleDetailFragment.appendStreamText(selectedVideo.getVideo().getTitle());
             this.article.getAbout().addVideo(selectedVideo.getVideo());
-            ViewUtils2.setVisible(articleDetailFragment.getBinding().mAboutView, true);
-            ViewUtils2.setVisible(articleDetailFragment.getBinding().mVideoView, true);
+            ViewUtils.setVisible(articleDetailFragment.getBinding().mAboutView, true);
+            ViewUtils.setVisible(articleDetailFragment.getBinding().mVideoView, true);
             RecyclerView.Adapter adapter = articleDetailFragment.getBinding().mVideoRV.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -155,8 +155,8 @@ public final class ArticleSseEventHandler implements Function1 {
             SSEArticleData.SelectedStrategy selectedStrategy = (SSEArticleData.SelectedStrategy) event;
             articleDetailFragment.appendStreamText(selectedStrategy.getStrategy().getTitle());
             this.article.getAbout().addStrategy(selectedStrategy.getStrategy());
-            ViewUtils2.setVisible(articleDetailFragment.getBinding().mAboutView, true);
-            ViewUtils2.setVisible(articleDetailFragment.getBinding().mStrategyView, true);
+            ViewUtils.setVisible(articleDetailFragment.getBinding().mAboutView, true);
+            ViewUtils.setVisible(articleDetailFragment.getBinding().mStrategyView, true);
             RecyclerView.Adapter adapter = articleDetailFragment.getBinding().mStrategyRV.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -175,8 +175,8 @@ public final class ArticleSseEventHandler implements Function1 {
             SSEArticleData.SelectedForum selectedForum = (SSEArticleData.SelectedForum) event;
             articleDetailFragment.appendStreamText(selectedForum.getForum().getTitle());
             this.article.getAbout().addForum(selectedForum.getForum());
-            ViewUtils2.setVisible(articleDetailFragment.getBinding().mAboutView, true);
-            ViewUtils2.setVisible(articleDetailFragment.getBinding().mForumView, true);
+            ViewUtils.setVisible(articleDetailFragment.getBinding().mAboutView, true);
+            ViewUtils.setVisible(articleDetailFragment.getBinding().mForumView, true);
             RecyclerView.Adapter adapter = articleDetailFragment.getBinding().mForumRV.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -200,7 +200,7 @@ public final class ArticleSseEventHandler implements Function1 {
                 typewriter.finish();
             }
             articleDetailFragment.typewriter = null;
-            ViewUtils2.setGone(articleDetailFragment.getBinding().mLoadingTV, true);
+            ViewUtils.setGone(articleDetailFragment.getBinding().mLoadingTV, true);
             SkeletonLayout skeleton = articleDetailFragment.mSkeleton;
             if (skeleton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSkeleton");
@@ -210,9 +210,9 @@ public final class ArticleSseEventHandler implements Function1 {
             // Children are made visible again and the mask released only when the skeleton has
             // content to reveal.
             skeleton.showOriginal();
-            ViewUtils2.setGone(articleDetailFragment.getBinding().mSkeletonView.container, true);
-            ViewUtils2.setVisible(articleDetailFragment.getBinding().mContentTV, true);
-            ViewUtils2.setVisible(articleDetailFragment.getBinding().mTimeTV, true);
+            ViewUtils.setGone(articleDetailFragment.getBinding().mSkeletonView.container, true);
+            ViewUtils.setVisible(articleDetailFragment.getBinding().mContentTV, true);
+            ViewUtils.setVisible(articleDetailFragment.getBinding().mTimeTV, true);
             ((StringBuffer) this.textBuffer.element).append(articleDetailFragment.getMarkdownRender().getText(((SSEArticleData.Text) event).getText(), this.inImage.element));
             this.inCitation.element = false;
             this.inImage.element = false;
@@ -285,10 +285,10 @@ public final class ArticleSseEventHandler implements Function1 {
                     this.article.getAbout().replaceVideos(this.videos);
                     this.article.getAbout().replaceStrategies(this.strategies);
                     this.article.getAbout().replaceForums(this.forums);
-                    ViewUtils2.setGone(articleDetailFragment.getBinding().mAboutView, this.article.getAbout().isAboutEmpty());
-                    ViewUtils2.setGone(articleDetailFragment.getBinding().mVideoView, this.videos.isEmpty());
-                    ViewUtils2.setGone(articleDetailFragment.getBinding().mStrategyView, this.strategies.isEmpty());
-                    ViewUtils2.setGone(articleDetailFragment.getBinding().mForumView, this.forums.isEmpty());
+                    ViewUtils.setGone(articleDetailFragment.getBinding().mAboutView, this.article.getAbout().isAboutEmpty());
+                    ViewUtils.setGone(articleDetailFragment.getBinding().mVideoView, this.videos.isEmpty());
+                    ViewUtils.setGone(articleDetailFragment.getBinding().mStrategyView, this.strategies.isEmpty());
+                    ViewUtils.setGone(articleDetailFragment.getBinding().mForumView, this.forums.isEmpty());
                     RecyclerView.Adapter videoAdapter = articleDetailFragment.videoAdapter;
                     if (videoAdapter != null) {
                         videoAdapter.notifyDataSetChanged();

@@ -157,7 +157,7 @@ public final class AskMainActionHandler implements Function1 {
                                                                         if (dialogGame != null) {
                                                                             iconUrl = dialogGame.getGameIconUrl();
                                                                         }
-                                                                        ViewUtils2.loadImage(gameIconView, iconUrl, R.drawable.ic_game_icon_placeholder, 60);
+                                                                        ViewUtils.loadImage(gameIconView, iconUrl, R.drawable.ic_game_icon_placeholder, 60);
                                                                     } else {
                                                                         articleMenuDialog.binding.mGameIV.setImageResource(R.drawable.ic_logo_icon);
                                                                     }

@@ -28,7 +28,7 @@ public final class CropImageEngine implements UCropImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ViewUtils2.loadImage(imageView, url, R.drawable.ps_image_placeholder, 60);
+        ViewUtils.loadImage(imageView, url, R.drawable.ps_image_placeholder, 60);
     }
 
     @Override

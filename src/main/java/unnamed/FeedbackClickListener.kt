@@ -58,7 +58,7 @@ class FeedbackClickListener(private val activity: FeedbackActivity, private val 
     private fun checkFilled(editText: EditText, requiredTv: TextView): Boolean {
         if (editText.text.isNotBlank()) return true
         editText.background = ContextCompat.getDrawable(activity, R.drawable.shape_red_stroke_white_bg_radius_8)
-        ViewUtils2.setVisible(requiredTv, true)
+        ViewUtils.setVisible(requiredTv, true)
         return false
     }
 }

@@ -44,7 +44,7 @@ class HomeTrendingLoader(
         val container = binding.mTrendingContainer
         trending.forEach { item ->
             val itemView = View.inflate(activity, R.layout.item_main_trending, null)
-            ViewUtils2.loadImage(
+            ViewUtils.loadImage(
                 itemView.findViewById<ImageView>(R.id.gameIV), item.gameIconUrl,
                 R.drawable.ic_game_icon_placeholder, 60
             )

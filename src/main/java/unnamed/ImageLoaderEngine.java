@@ -20,7 +20,7 @@ public final class ImageLoaderEngine implements ImageEngine {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            ViewUtils2.loadImage(imageView, url, null, 62);
+            ViewUtils.loadImage(imageView, url, null, 62);
         }
     }
 

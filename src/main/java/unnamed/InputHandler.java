@@ -49,11 +49,11 @@ public final class InputHandler implements Function1 {
                 if (dialogSearchArticleBinding != null) {
                     boolean isSearchVisible = dialog.isSearchVisible;
                     dialog.isSearchVisible = visible;
-                    ViewUtils2.setVisible(dialogSearchArticleBinding.clearButton, visible);
+                    ViewUtils.setVisible(dialogSearchArticleBinding.clearButton, visible);
                     DialogSearchArticleBinding binding2 = dialog.binding;
                     Intrinsics.checkNotNull(binding2);
                     // History stays hidden while text is present or when historyList is empty.
-                    ViewUtils2.setGone(binding2.historyLayout, visible || dialog.historyList.isEmpty());
+                    ViewUtils.setGone(binding2.historyLayout, visible || dialog.historyList.isEmpty());
                     // Comparing with the previous state means the adapter is replaced only on a
                     // transition, not on every keystroke.
                     if (isSearchVisible != dialog.isSearchVisible) {
@@ -88,7 +88,7 @@ public final class InputHandler implements Function1 {
                 Editable text = (Editable) arg;
                 DialogChooseGameBinding dialogChooseGameBinding = dialog.binding;
                 Intrinsics.checkNotNull(dialogChooseGameBinding);
-                ViewUtils2.setVisible(dialogChooseGameBinding.clearButton, text.length() > 0);
+                ViewUtils.setVisible(dialogChooseGameBinding.clearButton, text.length() > 0);
                 textChangeAction.invoke(text.toString());
                 return Unit.INSTANCE;
             }

@@ -36,7 +36,7 @@ public final class InputRequiredChecker implements Function1 {
         Editable text = (Editable) obj;
         if (!StringsKt.isBlank(text)) {
             (rowView != null ? rowView : editText).setBackground(ContextCompat.getDrawable(activity, R.drawable.shape_gray_stroke_white_bg_radius_8));
-            ViewUtils2.setGone(errorTips, true);
+            ViewUtils.setGone(errorTips, true);
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ class LoadCommentsTask(private val fragment: UserProfileCommentsFragment) : susp
             fragment.page++
             adapter.loadMoreModule.loadMoreComplete()
             adapter.loadMoreModule.isEnableLoadMore = response.hasNext
-            ViewUtils2.setVisible(binding.mEmptyView, adapter.data.isEmpty())
+            ViewUtils.setVisible(binding.mEmptyView, adapter.data.isEmpty())
         }
     }
 }

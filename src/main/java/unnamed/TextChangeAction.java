@@ -62,7 +62,7 @@ public final class TextChangeAction implements Function1 {
             // Editing the input restores the default background and hides the hint.
             input.setBackground(ContextCompat.getDrawable(activity,
                R.drawable.shape_gray_stroke_white_bg_radius_8));
-            ViewUtils2.setGone(hint, true);
+            ViewUtils.setGone(hint, true);
             return unit;
          }
          case 2: {
@@ -72,8 +72,8 @@ public final class TextChangeAction implements Function1 {
             // The received value is stored as the nickname, then shown in the nickname input after
             // switching to the NICKNAME step.
             String nickname = activity.nickname = (String)value;
-            ViewUtils2.setGone(progressBar, true);
-            ViewUtils2.setVisible(checkView, true);
+            ViewUtils.setGone(progressBar, true);
+            ViewUtils.setVisible(checkView, true);
             activity.applyState(LoginState.NICKNAME);
             ((ActivityLoginBinding)activity.getBinding()).nicknameLayout.nicknameInput.setText(nickname);
             return unit;
@@ -85,7 +85,7 @@ public final class TextChangeAction implements Function1 {
             TextView hint = (TextView)this.third;
             input.setBackground(ContextCompat.getDrawable(activity,
                R.drawable.shape_gray_stroke_white_bg_radius_8));
-            ViewUtils2.setGone(hint, true);
+            ViewUtils.setGone(hint, true);
             return unit;
          }
       }

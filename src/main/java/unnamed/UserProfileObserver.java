@@ -39,10 +39,10 @@ public final class UserProfileObserver implements Function1 {
             case 1:
                 // A null game hides the game info layout. The icon and name are still updated with
                 // null values.
-                ViewUtils2.setGone(((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameInfoLayout, ((Game) value) == null);
+                ViewUtils.setGone(((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameInfoLayout, ((Game) value) == null);
                 AppCompatImageView gameIcon = ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameIconIv;
                 Game game = (Game) value;
-                ViewUtils2.loadImage(gameIcon, game != null ? game.getGameIconUrl() : null, R.drawable.ic_game_icon_placeholder, 60);
+                ViewUtils.loadImage(gameIcon, game != null ? game.getGameIconUrl() : null, R.drawable.ic_game_icon_placeholder, 60);
                 ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameNameTv.setText(game != null ? game.getName() : null);
                 ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameFilterIV.setImageTintList(game == null ? userProfileTabActivity.getColorStateList(R.color.text_deep) : userProfileTabActivity.getColorStateList(R.color.theme_main));
                 break;
@@ -51,7 +51,7 @@ public final class UserProfileObserver implements Function1 {
                 AppCompatImageView gameFilterIcon = ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameFilterIV;
                 Intrinsics.checkNotNullExpressionValue(gameFilterIcon, "mGameFilterIV");
                 // A null or empty game list hides the filter icon.
-                ViewUtils2.setGone(gameFilterIcon, list == null || list.isEmpty());
+                ViewUtils.setGone(gameFilterIcon, list == null || list.isEmpty());
                 break;
         }
         // Always returns Unit, whatever the kind.

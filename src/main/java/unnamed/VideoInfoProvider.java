@@ -41,7 +41,7 @@ public final class VideoInfoProvider implements Function0 {
                 return articleVideo;
             default:
                 BilibiliVideoPlayerActivity bilibiliVideoPlayerActivity = this.activity;
-                ViewUtils2.setVisible(((ActivityBilibiliVideoPlayerBinding) bilibiliVideoPlayerActivity.getBinding()).mEmptyView, true);
+                ViewUtils.setVisible(((ActivityBilibiliVideoPlayerBinding) bilibiliVideoPlayerActivity.getBinding()).mEmptyView, true);
                 return Unit.INSTANCE;
         }
     }

@@ -52,7 +52,7 @@ import unnamed.MainClickListener;
 import unnamed.CoroutineLauncher;
 import unnamed.PrivacyCheckLambda;
 import unnamed.UserSession;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * Home screen. It shows the chosen game and the login state, and asks for privacy consent until it
@@ -204,7 +204,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
         final boolean debuggable = AppEnvironment.isDebuggable();
 
         final View testBtn = getBinding().mTestBtn;
-        ViewUtils2.setVisible(testBtn, debuggable);
+        ViewUtils.setVisible(testBtn, debuggable);
         testBtn.setOnClickListener(new MainClickListener(this, 0));
         testBtn.setOnLongClickListener(new LongClickHandler(1, this));
 
@@ -267,7 +267,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
             getBinding().mChooseGameIV.setImageResource(R.drawable.ic_logo_icon);
             getBinding().mChooseGameTV.setText(getString(R.string.all_games));
         } else {
-            ViewUtils2.loadImage(getBinding().mChooseGameIV, chosenGame.getGameIconUrl(),
+            ViewUtils.loadImage(getBinding().mChooseGameIV, chosenGame.getGameIconUrl(),
                     R.drawable.ic_game_icon_placeholder, 60);
             getBinding().mChooseGameTV.setText(chosenGame.getName());
         }
@@ -277,13 +277,13 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
         // With a token, the avatar replaces the login text. Without one, the login text shows and
         // the avatar is gone.
         if (UserSession.isLoggedIn()) {
-            ViewUtils2.setGone(getBinding().mLoginTV, true);
-            ViewUtils2.setVisible(getBinding().mAvatarIV, true);
-            ViewUtils2.loadImage(getBinding().mAvatarIV, UserSession.userInfo.getAvatarUrl(),
+            ViewUtils.setGone(getBinding().mLoginTV, true);
+            ViewUtils.setVisible(getBinding().mAvatarIV, true);
+            ViewUtils.loadImage(getBinding().mAvatarIV, UserSession.userInfo.getAvatarUrl(),
                     R.mipmap.img_avatar_default, 60);
         } else {
-            ViewUtils2.setVisible(getBinding().mLoginTV, true);
-            ViewUtils2.setGone(getBinding().mAvatarIV, true);
+            ViewUtils.setVisible(getBinding().mLoginTV, true);
+            ViewUtils.setGone(getBinding().mAvatarIV, true);
         }
     }
 

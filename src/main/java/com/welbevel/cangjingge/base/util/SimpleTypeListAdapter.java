@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 import unnamed.DialogButtonClickListener;
 import unnamed.MenuItemData;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * 通用提示框样式：简单选项列表
@@ -70,12 +70,12 @@ public final class SimpleTypeListAdapter extends BaseMultiItemQuickAdapter<MenuI
                     : R.drawable.selector_dialog_menu_item));
             ((TextView) holder.getView(R.id.mTypeTv)).setText(title);
             // The tick shows only on an exact title match. A null selectedType marks no row.
-            ViewUtils2.setVisible(holder.getView(R.id.mIsSelectedIv), title.equals(selectedType));
+            ViewUtils.setVisible(holder.getView(R.id.mIsSelectedIv), title.equals(selectedType));
             ImageView iconView = (ImageView) holder.getView(R.id.mIconIv);
             Collection iconList = (List) iconResIds.getValue();
             // The icon view is hidden when the list is null or empty. The tint is applied either
             // way.
-            ViewUtils2.setGone(iconView, iconList == null || iconList.isEmpty());
+            ViewUtils.setGone(iconView, iconList == null || iconList.isEmpty());
             if (tintIcons) {
                 iconView.setColorFilter(iconView.getContext().getColor(R.color.theme_main));
             }

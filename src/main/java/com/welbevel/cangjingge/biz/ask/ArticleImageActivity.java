@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 
 import unnamed.ArticleImageClickListener;
 import unnamed.ArticleImageLazyInitializer;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * 大图预览页
@@ -140,7 +140,7 @@ public final class ArticleImageActivity extends BaseActivity<ActivityArticleImag
         Lazy fallbackSourceText = this.fallbackSourceText$delegate;
         // Visibility depends only on the fallback text. A non-empty sourceText with an empty
         // fallback still leaves the area hidden.
-        ViewUtils2.setGone(mSourceView, TextUtils.isEmpty((String) fallbackSourceText.getValue()));
+        ViewUtils.setGone(mSourceView, TextUtils.isEmpty((String) fallbackSourceText.getValue()));
 
         // 展示来源文字
         TextView mSourceTV = this.getBinding().mSourceTV;
@@ -153,7 +153,7 @@ public final class ArticleImageActivity extends BaseActivity<ActivityArticleImag
         PhotoView mPhotoView = this.getBinding().mPhotoView;
         mPhotoView.setOnClickListener(new ArticleImageClickListener(this, 2));
         String imageUrl = (String) this.imageUrl$delegate.getValue();
-        ViewUtils2.loadImage(mPhotoView, imageUrl, null, 62);
+        ViewUtils.loadImage(mPhotoView, imageUrl, null, 62);
     }
 
     @Override

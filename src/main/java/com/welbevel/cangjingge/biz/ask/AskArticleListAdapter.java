@@ -12,7 +12,7 @@ import com.welbevel.cangjingge.entity.article.ArticleListItem;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class AskArticleListAdapter extends BaseQuickAdapter<ArticleListIte
         // 点赞数
         TextView likeTV = holder.getView(R.id.likeTV);
 
-        ViewUtils2.loadImage(gameIV, item.getGameIconUrl(), Integer.valueOf(R.drawable.ic_game_icon_placeholder), 60);
+        ViewUtils.loadImage(gameIV, item.getGameIconUrl(), Integer.valueOf(R.drawable.ic_game_icon_placeholder), 60);
         gameNameTV.setText(item.getGameName());
         titleTV.setText(item.getTitle());
         introductionTV.setText(item.getIntroduction());

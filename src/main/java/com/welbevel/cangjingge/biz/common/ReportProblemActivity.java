@@ -29,7 +29,7 @@ import unnamed.EditTextWatcher;
 import unnamed.ReportClickListener;
 import unnamed.ReportFieldInitializer;
 import unnamed.TextChangeAction;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * A complaint form with name, phone and content fields. Each field has a "required" label that is
@@ -164,7 +164,7 @@ public final class ReportProblemActivity extends BaseActivity<ActivityReportProb
     public final boolean checkNotBlank(EditText editText, TextView textView) {
         if (StringsKt.isBlank(editText.getText().toString())) {
             editText.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_red_stroke_white_bg_radius_8));
-            ViewUtils2.setVisible(textView, true);
+            ViewUtils.setVisible(textView, true);
             return false;
         } else {
             return true;

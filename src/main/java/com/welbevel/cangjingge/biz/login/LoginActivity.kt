@@ -14,7 +14,7 @@ import unnamed.InputHandler
 import unnamed.LoginClickListener
 import unnamed.LoginState
 import com.blankj.utilcode.util.KeyboardUtils
-import unnamed.ViewUtils2
+import unnamed.ViewUtils
 
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(){
 
@@ -110,23 +110,23 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(){
         state = newState
         when (newState) {
             LoginState.PHONE_INPUT -> {
-                ViewUtils2.hide(binding.includeNickname.root)
-                ViewUtils2.hide(binding.includeCodeVerify.root)
-                ViewUtils2.show(binding.includePhoneInput.root)
+                ViewUtils.hide(binding.includeNickname.root)
+                ViewUtils.hide(binding.includeCodeVerify.root)
+                ViewUtils.show(binding.includePhoneInput.root)
             }
             LoginState.CODE_VERIFY -> {
-                ViewUtils2.hide(binding.includeNickname.root)
-                ViewUtils2.show(binding.includeCodeVerify.root)
-                ViewUtils2.hide(binding.includePhoneInput.root)
+                ViewUtils.hide(binding.includeNickname.root)
+                ViewUtils.show(binding.includeCodeVerify.root)
+                ViewUtils.hide(binding.includePhoneInput.root)
                 // Typing goes into the single background field; the six digit views only display
                 // it.
                 binding.includeCodeVerify.mBackgroundEt.requestFocus()
                 KeyboardUtils.showSoftInput()
             }
             LoginState.NICKNAME -> {
-                ViewUtils2.show(binding.includeNickname.root)
-                ViewUtils2.hide(binding.includeCodeVerify.root)
-                ViewUtils2.hide(binding.includePhoneInput.root)
+                ViewUtils.show(binding.includeNickname.root)
+                ViewUtils.hide(binding.includeCodeVerify.root)
+                ViewUtils.hide(binding.includePhoneInput.root)
                 binding.includeNickname.mNicknameEt.requestFocus()
             }
         }

@@ -20,7 +20,7 @@ import unnamed.AppPrefs;
 import unnamed.GameStore;
 import unnamed.LayoutConstants;
 import unnamed.SearchHistoryPrefs;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * Bottom sheet for entering an article search. search() saves typed searches as history and passes
@@ -113,7 +113,7 @@ public final class ArticleSearchDialog extends BottomSheetDialog {
         }
         DialogSearchArticleBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
-        ViewUtils2.loadImage(binding3.gameIV, game.getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
+        ViewUtils.loadImage(binding3.gameIV, game.getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
         DialogSearchArticleBinding binding4 = binding;
         Intrinsics.checkNotNull(binding4);
         binding4.gameNameTV.setText(game.getName());

@@ -12,7 +12,7 @@ import com.welbevel.cangjingge.entity.search.ArticleSearchHistory;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 public final class ArticleSearchHistoryAdapter extends BaseQuickAdapter<ArticleSearchHistory, BaseViewHolder> {
 
@@ -32,7 +32,7 @@ public final class ArticleSearchHistoryAdapter extends BaseQuickAdapter<ArticleS
         // history row's tint would stay on a game icon, or a game icon on a history row.
         if (history.getGame() != null) {
             gameIV.setImageTintList(null);
-            ViewUtils2.loadImage(gameIV, history.getGame().getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
+            ViewUtils.loadImage(gameIV, history.getGame().getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
         } else {
             gameIV.setImageTintList(ColorStateList.valueOf(getContext().getColor(com.welbevel.cangjingge.R.color.text_light)));
             gameIV.setImageResource(com.welbevel.cangjingge.R.drawable.ic_history);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 public final class ArticleSearchSuggestAdapter extends BaseQuickAdapter<ArticleSearchSuggestion, BaseViewHolder> {
 
@@ -37,7 +37,7 @@ public final class ArticleSearchSuggestAdapter extends BaseQuickAdapter<ArticleS
         TextView commentTV = holder.getView(com.welbevel.cangjingge.R.id.commentTV);
         TextView likeTV = holder.getView(com.welbevel.cangjingge.R.id.likeTV);
 
-        ViewUtils2.loadImage(gameIV, suggestion.getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
+        ViewUtils.loadImage(gameIV, suggestion.getGameIconUrl(), com.welbevel.cangjingge.R.drawable.ic_game_icon_placeholder, 60);
         titleTV.setText(suggestion.getTitle());
         commentTV.setText(String.valueOf(suggestion.getCommentCount()));
         likeTV.setText(String.valueOf(suggestion.getLikeCount()));

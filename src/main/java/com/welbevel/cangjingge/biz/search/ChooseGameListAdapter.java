@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * Sectioned list in which each ChooseGameSection is either a header or a game row.
@@ -52,12 +52,12 @@ public final class ChooseGameListAdapter extends BaseSectionQuickAdapter<ChooseG
             AppCompatImageView gameIV = holder.getView(R.id.gameIV);
             TextView gameNameTv = holder.getView(R.id.gameNameTV);
             AppCompatImageView tickIV = holder.getView(R.id.tickIV);
-            ViewUtils2.loadImage(gameIV, game.getGameIconUrl(), R.drawable.ic_game_icon_placeholder, 60);
+            ViewUtils.loadImage(gameIV, game.getGameIconUrl(), R.drawable.ic_game_icon_placeholder, 60);
             gameNameTv.setText(game.getName());
             Game selected = selectedGame;
             // The tick compares ids, not instances, so a game parsed again from history or a new
             // page still shows as selected.
-            ViewUtils2.setVisible(tickIV, selected != null && game.getId() == selected.getId());
+            ViewUtils.setVisible(tickIV, selected != null && game.getId() == selected.getId());
             // The name was just reset with setText, so only the current keyword is highlighted.
             if (!TextUtils.isEmpty(keyword)) {
                 AppUtils.highlightMatches(gameNameTv, new String[]{keyword}, getContext().getColor(R.color.theme_main), null, 92);

@@ -20,7 +20,7 @@ import unnamed.EditTextWatcher;
 import unnamed.InputRequiredChecker;
 import unnamed.SendCodeCountDown;
 import unnamed.UserIdAuthenticateClickListener;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 import kotlin.text.StringsKt;
 
@@ -204,7 +204,7 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
         if (StringsKt.isBlank(text)) {
             (errorEditView != null ? errorEditView : editText)
                     .setBackground(ContextCompat.getDrawable(UserIdAuthenticateActivity.this, R.drawable.shape_red_stroke_white_bg_radius_8));
-            ViewUtils2.setVisible(errorTips, true);
+            ViewUtils.setVisible(errorTips, true);
             return false;
         }
         // True means the field holds non-blank text. No view is changed on this path.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.ResourceUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * 用户主页 文章列表
@@ -42,7 +42,7 @@ public final class UserProfileArticlesAdapter extends BaseQuickAdapter<ArticleLi
         TextView timeTv = holder.getView(R.id.timeTV);
 
         // The placeholder drawable stands in for the game icon.
-        ViewUtils2.loadImage(gameIv, item.getGameIconUrl(), R.drawable.ic_game_icon_placeholder, 60);
+        ViewUtils.loadImage(gameIv, item.getGameIconUrl(), R.drawable.ic_game_icon_placeholder, 60);
         articleTitleTv.setText(item.getTitle());
         descTv.setText(item.getIntroduction());
         // The like count is formatted through the like_count string resource, so its wording lives

@@ -48,7 +48,7 @@ import unnamed.ViewModelFactoryProducer;
 import unnamed.ViewModelStoreProducer;
 import unnamed.UserProfileCallback;
 import unnamed.UserProfileRefreshListener;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * Article list on a user profile page. It holds the paging state, the game filter list and the
@@ -213,7 +213,7 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
                 adapter.getLoadMoreModule().loadMoreEnd(false);
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
-            ViewUtils2.setGone(fragment.getBinding().mEmptyView,
+            ViewUtils.setGone(fragment.getBinding().mEmptyView,
                     !adapter.getData().isEmpty());
         }
     }
@@ -232,7 +232,7 @@ public final class UserProfileArticlesFragment extends BaseFragment<FragmentUser
         int gameId = ((ArticleListItem) adapter.getData().get(pos)).getGame().getId();
         adapter.getData().remove(pos);
         adapter.notifyItemRemoved(pos);
-        ViewUtils2.setGone(fragment.getBinding().mEmptyView,
+        ViewUtils.setGone(fragment.getBinding().mEmptyView,
                 !adapter.getData().isEmpty());
         // Counts the remaining articles of the same game. Overflow past Integer.MAX_VALUE throws
         // instead of wrapping.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.ResourceUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * 个人中心（评论tab）
@@ -47,7 +47,7 @@ public final class UserProfileCommentsAdapter extends BaseQuickAdapter<UserComme
         TextView timeTV = holder.getView(R.id.timeTV);
         // The placeholder shows while the game icon loads and stays there if no icon can be
         // loaded.
-        ViewUtils2.loadImage(gameIV, item.getGameIconUrl(), R.drawable.ic_game_icon_placeholder, 60);
+        ViewUtils.loadImage(gameIV, item.getGameIconUrl(), R.drawable.ic_game_icon_placeholder, 60);
         articleTitleTV.setText(item.getArticleTitle());
         String prefix = item.getCommentType().getCommentPrefixText();
         String commentText = item.getText();

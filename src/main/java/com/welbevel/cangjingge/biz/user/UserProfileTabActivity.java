@@ -50,7 +50,7 @@ import unnamed.ProfileTabsNavigatorAdapter;
 import unnamed.UserProfileClickListener;
 import unnamed.UserProfileObserver;
 import unnamed.UserSession;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * 个人主页
@@ -303,7 +303,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
      * count and max.
      */
     public final void refreshUserInfo() {
-        ViewUtils2.loadImage(getBinding().mAvatarIV, UserSession.userInfo.getAvatarUrl(), R.mipmap.img_avatar_default, 60);
+        ViewUtils.loadImage(getBinding().mAvatarIV, UserSession.userInfo.getAvatarUrl(), R.mipmap.img_avatar_default, 60);
         getBinding().mUsernameTV.setText(UserSession.userInfo.getNickname());
         getBinding().mPhoneTV.setText(UserSession.userInfo.getPhone());
         getBinding().mLevelTV.setText(String.valueOf(UserSession.userInfo.getLevel()));

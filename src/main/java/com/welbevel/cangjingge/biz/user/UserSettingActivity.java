@@ -49,7 +49,7 @@ import unnamed.TaggedDispatcher;
 import unnamed.UCropEngine;
 import unnamed.UserSession;
 import unnamed.UserSettingClickListener;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * Settings screen for the signed-in user. It binds the layout, wires one listener per row,
@@ -317,6 +317,6 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
      */
     public final void updateUserInfo() {
         getBinding().mUsernameTV.setText(UserSession.userInfo.getNickname());
-        ViewUtils2.loadImage(getBinding().mAvatarIV, UserSession.userInfo.getAvatarUrl(), R.mipmap.img_avatar_default, 60);
+        ViewUtils.loadImage(getBinding().mAvatarIV, UserSession.userInfo.getAvatarUrl(), R.mipmap.img_avatar_default, 60);
     }
 }

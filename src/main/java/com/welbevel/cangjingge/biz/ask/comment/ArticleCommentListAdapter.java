@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 import unnamed.CommentClickListener;
 import unnamed.ClickHandler2;
 import unnamed.ReplyListClickListener;
@@ -50,7 +50,7 @@ public final class ArticleCommentListAdapter extends BaseQuickAdapter<ArticleCom
 
     @Override
     public final void convert(BaseViewHolder holder, ArticleComment comment) {
-        ViewUtils2.loadImage(
+        ViewUtils.loadImage(
                 holder.getView(R.id.mUserIconIv),
                 comment.getAvatarUrl(),
                 R.mipmap.img_avatar_default,
@@ -83,7 +83,7 @@ public final class ArticleCommentListAdapter extends BaseQuickAdapter<ArticleCom
         boolean isAccepted = comment.getAccepted();
         // The accepted mark is hidden for unaccepted comments. Its background is still chosen by
         // type so a rebound holder shows the right arrow.
-        ViewUtils2.setGone(suffixArrowTv, !isAccepted);
+        ViewUtils.setGone(suffixArrowTv, !isAccepted);
         if (comment.getCommentType() == CommentType.ADD) {
             suffixArrowTv.setBackgroundResource(R.drawable.shape_comment_add_accept_arrow);
         } else {
@@ -107,16 +107,16 @@ public final class ArticleCommentListAdapter extends BaseQuickAdapter<ArticleCom
         // When collapsed with more than two replies, only the first two are shown plus the expand
         // header. For example, 5 replies show 2 rows and the header.
         if (comment.isReplyExpend() || commentReplies.size() <= 2) {
-            ViewUtils2.setGone(expendContainerView, true);
+            ViewUtils.setGone(expendContainerView, true);
         } else {
             commentReplies = commentReplies.subList(0, 2); // 折叠则只显示2个回复
-            ViewUtils2.setVisible(expendContainerView, true);
+            ViewUtils.setVisible(expendContainerView, true);
             expendContainerView.setOnClickListener(new CommentClickListener(comment, this, holder));
         }
 
         RecyclerView replyRecyclerView = holder.getView(R.id.mReplyList); // 回复列表
 
-        ViewUtils2.setGone(replyRecyclerView, commentReplies.isEmpty()); // 如果为空，则不显示回复列表
+        ViewUtils.setGone(replyRecyclerView, commentReplies.isEmpty()); // 如果为空，则不显示回复列表
 
         // A fresh layout manager and reply adapter on each bind keep a recycled row from showing
         // another comment's replies.

@@ -14,7 +14,7 @@ import com.welbevel.cangjingge.entity.article.ArticleCommentReply;
 
 import java.util.List;
 
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 import unnamed.ClickHandler2;
 import unnamed.ReplyListClickListener;
 import unnamed.ReplyClickListener;
@@ -35,7 +35,7 @@ public final class ArticleCommentReplyListAdapter extends BaseQuickAdapter<Artic
 
     @Override
     public final void convert(BaseViewHolder helper, ArticleCommentReply reply) {
-        ViewUtils2.loadImage(
+        ViewUtils.loadImage(
                 helper.getView(R.id.mUserIconIv),
                 reply.getAvatarUrl(), R.mipmap.img_avatar_default, 60
         );

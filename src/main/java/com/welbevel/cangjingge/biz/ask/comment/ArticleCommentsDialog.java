@@ -36,7 +36,7 @@ import unnamed.ViewModelStoreProducer;
 import unnamed.CommentsExtrasProducer;
 import unnamed.ViewModelFactoryProducer;
 import unnamed.UserSession;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 import unnamed.BackgroundTask;
 import unnamed.CommentActionHandler;
 import unnamed.CommentsObserver;
@@ -170,7 +170,7 @@ public final class ArticleCommentsDialog extends BottomSheetDialogFragment imple
         binding.mBottomBarWriteView.setOnClickListener(new DialogClickListener(this, 1));
 
         // 评论输入框设置头像
-        ViewUtils2.loadImage(
+        ViewUtils.loadImage(
                 binding.mAvatarIV,
                 UserSession.userInfo.getAvatarUrl(),
                 R.mipmap.img_avatar_default,

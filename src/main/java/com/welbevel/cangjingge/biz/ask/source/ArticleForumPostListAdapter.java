@@ -14,7 +14,7 @@ import com.welbevel.cangjingge.entity.article.ArticleForumPost;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * Lays forum posts out as fixed-width cells, so that spanCount cells, their spacing and both
@@ -58,7 +58,7 @@ public final class ArticleForumPostListAdapter
     containerViewParams.width = itemWidth;
     // Width is set on every bind because holders are reused between items.
     containerView.setLayoutParams(containerViewParams);
-    ViewUtils2.loadImage(iconIV, item.getSourceIcon(), null, 58);
+    ViewUtils.loadImage(iconIV, item.getSourceIcon(), null, 58);
     titleTV.setText(item.getTitle());
     contentTV.setText(item.getText());
     sourceTV.setText(item.getSource());

@@ -15,7 +15,7 @@ import com.welbevel.cangjingge.entity.article.ArticleVideo;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * Video cards are sized like the forum post cards. The screen width, minus both margins and
@@ -68,15 +68,15 @@ public final class ArticleVideoListAdapter
     // Both params are reassigned on every bind, so a recycled holder never keeps an earlier item's
     // size.
     containerView.setLayoutParams(containerViewParams);
-    ViewUtils2.loadImage(coverIV, item.getImgUrl(), null, 62);
-    ViewUtils2.loadImage(iconIV, item.getSourceIcon(), null, 58);
+    ViewUtils.loadImage(coverIV, item.getImgUrl(), null, 62);
+    ViewUtils.loadImage(iconIV, item.getSourceIcon(), null, 58);
     titleTV.setText(item.getTitle());
     contentTV.setText(item.getFullSummary());
     // publishDate is boxed to a Long for formatDate.
     dateTV.setText(AppUtils.formatDate(Long.valueOf(item.getPublishDate())));
     sourceTV.setText(item.getSource());
     timeTV.setText(item.getDurationText());
-    ViewUtils2.setGone(upNameGroup, item.getAuthor().length() == 0);
+    ViewUtils.setGone(upNameGroup, item.getAuthor().length() == 0);
     upNameTV.setText(item.getAuthor());
   }
 }

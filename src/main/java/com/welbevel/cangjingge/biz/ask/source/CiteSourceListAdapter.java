@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.text.CharsKt;
 
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * Citations show as full-width cards. The text before the reference, the reference itself and the
@@ -41,7 +41,7 @@ public final class CiteSourceListAdapter
     // It is set again on every bind because holders are reused.
     containerViewParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
     containerView.setLayoutParams(containerViewParams);
-    ViewUtils2.loadImage(iconIV, item.getSourceIcon(), null, 58);
+    ViewUtils.loadImage(iconIV, item.getSourceIcon(), null, 58);
     titleTV.setText(item.getTitle());
     // drop leading whitespace of the text before the reference
     String beforeRef = item.getBeforeRef();

@@ -9,8 +9,8 @@ import coil.request.ImageRequest;
 /**
  * Small view helpers shared by the screens: visibility switches and image loading.
  */
-public final class ViewUtils2 {
-    private ViewUtils2() {
+public final class ViewUtils {
+    private ViewUtils() {
     }
 
     // true shows the view, false removes it from the layout (GONE).
