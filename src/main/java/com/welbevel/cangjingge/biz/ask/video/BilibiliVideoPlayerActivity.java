@@ -25,7 +25,7 @@ import com.welbevel.cangjingge.entity.article.ArticleVideo;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.ActivityClickListener2;
+import unnamed.VideoPlayerClickListener;
 import unnamed.ActivityWebViewClient;
 import unnamed.CoroutineLauncher;
 import unnamed.VideoChromeClient;
@@ -176,8 +176,8 @@ public final class BilibiliVideoPlayerActivity
   @Override
   public final void initView() {
     getBinding().mTitleTv.setText(getVideo().getTitle());
-    getBinding().mCloseBtn.setOnClickListener(new ActivityClickListener2(this, 0));
-    getBinding().mSourceView.setOnClickListener(new ActivityClickListener2(this, 1));
+    getBinding().mCloseBtn.setOnClickListener(new VideoPlayerClickListener(this, 0));
+    getBinding().mSourceView.setOnClickListener(new VideoPlayerClickListener(this, 1));
     WebView webView = getBinding().mWebView;
     WebSettings settings = webView.getSettings();
     // A wide viewport plus overview mode make the page lay out at the WebView's width.
@@ -199,7 +199,7 @@ public final class BilibiliVideoPlayerActivity
     RecyclerView chapterRV = getBinding().mChapterRV;
     chapterRV.setHasFixedSize(true);
     chapterRV.setLayoutManager(new LinearLayoutManager(this));
-    getBinding().mExpandView.setOnClickListener(new ActivityClickListener2(this, 2));
+    getBinding().mExpandView.setOnClickListener(new VideoPlayerClickListener(this, 2));
   }
 
   public final ArticleVideo getVideo() {

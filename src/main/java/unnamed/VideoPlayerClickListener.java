@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity;
 
-public final class ActivityClickListener2 implements View.OnClickListener {
+public final class VideoPlayerClickListener implements View.OnClickListener {
     public final int action;
     public final BilibiliVideoPlayerActivity activity;
 
-    public ActivityClickListener2(BilibiliVideoPlayerActivity activity, int action) {
+    public VideoPlayerClickListener(BilibiliVideoPlayerActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
