@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.ProduceKt;
 /**
  * State of kotlinx's ProducerScope.awaitClose(block) while it waits: L$0 holds the scope, L$1 the block.
  */
-public final class SuspendStateMachine extends ContinuationImpl {
+public final class AwaitCloseContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
@@ -22,7 +22,7 @@ public final class SuspendStateMachine extends ContinuationImpl {
         return ProduceKt.awaitClose(null, null, this);
     }
 
-    public SuspendStateMachine(Continuation completion) {
+    public AwaitCloseContinuation(Continuation completion) {
         super(completion);
     }
 }
