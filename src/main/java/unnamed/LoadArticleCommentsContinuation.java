@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine2 extends ContinuationImpl {
+public final class LoadArticleCommentsContinuation extends ContinuationImpl {
 
     final ArticleCommentRepository repository;
 
-    public SuspendStateMachine2(ArticleCommentRepository repository, Continuation continuationBase) {
+    public LoadArticleCommentsContinuation(ArticleCommentRepository repository, Continuation continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }
