@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine3 extends ContinuationImpl
+public final class FetchRandomNicknameContinuation extends ContinuationImpl
 {
     int label;
     Object result;
     final UserRepository repository;
 
-    public SuspendStateMachine3(final UserRepository repository, final Continuation continuation)
+    public FetchRandomNicknameContinuation(final UserRepository repository, final Continuation continuation)
     {
         super(continuation);
         this.repository = repository;
