@@ -8,10 +8,10 @@ import java.util.Objects;
 /**
  * Entry view of map. clear, remove and size act directly on the map.
  */
-public final class EntrySetView extends AbstractSet {
+public final class OrderedTreeMapEntrySet extends AbstractSet {
     public final OrderedTreeMap map;
 
-    public EntrySetView(OrderedTreeMap treeMap) {
+    public OrderedTreeMapEntrySet(OrderedTreeMap treeMap) {
         super();
         this.map = treeMap;
     }
