@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.collections.builders.MapBuilder;
 
 /**
- * The map behind EntrySetView2: a Kotlin MapBuilder, with the entry operations it keeps internal
+ * The map behind BackingMapEntrySet: a Kotlin MapBuilder, with the entry operations it keeps internal
  * called under their JVM names.
  */
 public final class BackingMap {

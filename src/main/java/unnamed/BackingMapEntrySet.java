@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Live view over backingMap: every size, lookup and mutation goes straight to the map, so changes
  * on either side are seen at once.
  */
-public final class EntrySetView2 extends AbstractEntryCollection {
+public final class BackingMapEntrySet extends AbstractEntryCollection {
 
     public final BackingMap backingMap;
 
-    public EntrySetView2(BackingMap map) {
+    public BackingMapEntrySet(BackingMap map) {
         super(0);
         backingMap = map;
     }
