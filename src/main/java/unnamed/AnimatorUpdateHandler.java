@@ -61,49 +61,49 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             float percent = (float)animator.getCurrentPlayTime() * 1.0F / (float)animator.getDuration();
             ScrollPickerView picker = (ScrollPickerView)this.target;
             int value = (Integer)animator.getAnimatedValue();
-            // While running, t grows by the change since the last animated value, e.g. a previous
-            // value of 30 and now 45 add 15; D selects whether z or y holds the previous value.
+            // While running, moveLength grows by the change since the last animated value, e.g. a previous
+            // value of 30 and now 45 add 15; horizontal selects whether lastScrollX or lastScrollY holds the previous value.
             if (percent < (float)1) {
-               if (picker.D) {
-                  picker.t = picker.t + (float)value - (float)picker.z;
-                  picker.z = value;
+               if (picker.horizontal) {
+                  picker.moveLength = picker.moveLength + (float)value - (float)picker.lastScrollX;
+                  picker.lastScrollX = value;
                } else {
-                  picker.t = picker.t + (float)value - (float)picker.y;
-                  picker.y = value;
+                  picker.moveLength = picker.moveLength + (float)value - (float)picker.lastScrollY;
+                  picker.lastScrollY = value;
                }
 
-               picker.d();
+               picker.updateSelection();
                picker.invalidate();
             } else {
-               // At the end t snaps to 0 or to ±m depending on whether it passed half a step; m/2
-               // is integer division, so m 75 gives 37, and t 40 snaps to 75 while t -30 snaps to
+               // At the end moveLength snaps to 0 or to ±itemSize depending on whether it passed half a step; itemSize/2
+               // is integer division, so itemSize 75 gives 37, and moveLength 40 snaps to 75 while moveLength -30 snaps to
                // 0.
-               picker.x = false;
-               picker.y = 0;
-               picker.z = 0;
+               picker.movingToCenter = false;
+               picker.lastScrollY = 0;
+               picker.lastScrollX = 0;
                float snapped;
-               if (picker.t > 0.0F) {
-                  if (picker.t < (float)(picker.m / 2)) {
+               if (picker.moveLength > 0.0F) {
+                  if (picker.moveLength < (float)(picker.itemSize / 2)) {
                      snapped = 0.0F;
                   } else {
-                     snapped = (float)picker.m;
+                     snapped = (float)picker.itemSize;
                   }
 
-                  picker.t = snapped;
+                  picker.moveLength = snapped;
                } else {
-                  if (-picker.t < (float)(picker.m / 2)) {
+                  if (-picker.moveLength < (float)(picker.itemSize / 2)) {
                      snapped = 0.0F;
                   } else {
-                     snapped = (float)(-picker.m);
+                     snapped = (float)(-picker.itemSize);
                   }
 
-                  picker.t = snapped;
+                  picker.moveLength = snapped;
                }
 
-               // d() runs with the snapped offset before t is reset to 0 and c() is called.
-               picker.d();
-               picker.t = 0.0F;
-               picker.c();
+               // updateSelection() runs with the snapped offset before moveLength is reset to 0 and cancelScroll() is called.
+               picker.updateSelection();
+               picker.moveLength = 0.0F;
+               picker.cancelScroll();
                picker.invalidate();
             }
          }

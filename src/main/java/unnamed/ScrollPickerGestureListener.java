@@ -21,38 +21,38 @@ public final class ScrollPickerGestureListener extends GestureDetector.SimpleOnG
    @Override
    public boolean onDown(MotionEvent event) {
       ScrollPickerView picker = this.view;
-      if (picker.h) {
+      if (picker.disallowInterceptTouch) {
          ViewParent parent;
          if ((parent = picker.getParent()) != null) {
             parent.requestDisallowInterceptTouchEvent(true);
          }
       }
 
-      // Captured before picker.c() runs, so the tap ending this gesture sees the state as it was
+      // Captured before picker.cancelScroll() runs, so the tap ending this gesture sees the state as it was
       // at touch-down.
       boolean scrolling;
-      if (picker.w || picker.x || picker.H) {
+      if (picker.flinging || picker.movingToCenter || picker.autoScrolling) {
          scrolling = true;
       } else {
          scrolling = false;
       }
 
       this.wasScrolling = scrolling;
-      picker.c();
-      picker.r = event.getY();
-      picker.s = event.getX();
+      picker.cancelScroll();
+      picker.lastMoveY = event.getY();
+      picker.lastMoveX = event.getX();
       return true;
    }
 
    @Override
    public boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY) {
       ScrollPickerView picker = this.view;
-      if (picker.f) {
-         picker.c();
-         if (picker.D) {
-            ScrollPickerView.a(picker, picker.t, velocityX);
+      if (picker.inertiaScrollEnabled) {
+         picker.cancelScroll();
+         if (picker.horizontal) {
+            ScrollPickerView.fling(picker, picker.moveLength, velocityX);
          } else {
-            ScrollPickerView.a(picker, picker.t, velocityY);
+            ScrollPickerView.fling(picker, picker.moveLength, velocityY);
          }
       }
 
@@ -63,32 +63,32 @@ public final class ScrollPickerGestureListener extends GestureDetector.SimpleOnG
    public boolean onSingleTapUp(MotionEvent event) {
       float position = event.getY();
       ScrollPickerView picker = this.view;
-      picker.r = position;
-      picker.s = event.getX();
-      if (picker.D) {
-         picker.q = picker.p;
-         position = picker.s;
+      picker.lastMoveY = position;
+      picker.lastMoveX = event.getX();
+      if (picker.horizontal) {
+         picker.centerPoint = picker.centerX;
+         position = picker.lastMoveX;
       } else {
-         picker.q = picker.o;
-         position = picker.r;
+         picker.centerPoint = picker.centerY;
+         position = picker.lastMoveY;
       }
 
-      // A tap within [q, q + m] performs a click; before that range b gets +m, after it -m. With q
-      // = 100 and m = 50: 120 clicks, 90 calls b(50), 160 calls b(-50). Without C, or when the
-      // gesture began while scrolling, f runs instead.
-      if (picker.C && !this.wasScrolling) {
-         int selectedStart = picker.q;
-         if (position >= (float) selectedStart && position <= (float) (selectedStart + picker.m)) {
+      // A tap within [centerPoint, centerPoint + itemSize] performs a click; before that range autoScrollBy gets +itemSize, after it -itemSize. With centerPoint
+      // = 100 and itemSize = 50: 120 clicks, 90 calls autoScrollBy(50), 160 calls autoScrollBy(-50). Without canTap, or when the
+      // gesture began while scrolling, moveToCenter runs instead.
+      if (picker.canTap && !this.wasScrolling) {
+         int selectedStart = picker.centerPoint;
+         if (position >= (float) selectedStart && position <= (float) (selectedStart + picker.itemSize)) {
             picker.performClick();
          } else if (position < (float) selectedStart) {
-            int distance = picker.m;
-            picker.b(distance);
+            int distance = picker.itemSize;
+            picker.autoScrollBy(distance);
          } else {
-            int distance = -picker.m;
-            picker.b(distance);
+            int distance = -picker.itemSize;
+            picker.autoScrollBy(distance);
          }
       } else {
-         picker.f();
+         picker.moveToCenter();
       }
 
       return true;

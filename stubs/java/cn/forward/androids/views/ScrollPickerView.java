@@ -21,34 +21,34 @@ import unnamed.ScrollPickerGestureListener;
 
 public abstract class ScrollPickerView<T> extends View {
     /** Interpolator of tap-triggered auto scrolls. */
-    public static final Interpolator J = new DecelerateInterpolator();
+    public static final Interpolator AUTO_SCROLL_INTERPOLATOR = new DecelerateInterpolator();
 
     /** Disallow the parent to intercept touches. */
-    public boolean h;
+    public boolean disallowInterceptTouch;
     /** Inertia (fling) scrolling enabled. */
-    public boolean f = true;
+    public boolean inertiaScrollEnabled = true;
     /** Taps move the tapped item to the centre. */
-    public boolean C = true;
+    public boolean canTap = true;
     /** Horizontal instead of vertical. */
-    public boolean D;
+    public boolean horizontal;
     /** Flinging, moving to centre, auto scrolling. */
-    public boolean w;
-    public boolean x;
-    public boolean H;
+    public boolean flinging;
+    public boolean movingToCenter;
+    public boolean autoScrolling;
     /** Last touch y and x. */
-    public float r;
-    public float s;
+    public float lastMoveY;
+    public float lastMoveX;
     /** Offset of the items from their rest position. */
-    public float t;
-    /** Centre item start: vertical (o), horizontal (p), current (q). */
-    public int o;
-    public int p;
-    public int q;
+    public float moveLength;
+    /** Centre item start: vertical, horizontal, current. */
+    public int centerY;
+    public int centerX;
+    public int centerPoint;
     /** Item height (vertical) or width (horizontal). */
-    public int m = 1;
-    /** Last scroller/animator values, vertical (y) and horizontal (z). */
-    public int y;
-    public int z;
+    public int itemSize = 1;
+    /** Last scroller/animator values, vertical and horizontal. */
+    public int lastScrollY;
+    public int lastScrollX;
 
     private final Scroller scroller;
     private final GestureDetector gestureDetector;
@@ -78,12 +78,12 @@ public abstract class ScrollPickerView<T> extends View {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        m = Math.max(1, (D ? w : h) / visibleItemCount);
-        o = m * (visibleItemCount / 2);
-        p = o;
-        q = D ? p : o;
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        itemSize = Math.max(1, (horizontal ? width : height) / visibleItemCount);
+        centerY = itemSize * (visibleItemCount / 2);
+        centerX = centerY;
+        centerPoint = horizontal ? centerX : centerY;
     }
 
     @Override
@@ -93,17 +93,17 @@ public abstract class ScrollPickerView<T> extends View {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                float pos = D ? event.getX() : event.getY();
-                t += pos - (D ? s : r);
-                r = event.getY();
-                s = event.getX();
-                d();
+                float pos = horizontal ? event.getX() : event.getY();
+                moveLength += pos - (horizontal ? lastMoveX : lastMoveY);
+                lastMoveY = event.getY();
+                lastMoveX = event.getX();
+                updateSelection();
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (!w) {
-                    f();
+                if (!flinging) {
+                    moveToCenter();
                 }
                 break;
         }
@@ -113,87 +113,87 @@ public abstract class ScrollPickerView<T> extends View {
     @Override
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {
-            if (D) {
-                t = t + scroller.getCurrX() - z;
-                z = scroller.getCurrX();
+            if (horizontal) {
+                moveLength = moveLength + scroller.getCurrX() - lastScrollX;
+                lastScrollX = scroller.getCurrX();
             } else {
-                t = t + scroller.getCurrY() - y;
-                y = scroller.getCurrY();
+                moveLength = moveLength + scroller.getCurrY() - lastScrollY;
+                lastScrollY = scroller.getCurrY();
             }
-            d();
+            updateSelection();
             invalidate();
-        } else if (w) {
-            w = false;
-            f();
-        } else if (x) {
-            x = false;
-            t = 0;
+        } else if (flinging) {
+            flinging = false;
+            moveToCenter();
+        } else if (movingToCenter) {
+            movingToCenter = false;
+            moveLength = 0;
             invalidate();
         }
     }
 
     /** Stops fling, centring and auto scroll. */
-    public void c() {
-        w = false;
-        x = false;
-        y = 0;
-        z = 0;
+    public void cancelScroll() {
+        flinging = false;
+        movingToCenter = false;
+        lastScrollY = 0;
+        lastScrollX = 0;
         scroller.abortAnimation();
         if (autoScroll != null && autoScroll.isRunning()) {
             autoScroll.cancel();
         }
-        H = false;
+        autoScrolling = false;
     }
 
     /** Moves the selection by whole items the offset has passed. */
-    public void d() {
+    public void updateSelection() {
         int size = data.size();
-        if (t >= m) {
-            selected = Math.max(0, selected - (int) (t / m));
-            t = t % m;
-        } else if (t <= -m) {
-            selected = size == 0 ? 0 : Math.min(size - 1, selected + (int) (-t / m));
-            t = t % m;
+        if (moveLength >= itemSize) {
+            selected = Math.max(0, selected - (int) (moveLength / itemSize));
+            moveLength = moveLength % itemSize;
+        } else if (moveLength <= -itemSize) {
+            selected = size == 0 ? 0 : Math.min(size - 1, selected + (int) (-moveLength / itemSize));
+            moveLength = moveLength % itemSize;
         }
     }
 
     /** Scrolls the nearest item back to the centre. */
-    public void f() {
-        if (!scroller.isFinished() || w) {
+    public void moveToCenter() {
+        if (!scroller.isFinished() || flinging) {
             return;
         }
-        c();
-        int target = t > 0 ? (t < m / 2f ? 0 : m) : (-t < m / 2f ? 0 : -m);
-        x = true;
-        if (D) {
-            scroller.startScroll(0, 0, (int) (target - t), 0, 150);
+        cancelScroll();
+        int target = moveLength > 0 ? (moveLength < itemSize / 2f ? 0 : itemSize) : (-moveLength < itemSize / 2f ? 0 : -itemSize);
+        movingToCenter = true;
+        if (horizontal) {
+            scroller.startScroll(0, 0, (int) (target - moveLength), 0, 150);
         } else {
-            scroller.startScroll(0, 0, 0, (int) (target - t), 150);
+            scroller.startScroll(0, 0, 0, (int) (target - moveLength), 150);
         }
         invalidate();
     }
 
     /** Auto scroll by distance pixels; AnimatorUpdateHandler applies each step and snaps at the end. */
-    public void b(int distance) {
-        c();
-        H = true;
+    public void autoScrollBy(int distance) {
+        cancelScroll();
+        autoScrolling = true;
         autoScroll = ValueAnimator.ofInt(0, distance);
-        autoScroll.setInterpolator(J);
+        autoScroll.setInterpolator(AUTO_SCROLL_INTERPOLATOR);
         autoScroll.setDuration(150);
         autoScroll.addUpdateListener(new AnimatorUpdateHandler(this, 6));
         autoScroll.start();
     }
 
     /** Fling from offset from with velocity. */
-    public static void a(ScrollPickerView picker, float from, float velocity) {
-        picker.w = true;
+    public static void fling(ScrollPickerView picker, float from, float velocity) {
+        picker.flinging = true;
         int start = (int) from;
-        int limit = picker.m * Math.max(1, picker.data.size());
-        if (picker.D) {
-            picker.z = start;
+        int limit = picker.itemSize * Math.max(1, picker.data.size());
+        if (picker.horizontal) {
+            picker.lastScrollX = start;
             picker.scroller.fling(start, 0, (int) velocity, 0, -limit, limit, 0, 0);
         } else {
-            picker.y = start;
+            picker.lastScrollY = start;
             picker.scroller.fling(0, start, 0, (int) velocity, 0, 0, -limit, limit);
         }
         picker.invalidate();
