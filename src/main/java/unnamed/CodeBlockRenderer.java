@@ -12,16 +12,16 @@ public final class CodeBlockRenderer {
      * space, so the block's spans cover a blank line above and below the code. info (the fence's
      * info string, null for indented code) is not drawn.
      */
-    public static void visitCodeBlock(RenderVisitorImpl connection, String info, String code, MarkdownNode node) {
-        connection.ensureNewLine();
-        int start = connection.length();
-        SpannedStringBuilder builder = connection.builder;
+    public static void visitCodeBlock(RenderVisitorImpl visitor, String info, String code, MarkdownNode node) {
+        visitor.ensureNewLine();
+        int start = visitor.length();
+        SpannedStringBuilder builder = visitor.builder;
         builder.appendChar('\u00A0');
         builder.appendChar('\n');
         builder.appendText(code);
-        connection.ensureNewLine();
+        visitor.ensureNewLine();
         builder.appendChar('\u00A0');
-        connection.setSpans(node, start);
-        connection.blockEnd(node);
+        visitor.setSpans(node, start);
+        visitor.blockEnd(node);
     }
 }

@@ -25,42 +25,42 @@ public final class NodeRenderer implements NodeHandler {
         switch (this.kind) {
             case 0: {
                 ThematicBreakNode thematicBreak = (ThematicBreakNode) node;
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                connection.ensureNewLine();
-                int start = connection.length();
-                SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                visitor.ensureNewLine();
+                int start = visitor.length();
+                SpannedStringBuilder builder = (SpannedStringBuilder) visitor.builder;
                 // The break gets a non-breaking space so its spans cover one character instead of
                 // an empty range.
                 builder.appendChar('\u00A0');
-                connection.setSpans(thematicBreak, start);
-                connection.blockEnd(thematicBreak);
+                visitor.setSpans(thematicBreak, start);
+                visitor.blockEnd(thematicBreak);
             }
             break;
             case 1: {
                 HeadingNode heading = (HeadingNode) node;
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                connection.ensureNewLine();
-                int start = connection.length();
-                connection.visitChildren(heading);
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                visitor.ensureNewLine();
+                int start = visitor.length();
+                visitor.visitChildren(heading);
                 // Set after the children are visited and before setSpans, so the span factory
                 // reads this heading's level and not a value left by a child.
-                AppPrefs.HEADING_LEVEL.set((MultiTypeAdapter) connection.renderProps, heading.level);
-                connection.setSpans(heading, start);
-                connection.blockEnd(heading);
+                AppPrefs.HEADING_LEVEL.set((MultiTypeAdapter) visitor.renderProps, heading.level);
+                visitor.setSpans(heading, start);
+                visitor.blockEnd(heading);
             }
             break;
             case 2: {
                 SoftBreakNode softBreak = (SoftBreakNode) node;
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                SpannedStringBuilder builder = (SpannedStringBuilder) visitor.builder;
                 // A soft break renders as a single space, not a line break.
                 builder.appendChar(' ');
             }
             break;
             case 3: {
                 HardBreakNode hardBreak = (HardBreakNode) node;
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                connection.ensureNewLine();
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                visitor.ensureNewLine();
             }
             break;
             case 4: {
@@ -74,65 +74,65 @@ public final class NodeRenderer implements NodeHandler {
                     isTight = ((ToggleState) listBlock.getParent()).enabled;
                 }
                 if (!isTight) {
-                    RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                    connection.ensureNewLine();
+                    RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                    visitor.ensureNewLine();
                 }
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                int start = connection.length();
-                connection.visitChildren(paragraph);
-                AppPrefs.IN_TIGHT_LIST.set((MultiTypeAdapter) connection.renderProps, isTight);
-                connection.setSpans(paragraph, start);
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                int start = visitor.length();
+                visitor.visitChildren(paragraph);
+                AppPrefs.IN_TIGHT_LIST.set((MultiTypeAdapter) visitor.renderProps, isTight);
+                visitor.setSpans(paragraph, start);
                 // Tight paragraphs also skip the block end, matching the skipped leading newline.
                 if (!isTight) {
-                    connection.blockEnd(paragraph);
+                    visitor.blockEnd(paragraph);
                 }
             }
             break;
             case 5: {
                 LinkNode link = (LinkNode) node;
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                int start = connection.length();
-                connection.visitChildren(link);
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                int start = visitor.length();
+                visitor.visitChildren(link);
                 String destination = link.destination;
                 // Set after the children so a nested link cannot leave its own destination behind.
-                AppPrefs.LINK_DESTINATION.set((MultiTypeAdapter) connection.renderProps, destination);
-                connection.setSpans(link, start);
+                AppPrefs.LINK_DESTINATION.set((MultiTypeAdapter) visitor.renderProps, destination);
+                visitor.setSpans(link, start);
             }
             break;
             case 6: {
                 InlineStyleNode emphasis = (InlineStyleNode) node;
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                int start = connection.length();
-                connection.visitChildren(emphasis);
-                connection.setSpans(emphasis, start);
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                int start = visitor.length();
+                visitor.visitChildren(emphasis);
+                visitor.setSpans(emphasis, start);
             }
             break;
             case 7: {
                 InlineSpanNode strongEmphasis = (InlineSpanNode) node;
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                int start = connection.length();
-                connection.visitChildren(strongEmphasis);
-                connection.setSpans(strongEmphasis, start);
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                int start = visitor.length();
+                visitor.visitChildren(strongEmphasis);
+                visitor.setSpans(strongEmphasis, start);
             }
             break;
             case 8: {
                 BlockQuoteNode blockQuote = (BlockQuoteNode) node;
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                connection.ensureNewLine();
-                int start = connection.length();
-                connection.visitChildren(blockQuote);
-                connection.setSpans(blockQuote, start);
-                connection.blockEnd(blockQuote);
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                visitor.ensureNewLine();
+                int start = visitor.length();
+                visitor.visitChildren(blockQuote);
+                visitor.setSpans(blockQuote, start);
+                visitor.blockEnd(blockQuote);
             }
             break;
             case 9: {
                 NamedElement element = (NamedElement) node;
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                int start = connection.length();
-                SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                int start = visitor.length();
+                SpannedStringBuilder builder = (SpannedStringBuilder) visitor.builder;
                 builder.text.append('\u00A0').append(element.name);
                 builder.appendChar('\u00A0');
-                connection.setSpans(element, start);
+                visitor.setSpans(element, start);
             }
             break;
             case 10: {
@@ -153,18 +153,18 @@ public final class NodeRenderer implements NodeHandler {
             break;
             case 12: {
                 ImageNode image = (ImageNode) node;
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                SpannedStringBuilder builder = (SpannedStringBuilder) connection.builder;
-                RenderConfig config = (RenderConfig) connection.config;
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                SpannedStringBuilder builder = (SpannedStringBuilder) visitor.builder;
+                RenderConfig config = (RenderConfig) visitor.config;
                 SpanProvider spanFactory = config.spanFactories.get(ImageNode.class);
                 // Without an image span factory, only the alt text is rendered and no span is set.
                 if (spanFactory == null) {
-                    connection.visitChildren(image);
+                    visitor.visitChildren(image);
                     return;
                 }
-                int altStart = connection.length();
-                connection.visitChildren(image);
-                int altEnd = connection.length();
+                int altStart = visitor.length();
+                visitor.visitChildren(image);
+                int altEnd = visitor.length();
                 // 图片没有替代文本时插入占位字符
                 if (altStart == altEnd) {
                     // For example, empty alt text leaves altStart == altEnd. U+FFFC gives the span
@@ -176,7 +176,7 @@ public final class NodeRenderer implements NodeHandler {
                 CollectionsUtil imageGetter = config.imageProcessor;
                 String url = image.destination;
                 imageGetter.getClass();
-                MultiTypeAdapter props = (MultiTypeAdapter) connection.renderProps;
+                MultiTypeAdapter props = (MultiTypeAdapter) visitor.renderProps;
                 Navigator.DESTINATION.set(props, url);
                 Navigator.IN_LINK.set(props, isInline);
                 // Size is cleared so a value set for an earlier image does not carry over.
@@ -188,10 +188,10 @@ public final class NodeRenderer implements NodeHandler {
             case 13: {
                 ListItemNode listItem = (ListItemNode) node;
                 RenderProp kindSetter = AppPrefs.LIST_ITEM_TYPE;
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                int start = connection.length();
-                MultiTypeAdapter props = (MultiTypeAdapter) connection.renderProps;
-                connection.visitChildren(listItem);
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                int start = visitor.length();
+                MultiTypeAdapter props = (MultiTypeAdapter) visitor.renderProps;
+                visitor.visitChildren(listItem);
                 BlockNode listBlock = listItem.getParentBlock();
                 if (listBlock instanceof OrderedListNode) {
                     OrderedListNode orderedList = (OrderedListNode) listBlock;
@@ -218,21 +218,21 @@ public final class NodeRenderer implements NodeHandler {
                     // one item gets 1.
                     countSetter.set(props, depth);
                 }
-                connection.setSpans(listItem, start);
+                visitor.setSpans(listItem, start);
                 // The newline goes only between items, never after the last.
                 if (listItem.getNext() != null) {
-                    connection.ensureNewLine();
+                    visitor.ensureNewLine();
                 }
             }
             break;
             default: {
                 // Any other kind renders the node as a generic block.
-                RenderVisitorImpl connection = (RenderVisitorImpl) context;
-                connection.ensureNewLine();
-                int start = connection.length();
-                connection.visitChildren(node);
-                connection.setSpans(node, start);
-                connection.blockEnd(node);
+                RenderVisitorImpl visitor = (RenderVisitorImpl) context;
+                visitor.ensureNewLine();
+                int start = visitor.length();
+                visitor.visitChildren(node);
+                visitor.setSpans(node, start);
+                visitor.blockEnd(node);
             }
         }
     }
