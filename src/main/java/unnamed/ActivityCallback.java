@@ -52,7 +52,7 @@ public final class ActivityCallback
             default: {
                 // Cancel the running countdown first, so it cannot change the button after the
                 // reset.
-                CountDownTimer countdown = activity.presenterHolder;
+                CountDownTimer countdown = activity.countDownTimer;
                 if (countdown != null) {
                     countdown.cancel();
                 }
@@ -64,7 +64,7 @@ public final class ActivityCallback
                 verifyCodeButton.setText(activity.getString(R.string.get_verify_code));
 
                 // 重新创建倒计时
-                activity.presenterHolder = new SendCodeCountDown(new CropResultHandler(11, activity));
+                activity.countDownTimer = new SendCodeCountDown(new CropResultHandler(11, activity));
                 return Unit.INSTANCE;
             }
         }

@@ -50,11 +50,11 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
                                     .toString();
                     // The timer may be null. Then no countdown starts, but the request is still
                     // launched.
-                    CountDownTimer countDownTimer = userIdAuthenticateActivity.presenterHolder;
+                    CountDownTimer countDownTimer = userIdAuthenticateActivity.countDownTimer;
                     if (countDownTimer != null) {
                         countDownTimer.start();
                     }
-                    CountDownTimer countDownTimer2 = userIdAuthenticateActivity.presenterHolder;
+                    CountDownTimer countDownTimer2 = userIdAuthenticateActivity.countDownTimer;
                     if (countDownTimer2 != null) {
                         countDownTimer2.cancel();
                         countDownTimer2.start();

@@ -33,7 +33,7 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
     /**
      * Stays null until initData runs. Anything reading it earlier sees null.
      */
-    public SendCodeCountDown presenterHolder;
+    public SendCodeCountDown countDownTimer;
     public final String screenName;
 
     public UserIdAuthenticateActivity() {
@@ -44,7 +44,7 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
     public final void initData() {
         // Created in initData, not in the constructor, so it exists only once initData has been
         // called.
-        presenterHolder = new SendCodeCountDown(new CropResultHandler(11, this));
+        countDownTimer = new SendCodeCountDown(new CropResultHandler(11, this));
     }
 
     /**
