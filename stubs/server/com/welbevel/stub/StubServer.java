@@ -207,7 +207,7 @@ public final class StubServer extends Dispatcher {
         routes.put("POST complain", this::complain);
         routes.put("POST search/generate/sse", this::generate);
         routes.put("POST search/regenerate/sse", this::regenerate);
-        // Not declared in the app; paths as listed in /work/devtools/api-paths.md.
+        // Not declared in the app.
         routes.put("POST user/sms", this::sendSms);
         routes.put("POST user/sms/signed", this::sendSignedSms);
         routes.put("POST user/login", this::loginWithCode);
@@ -230,7 +230,7 @@ public final class StubServer extends Dispatcher {
         routes.put("GET search/trending", this::trending);
         routes.put("GET search/suggest", this::suggest);
         routes.put("GET search/recommend", this::recommend);
-        // Not in api-paths.md (yet): paths chosen here.
+        // Paths chosen here.
         routes.put("POST feedback", this::feedback);
     }
 
