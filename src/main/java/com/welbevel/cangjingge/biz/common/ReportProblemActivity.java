@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -60,43 +59,43 @@ public final class ReportProblemActivity extends BaseActivity<ActivityReportProb
         // id is reassigned before each lookup, so if one comes back null, the message below names
         // that view.
         int id = R.id.mBackBtn;
-        AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        AppCompatImageView backBtn = ViewBindings.findChildViewById(view, id);
         if (backBtn != null) {
             id = R.id.mContentEt;
-            EditText contentEt = (EditText) ViewBindings.findChildViewById(view, id);
+            EditText contentEt = ViewBindings.findChildViewById(view, id);
             if (contentEt != null) {
                 id = R.id.mContentRequiredTv;
-                TextView contentRequiredTv = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView contentRequiredTv = ViewBindings.findChildViewById(view, id);
                 if (contentRequiredTv != null) {
                     id = R.id.mContentTv;
                     // The plain label views and the title container are only checked for presence.
                     // The binding does not keep them, but a layout without them still fails here.
-                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.mDescTv;
-                        TextView descTv = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView descTv = ViewBindings.findChildViewById(view, id);
                         if (descTv != null) {
                             id = R.id.mNameEt;
-                            EditText nameEt = (EditText) ViewBindings.findChildViewById(view, id);
+                            EditText nameEt = ViewBindings.findChildViewById(view, id);
                             if (nameEt != null) {
                                 id = R.id.mNameRequiredTv;
-                                TextView nameRequiredTv = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView nameRequiredTv = ViewBindings.findChildViewById(view, id);
                                 if (nameRequiredTv != null) {
                                     id = R.id.mNameTv;
-                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.mPhoneEt;
-                                        EditText phoneEt = (EditText) ViewBindings.findChildViewById(view, id);
+                                        EditText phoneEt = ViewBindings.findChildViewById(view, id);
                                         if (phoneEt != null) {
                                             id = R.id.mPhoneRequiredTv;
-                                            TextView phoneRequiredTv = (TextView) ViewBindings.findChildViewById(view, id);
+                                            TextView phoneRequiredTv = ViewBindings.findChildViewById(view, id);
                                             if (phoneRequiredTv != null) {
                                                 id = R.id.mPhoneTv;
-                                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                                if (ViewBindings.findChildViewById(view, id) != null) {
                                                     id = R.id.mSubmitTV;
-                                                    TextView submitTv = (TextView) ViewBindings.findChildViewById(view,
+                                                    TextView submitTv = ViewBindings.findChildViewById(view,
                                                             id);
                                                     if (submitTv != null) {
                                                         id = R.id.mTitleContainer;
-                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view,
+                                                        if (ViewBindings.findChildViewById(view,
                                                                 id) != null) {
                                                             // The layout root is cast to LinearLayout, so a
                                                             // different root type throws ClassCastException.

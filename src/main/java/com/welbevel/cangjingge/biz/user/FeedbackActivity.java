@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.welbevel.cangjingge.R;
@@ -53,40 +52,40 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
         // id is reassigned before each lookup, so when a check fails it still holds the ID that
         // came back null.
         int id = R.id.mBackBtn;
-        AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        AppCompatImageView backBtn = ViewBindings.findChildViewById(view, id);
         if (backBtn != null) {
             id = R.id.mContentET;
-            EditText contentET = (EditText) ViewBindings.findChildViewById(view, id);
+            EditText contentET = ViewBindings.findChildViewById(view, id);
             if (contentET != null) {
                 id = R.id.mContentRequiredTv;
-                TextView contentRequiredTv = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView contentRequiredTv = ViewBindings.findChildViewById(view, id);
                 if (contentRequiredTv != null) {
                     id = R.id.mCopyEmailTV;
-                    TextView copyEmailTV = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView copyEmailTV = ViewBindings.findChildViewById(view, id);
                     if (copyEmailTV != null) {
                         id = R.id.mCopyEmailView;
-                        LinearLayout copyEmailView = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        LinearLayout copyEmailView = ViewBindings.findChildViewById(view, id);
                         if (copyEmailView != null) {
                             id = R.id.mEmailEt;
-                            EditText emailEt = (EditText) ViewBindings.findChildViewById(view, id);
+                            EditText emailEt = ViewBindings.findChildViewById(view, id);
                             if (emailEt != null) {
                                 id = R.id.mEmailRequiredTv;
-                                TextView emailRequiredTv = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView emailRequiredTv = ViewBindings.findChildViewById(view, id);
                                 if (emailRequiredTv != null) {
                                     id = R.id.mSubmitTV;
-                                    TextView submitTV = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView submitTV = ViewBindings.findChildViewById(view, id);
                                     if (submitTV != null) {
                                         // The title container, person icon, subtitle and title
                                         // must exist, but they are not kept in the binding.
                                         id = R.id.mTitleContainer;
-                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
+                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.personIV;
-                                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id)
+                                            if (ViewBindings.findChildViewById(view, id)
                                                     != null) {
                                                 id = R.id.subtitleTV;
-                                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                                if (ViewBindings.findChildViewById(view, id) != null) {
                                                     id = R.id.titleTV;
-                                                    if ((TextView) ViewBindings.findChildViewById(view, id)
+                                                    if (ViewBindings.findChildViewById(view, id)
                                                             != null) {
                                                         return new ActivityFeedbackBinding((LinearLayout) view,
                                                                 backBtn, contentET, contentRequiredTv, copyEmailTV,

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
@@ -57,53 +56,53 @@ public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserI
         // id always holds the view being checked, so the exception below names the first one
         // missing.
         int id = R.id.mBackBtn;
-        AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        AppCompatImageView backBtn = ViewBindings.findChildViewById(view, id);
         if (backBtn != null) {
             id = R.id.mIdCardIdET;
-            EditText idCardIdET = (EditText) ViewBindings.findChildViewById(view, id);
+            EditText idCardIdET = ViewBindings.findChildViewById(view, id);
             if (idCardIdET != null) {
                 id = R.id.mIdRequiredTv;
-                TextView idRequiredTv = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView idRequiredTv = ViewBindings.findChildViewById(view, id);
                 if (idRequiredTv != null) {
                     id = R.id.mNameEt;
-                    EditText nameEt = (EditText) ViewBindings.findChildViewById(view, id);
+                    EditText nameEt = ViewBindings.findChildViewById(view, id);
                     if (nameEt != null) {
                         id = R.id.mNameRequiredTv;
-                        TextView nameRequiredTv = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView nameRequiredTv = ViewBindings.findChildViewById(view, id);
                         if (nameRequiredTv != null) {
                             // mNameTv and mPhoneTv are required to exist but are not stored in the
                             // binding.
                             id = R.id.mNameTv;
-                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                            if (ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.mPhoneEt;
-                                EditText phoneEt = (EditText) ViewBindings.findChildViewById(view, id);
+                                EditText phoneEt = ViewBindings.findChildViewById(view, id);
                                 if (phoneEt != null) {
                                     id = R.id.mPhoneRequiredTv;
-                                    TextView phoneRequiredTv = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView phoneRequiredTv = ViewBindings.findChildViewById(view, id);
                                     if (phoneRequiredTv != null) {
                                         id = R.id.mPhoneTv;
-                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.mSendVerifyCodeTV;
-                                            TextView sendVerifyCodeTV = (TextView) ViewBindings.findChildViewById(view, id);
+                                            TextView sendVerifyCodeTV = ViewBindings.findChildViewById(view, id);
                                             if (sendVerifyCodeTV != null) {
                                                 id = R.id.mSubmitTV;
-                                                TextView submitTV = (TextView) ViewBindings.findChildViewById(view,
+                                                TextView submitTV = ViewBindings.findChildViewById(view,
                                                         id);
                                                 if (submitTV != null) {
                                                     // The title container is checked for presence only.
                                                     id = R.id.mTitleContainer;
-                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view,
+                                                    if (ViewBindings.findChildViewById(view,
                                                             id) != null) {
                                                         id = R.id.mVerifyCodeET;
-                                                        EditText verifyCodeET = (EditText) ViewBindings.findChildViewById(view,
+                                                        EditText verifyCodeET = ViewBindings.findChildViewById(view,
                                                                 id);
                                                         if (verifyCodeET != null) {
                                                             id = R.id.mVerifyCodeRequiredTv;
-                                                            TextView verifyCodeRequiredTv = (TextView) ViewBindings.findChildViewById(view,
+                                                            TextView verifyCodeRequiredTv = ViewBindings.findChildViewById(view,
                                                                     id);
                                                             if (verifyCodeRequiredTv != null) {
                                                                 id = R.id.mVerifyCodeView;
-                                                                LinearLayout verifyCodeView = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                                LinearLayout verifyCodeView = ViewBindings.findChildViewById(view,
                                                                         id);
                                                                 if (verifyCodeView != null) {
                                                                     return new ActivityUserIdAuthenticateBinding((LinearLayout) view,

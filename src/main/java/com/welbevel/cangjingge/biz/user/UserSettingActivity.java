@@ -81,46 +81,46 @@ public final class UserSettingActivity extends BaseActivity<ActivityUserSettingB
         // lookup returns null, control drops to the throw below, which names the first missing
         // view. mArrowIV and mTopContainer must exist, but they are not passed into the binding.
         int id = R.id.mArrowIV;
-        if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.mAvatarIV;
-            ImageFilterView mAvatarIV = (ImageFilterView) ViewBindings.findChildViewById(view, id);
+            ImageFilterView mAvatarIV = ViewBindings.findChildViewById(view, id);
             if (mAvatarIV != null) {
                 id = R.id.mBackBtn;
-                AppCompatImageView mBackBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                AppCompatImageView mBackBtn = ViewBindings.findChildViewById(view, id);
                 if (mBackBtn != null) {
                     id = R.id.mDeleteAccountTv;
-                    TextView mDeleteAccountTv = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView mDeleteAccountTv = ViewBindings.findChildViewById(view, id);
                     if (mDeleteAccountTv != null) {
                         id = R.id.mFeedbackLayout;
-                        LinearLayout mFeedbackLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        LinearLayout mFeedbackLayout = ViewBindings.findChildViewById(view, id);
                         if (mFeedbackLayout != null) {
                             id = R.id.mLogoutBtn;
-                            TextView mLogoutBtn = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView mLogoutBtn = ViewBindings.findChildViewById(view, id);
                             if (mLogoutBtn != null) {
                                 id = R.id.mPrivacyLayout;
-                                LinearLayout mPrivacyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                LinearLayout mPrivacyLayout = ViewBindings.findChildViewById(view, id);
                                 if (mPrivacyLayout != null) {
                                     id = R.id.mTermsLayout;
-                                    ConstraintLayout mTermsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                    ConstraintLayout mTermsLayout = ViewBindings.findChildViewById(view,
                                             id);
                                     if (mTermsLayout != null) {
                                         id = R.id.mThemeLayout;
-                                        LinearLayout mThemeLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                        LinearLayout mThemeLayout = ViewBindings.findChildViewById(view,
                                                 id);
                                         if (mThemeLayout != null) {
                                             id = R.id.mTopContainer;
-                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id)
+                                            if (ViewBindings.findChildViewById(view, id)
                                                     != null) {
                                                 id = R.id.mUserAvatarLayout;
-                                                ConstraintLayout mUserAvatarLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                                ConstraintLayout mUserAvatarLayout = ViewBindings.findChildViewById(view,
                                                         id);
                                                 if (mUserAvatarLayout != null) {
                                                     id = R.id.mUsernameLayout;
-                                                    LinearLayout mUsernameLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                    LinearLayout mUsernameLayout = ViewBindings.findChildViewById(view,
                                                             id);
                                                     if (mUsernameLayout != null) {
                                                         id = R.id.mUsernameTV;
-                                                        TextView mUsernameTV = (TextView) ViewBindings.findChildViewById(view,
+                                                        TextView mUsernameTV = ViewBindings.findChildViewById(view,
                                                                 id);
                                                         if (mUsernameTV != null) {
                                                             // The argument order must match the
