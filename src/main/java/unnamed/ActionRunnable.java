@@ -59,7 +59,7 @@ public final class ActionRunnable implements Runnable {
                .getSystemService("connectivity");
             NetworkInfo ethernetInfo;
             NetworkInfo.State ethernetState;
-            // Network type 9 is TYPE_ETHERNET; a connected or connecting Ethernet link gives state
+            // A connected or connecting Ethernet link gives state
             // 1, and the active network is not consulted.
             if (manager == null || (ethernetInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET)) == null
                   || (ethernetState = ethernetInfo.getState()) == null

@@ -606,8 +606,8 @@ public final class AppUtils implements CoroutineContext.Key, Logger, SocketPlatf
     }
 
     /**
-     * FINEST and FINER map to VERBOSE (2); FINE and CONFIG to DEBUG (3); INFO to INFO (4); WARNING
-     * to WARN (5); SEVERE and above to ERROR (6).
+     * FINEST and FINER map to VERBOSE; FINE and CONFIG to DEBUG; INFO to INFO; WARNING to WARN;
+     * SEVERE and above to ERROR.
      */
     public static int toAndroidLogLevel(Level level) {
         int value = level.intValue();

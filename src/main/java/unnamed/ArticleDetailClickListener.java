@@ -200,7 +200,6 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                             bottomSheet.setBackgroundResource(android.R.color.transparent);
                         }
                     }
-                    // State 3 is expanded, so the sheet opens fully.
                     dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                     int screenHeight = AppUtils.getScreenHeight();
                     // The sheet is capped at three quarters of the screen height; for example,

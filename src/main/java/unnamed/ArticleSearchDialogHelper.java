@@ -195,8 +195,7 @@ public abstract class ArticleSearchDialogHelper {
                                           }
                                        }
 
-                                       // State 3 is BottomSheetBehavior.STATE_EXPANDED; with
-                                       // minimum and peek height both set to the screen height,
+                                       // With minimum and peek height both set to the screen height,
                                        // the sheet opens at full screen.
                                        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                        int screenHeight = AppUtils.getScreenHeight();

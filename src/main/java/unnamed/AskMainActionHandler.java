@@ -186,8 +186,7 @@ public final class AskMainActionHandler implements Function1 {
                                                                             bottomSheet.setBackgroundResource(android.R.color.transparent);
                                                                         }
                                                                     }
-                                                                    // State 3 is BottomSheetBehavior.STATE_EXPANDED, so
-                                                                    // the sheet opens fully rather than at peek height.
+                                                                    // The sheet opens fully rather than at peek height.
                                                                     articleMenuDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                                                     int peekHeight = AppUtils.getScreenHeight();
                                                                     articleMenuDialog.getBehavior().setPeekHeight(peekHeight);

@@ -11,7 +11,7 @@ public abstract class BackInvokeCompat {
     }
 
     /**
-     * Priority 1000000 is above the default of 0, so this callback gets back events before
+     * PRIORITY_OVERLAY is above PRIORITY_DEFAULT, so this callback gets back events before
      * default-priority ones.
      */
     public static void registerCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {

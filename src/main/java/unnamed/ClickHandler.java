@@ -54,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (BaseViewHolder) target;
                 BaseBinderAdapter binderAdapter = (BaseBinderAdapter) extra;
                 Intrinsics.checkNotNullParameter(holder, "$viewHolder");
-                // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so the
+                // NO_POSITION means the holder is no longer bound, so the
                 // click is ignored.
                 if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     int binderPosition = holder.getBindingAdapterPosition() - binderAdapter.getHeaderLayoutCount();

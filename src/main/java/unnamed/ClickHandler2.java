@@ -85,8 +85,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Position is read at click time, not bind time, so it follows items that moved
                 // after binding.
                 int position = viewHolder.getBindingAdapterPosition();
-                // -1 means the holder has no binding adapter position, so indexing the list is
-                // skipped.
                 if (position != RecyclerView.NO_POSITION) {
                     Intrinsics.checkNotNullExpressionValue(view, "v");
                     multiAdapter.getData().get(position);

@@ -104,7 +104,7 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
         Intrinsics.checkNotNullParameter(activityResult, "result");
         ArrayList selected = SelectedManager.getSelectedResult();
         int resultCode = activityResult.getResultCode();
-        // Only RESULT_OK (-1) updates the selection. Cancel (0), error (96) and any other code
+        // Only RESULT_OK updates the selection. Cancel, error and any other code
         // return without changing items or notifying the host.
         if (resultCode != Activity.RESULT_OK) {
             if (resultCode != Activity.RESULT_CANCELED) {

@@ -116,8 +116,7 @@ public final class NetworkMemoryCallbacks implements ComponentCallbacks2 {
             MemoryCache cache = pair.second;
 
             synchronized (cache) {
-               // Levels 10 and up clear the cache, except 20 (TRIM_MEMORY_UI_HIDDEN); 5
-               // (RUNNING_MODERATE) keeps it.
+               // UI_HIDDEN and the levels below RUNNING_LOW, such as RUNNING_MODERATE, keep the cache.
                if (level >= TRIM_MEMORY_RUNNING_LOW && level != TRIM_MEMORY_UI_HIDDEN) {
                   cache.clear();
                }

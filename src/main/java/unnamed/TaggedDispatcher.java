@@ -236,8 +236,8 @@ public final class TaggedDispatcher implements StrongMemoryCache, ChooserFragmen
     }
 
     /**
-     * Trim levels: 40 and up empties the cache; 10 to 19 halves it (size 800 becomes 400); all
-     * other levels leave it untouched.
+     * Trim levels: BACKGROUND and up empties the cache; RUNNING_LOW up to UI_HIDDEN halves it
+     * (size 800 becomes 400); all other levels leave it untouched.
      */
     @Override
     public final void trimMemory(int level) {

@@ -44,7 +44,7 @@ public final class GridSpacesItemDecoration extends RecyclerView.ItemDecoration 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            // 0 is HORIZONTAL: positions fill one column of spanCount cells, then move to the next
+            // Positions fill one column of spanCount cells, then move to the next
             // column.
             if (gridLayoutManager.getOrientation() == GridLayoutManager.HORIZONTAL) {
                 int spanCount = gridLayoutManager.getSpanCount();
