@@ -19,13 +19,12 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
       // the first factory created.
       this.namePrefix = new StringBuilder(poolName).append("-pool-").append(poolCount.getAndIncrement()).append("-thread-").toString();
       this.isDaemon = false;
-      this.priority = 5;
+      this.priority = Thread.NORM_PRIORITY;
    }
 
    @Override
    public final Thread newThread(Runnable runnable) {
-      // Numbering starts at 0, so the first thread is "io-pool-1-thread-0"; priority 5 is
-      // Thread.NORM_PRIORITY.
+      // Numbering starts at 0, so the first thread is "io-pool-1-thread-0".
       Thread thread = new NamedThread(this.namePrefix + this.getAndIncrement(), runnable);
       thread.setDaemon(this.isDaemon);
       thread.setUncaughtExceptionHandler(new UncaughtHandler());
