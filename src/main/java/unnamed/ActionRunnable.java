@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.NetworkUtils;
@@ -74,33 +75,33 @@ public final class ActionRunnable implements Runnable {
                   if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                      switch (info.getSubtype()) {
                         // GPRS, EDGE, CDMA, 1xRTT, iDEN and GSM subtypes map to 6.
-                        case 1:
-                        case 2:
-                        case 4:
-                        case 7:
-                        case 11:
-                        case 16:
+                        case TelephonyManager.NETWORK_TYPE_GPRS:
+                        case TelephonyManager.NETWORK_TYPE_EDGE:
+                        case TelephonyManager.NETWORK_TYPE_CDMA:
+                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                        case TelephonyManager.NETWORK_TYPE_IDEN:
+                        case TelephonyManager.NETWORK_TYPE_GSM:
                            state = 6;
                            break;
                         // UMTS, EVDO, HSPA-family, eHRPD and TD-SCDMA subtypes map to 5.
-                        case 3:
-                        case 5:
-                        case 6:
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 12:
-                        case 14:
-                        case 15:
-                        case 17:
+                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
+                        case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                            state = 5;
                            break;
-                        // LTE (13) and IWLAN (18) map to 4; NR (20) maps to 3.
-                        case 13:
-                        case 18:
+                        // LTE and IWLAN map to 4; NR maps to 3.
+                        case TelephonyManager.NETWORK_TYPE_LTE:
+                        case TelephonyManager.NETWORK_TYPE_IWLAN:
                            state = 4;
                            break;
-                        case 20:
+                        case TelephonyManager.NETWORK_TYPE_NR:
                            state = 3;
                            break;
                         default: {
