@@ -87,7 +87,7 @@ class ArticleDetailCallback(
                     }
                     ArticleMenuAction.COPY_CONTENT -> {
                         val context = fragment.requireContext()
-                        // This is whatever text countText holds now; for article details the
+                        // This is whatever text mContentTV holds now; for article details the
                         // markdown render fills it.
                         val shareText = fragment.binding.mContentTV.text.toString()
                         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager

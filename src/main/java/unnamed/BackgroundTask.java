@@ -212,7 +212,7 @@ public final class BackgroundTask implements Function0 {
                     options.inPreferredConfig = bitmapConfig;
                     ImageSource.Metadata resultSource = request.source.getMetadata();
                     // A DensityMetadata at ORIGINAL size is never sampled. BitmapFactory scales it
-                    // from count, used as the source density, to the screen density. A count of
+                    // from its density to the screen density. A density of
                     // 160 on a 480 dpi screen triples each side.
                     if (resultSource instanceof DensityMetadata && Intrinsics.areEqual(targetSize, Size.ORIGINAL)) {
                         options.inSampleSize = 1;

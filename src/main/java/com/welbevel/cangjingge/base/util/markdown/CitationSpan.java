@@ -51,7 +51,7 @@ public final class CitationSpan extends ReplacementSpan {
 
     /**
      * Height is the text bounds height plus 5dp above and below. Width is at least that height, so
-     * short labels become circles. Example at a density of 2: bounds 14x18 px give h = 38 and w =
+     * short labels become circles. Example at a density of 2: bounds 14x18 px give height = 38 and width =
      * max(38, 34) = 38.
      */
     private final Pair calculateBgSize(String text) {
