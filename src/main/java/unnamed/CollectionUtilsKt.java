@@ -259,7 +259,7 @@ public abstract class CollectionUtilsKt {
     }
 
     /**
-     * An empty input gives the shared EmptyReadOnlyList. One element gives a singleton list.
+     * An empty input gives the shared EmptyList. One element gives a singleton list.
      * Larger collections are copied into a new ArrayList.
      */
     public static List toList(Iterable iterable) {
@@ -305,7 +305,7 @@ public abstract class CollectionUtilsKt {
 
     /**
      * The result keeps first-seen order and drops duplicates. Empty input gives the shared
-     * EmptyReadOnlySet, and a single element gives a singleton set.
+     * EmptySet, and a single element gives a singleton set.
      */
     public static Set toSet(Iterable iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");

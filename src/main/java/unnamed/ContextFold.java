@@ -43,7 +43,7 @@ public final class ContextFold extends Lambda implements Function2 {
                 ((Boolean) accumulator).booleanValue();
                 return accumulator;
             case 2:
-                // Type 2 counts ThreadBoundElements. Starting from 0, the first match gives that
+                // Type 2 counts ThreadContextElements. Starting from 0, the first match gives that
                 // element, the second gives 2, and the third gives 3. A non-Integer accumulator
                 // counts as 1.
                 if (element instanceof ThreadContextElement) {
@@ -66,7 +66,7 @@ public final class ContextFold extends Lambda implements Function2 {
                 return accumulator;
             case 3:
                 ThreadContextElement found = (ThreadContextElement) accumulator;
-                // Type 3 keeps the first ThreadBoundElement seen and ignores later ones.
+                // Type 3 keeps the first ThreadContextElement seen and ignores later ones.
                 if (found == null && (element instanceof ThreadContextElement)) {
                     return element;
                 }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.cache.DiskLruCache;
 
 /**
- * One Invokable type serves several callbacks. kind picks the case, and each case casts
+ * One Function1 type serves several callbacks. kind picks the case, and each case casts
  * both state fields to its own types. A mismatch fails with ClassCastException.
  */
 public final class InputHandler implements Function1 {

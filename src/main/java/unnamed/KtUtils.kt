@@ -533,7 +533,7 @@ object KtUtils {
                 val delegate = dispatched.continuation
                 val context = delegate.context
                 val oldValue = updateThreadContext(context, dispatched.countOrElement)
-                // A completion is looked up only when updateContext actually changed something.
+                // A completion is looked up only when updateThreadContext actually changed something.
                 val completion = if (oldValue !== NO_THREAD_ELEMENTS) {
                     delegate.updateUndispatchedCompletion(context, oldValue)
                 } else {

@@ -14,7 +14,7 @@ public final class ThreadLocalDispatchedContinuation extends ResumeContinuation 
       super(continuation, coroutineContext.get(EmptyContext.instance) != null ? coroutineContext : coroutineContext.plus(EmptyContext.instance));
       this.threadLocal = new ThreadLocal<>();
       CoroutineContext context = continuation.getContext();
-      // Unless the context carries a DispatcherMarker, the thread context is saved and restored at
+      // Unless the context carries a CoroutineDispatcher, the thread context is saved and restored at
       // once, and the old value is kept for afterResume.
       if (!(context.get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher)) {
          Object oldValue = CoroutineLauncher.saveThreadContext(coroutineContext, null);

@@ -95,7 +95,7 @@ public final class UserSession {
     public static void saveTokens(String newToken, String newRefreshToken) {
         userInfo = new UserInfo();
         AppPrefs.useBizPrefs();
-        // storeString takes the value first and the key second.
+        // putPref takes the value first and the key second.
         AppUtils.putPref("", "USER_INFO");
         token = newToken == null ? "" : newToken;
         AppPrefs.useBizPrefs();

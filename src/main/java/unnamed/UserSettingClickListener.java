@@ -88,7 +88,7 @@ public final class UserSettingClickListener implements View.OnClickListener {
                 return;
             case 4:
                 List<ThemeMode> entries = ThemeMode.getEntries();
-                // The labels follow ThemeOption.entries order. The selection passed alongside must
+                // The labels follow ThemeMode.entries order. The selection passed alongside must
                 // use the same order.
                 ArrayList labels = new ArrayList(entries.size());
                 Iterator iterator = entries.iterator();

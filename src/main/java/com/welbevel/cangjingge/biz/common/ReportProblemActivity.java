@@ -157,7 +157,7 @@ public final class ReportProblemActivity extends BaseActivity<ActivityReportProb
     }
 
     /**
-     * Returns false for blank text (per StringUtils.isBlank), after giving the field a red-stroke
+     * Returns false for blank text (per StringsKt.isBlank), after giving the field a red-stroke
      * background and showing its required label. A true result leaves the background and label as
      * they were.
      */

@@ -27,7 +27,7 @@ data class UserComment(
         get() = CommentType.getFromRequestText(commentTypeString)
 
     /**
-     * Built fresh on every read. If parseIntOrNull gives null for gameId, the game id falls back
+     * Built fresh on every read. If toIntOrNull gives null for gameId, the game id falls back
      * to 0.
      */
     val game: Game
