@@ -600,8 +600,8 @@ public final class BackgroundTask implements Function0 {
                                             ZipEntry entry = ZipFilesKt.readEntry(entrySource);
                                             // Every local header must lie before the central
                                             // directory; one entry pointing at or past it aborts
-                                            // the whole archive. Entries rejected by
-                                            // CollectionsUtil.shouldKeep are still read past but
+                                            // the whole archive. Entries whose names end in
+                                            // .class are still read past but
                                             // are dropped.
                                             if (entry.getOffset() >= directory.offset) {
                                                 throw new IOException("bad zip: local file header offset >= central directory offset");
