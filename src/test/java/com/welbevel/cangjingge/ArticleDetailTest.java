@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.UserSession;
 
-/** J7 reading a stored article with its source cards, J8 generating one from the server's event stream. */
+/** Reading a stored article with its source cards, and generating one from the server's event stream. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailTest {
     private StubServer server;

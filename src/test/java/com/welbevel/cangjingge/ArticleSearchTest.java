@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.SearchHistoryPrefs;
 
 /**
- * J5: the search sheet shows the server's suggestions; a submitted search opens the ask page and
+ * The search sheet shows the server's suggestions; a submitted search opens the ask page and
  * goes into the history, which can be cleared.
  */
 @RunWith(RobolectricTestRunner.class)

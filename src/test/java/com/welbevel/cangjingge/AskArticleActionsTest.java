@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserSession;
 
-/** J9–J15 on the ask page of seed article a1001: menu, comments, write, like, report, sources. */
+/** The ask page of seed article a1001: menu, comments, write, like, report, sources. */
 @RunWith(RobolectricTestRunner.class)
 public class AskArticleActionsTest {
     private StubServer server;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.UserSession;
 
-/** J6: the server's answer to a question picks the page: article, related list, error or login. */
+/** The server's answer to a question picks the page: article, related list, error or login. */
 @RunWith(RobolectricTestRunner.class)
 public class AskPageTest {
     private StubServer server;

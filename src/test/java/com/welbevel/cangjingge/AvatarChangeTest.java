@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.UserSession;
 
-/** J24: an image in the app's Pictures folder, picked from the avatar row, reaches the server cropped square. */
+/** An image in the app's Pictures folder, picked from the avatar row, reaches the server cropped square. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.GameHistoryTable;
 
-/** J4: the game chip opens the chooser; the picked game shows on the chip and is remembered. */
+/** The game chip opens the chooser; the picked game shows on the chip and is remembered. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseGameTest {
     private StubServer server;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppPrefs;
 import unnamed.UserSession;
 
-/** J31: long-press of the home test button shows the session; choosing "test" stores APP_ENV and restarts home. */
+/** Long-press of the home test button shows the session; choosing "test" stores APP_ENV and restarts home. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class EnvironmentDialogTest {

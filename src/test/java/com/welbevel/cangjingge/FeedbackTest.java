@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserSession;
 
-/** J27: feedback needs content and e-mail; filled in, it reaches the server and the page closes. */
+/** Feedback needs content and e-mail; filled in, it reaches the server and the page closes. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FeedbackTest {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppPrefs;
 
-/** J1: the home screen's game chip shows the game stored under PREF_COMMON/CHOSEN_GAME. */
+/** The home screen's game chip shows the game stored under PREF_COMMON/CHOSEN_GAME. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeChosenGameTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: after the consent the home screen lists the server's trending questions; a tap opens one. */
+/** After the consent the home screen lists the server's trending questions; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTrendingTest {
     private StubServer server;

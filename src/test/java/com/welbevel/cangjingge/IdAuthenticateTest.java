@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-/** J28: every field is required; complete, with the SMS code, the server marks the user verified. */
+/** Every field is required; complete, with the SMS code, the server marks the user verified. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class IdAuthenticateTest {

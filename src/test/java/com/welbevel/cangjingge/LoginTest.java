@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.LoginState;
 import unnamed.UserSession;
 
-/** J19: log in or sign up with phone and SMS code; the tokens are kept and the user's info loaded. */
+/** Log in or sign up with phone and SMS code; the tokens are kept and the user's info loaded. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LoginTest {

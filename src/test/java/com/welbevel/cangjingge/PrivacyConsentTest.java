@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: the privacy consent dialog on the first start; Agree is remembered, Disagree ends the app. */
+/** The privacy consent dialog on the first start; Agree is remembered, Disagree ends the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
 

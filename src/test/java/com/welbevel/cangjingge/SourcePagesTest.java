@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.UserSession;
 
-/** J16 a picture in an article opens the image viewer, J17 Bilibili player with chapters, J18 in-app web pages. */
+/** A picture in an article opens the image viewer; the Bilibili player with chapters; in-app web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SourcePagesTest {
     private static final String PAGE = "https://www.miyoushe.com/ys/article/1";

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.CommentApi;
 import unnamed.Services;
 
-/** J20 profile header, tabs and game filter; J21 my comments (a tap opens the article), J22 my collection, J23 my history: a chosen game narrows them, a long-press removes a row. */
+/** Profile header, tabs and game filter; my comments (a tap opens the article), my collection and my history: a chosen game narrows them, a long-press removes a row. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class UserProfileTest {

@@ -45,7 +45,7 @@ import unnamed.AppPrefs;
 import unnamed.ThemeManager;
 import unnamed.UserSession;
 
-/** J25 nickname, J26 theme, J29 log out, J30 delete account, from the settings screen. */
+/** Nickname, theme, log out and delete account, from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class UserSettingTest {
