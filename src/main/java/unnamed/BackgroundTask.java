@@ -156,7 +156,7 @@ public final class BackgroundTask implements Function0 {
                     int modeOrdinal = mode.ordinal();
                     ExifOrientation modeFlag;
                     // Mode ordinal 0 never reads EXIF. Ordinal 1 reads it only for mime types in
-                    // MimeTypes.SUPPORTED and falls back to ExifOrientation.DEFAULT when the mime type is
+                    // coil's EXIF list and falls back to ExifOrientation.DEFAULT when the mime type is
                     // unknown. Ordinal 2 always reads it.
                     if (modeOrdinal == 0) {
                         modeFlag = ExifOrientation.DEFAULT;
