@@ -156,7 +156,7 @@ public final class BackgroundTask implements Function0 {
                     int modeOrdinal = mode.ordinal();
                     ExifOrientation modeFlag;
                     // Mode ordinal 0 never reads EXIF. Ordinal 1 reads it only for mime types in
-                    // MimeTypes.SUPPORTED and falls back to ExifOrientation.DEFAULT when the mime type is
+                    // coil's EXIF list and falls back to ExifOrientation.DEFAULT when the mime type is
                     // unknown. Ordinal 2 always reads it.
                     if (modeOrdinal == 0) {
                         modeFlag = ExifOrientation.DEFAULT;
@@ -212,7 +212,7 @@ public final class BackgroundTask implements Function0 {
                     options.inPreferredConfig = bitmapConfig;
                     ImageSource.Metadata resultSource = request.source.getMetadata();
                     // A DensityMetadata at ORIGINAL size is never sampled. BitmapFactory scales it
-                    // from count, used as the source density, to the screen density. A count of
+                    // from its density to the screen density. A density of
                     // 160 on a 480 dpi screen triples each side.
                     if (resultSource instanceof DensityMetadata && Intrinsics.areEqual(targetSize, Size.ORIGINAL)) {
                         options.inSampleSize = 1;
@@ -600,8 +600,8 @@ public final class BackgroundTask implements Function0 {
                                             ZipEntry entry = ZipFilesKt.readEntry(entrySource);
                                             // Every local header must lie before the central
                                             // directory; one entry pointing at or past it aborts
-                                            // the whole archive. Entries rejected by
-                                            // CollectionsUtil.shouldKeep are still read past but
+                                            // the whole archive. Entries whose names end in
+                                            // .class are still read past but
                                             // are dropped.
                                             if (entry.getOffset() >= directory.offset) {
                                                 throw new IOException("bad zip: local file header offset >= central directory offset");
