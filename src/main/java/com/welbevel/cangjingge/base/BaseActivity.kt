@@ -29,10 +29,6 @@ import com.afollestad.materialdialogs.customview.getCustomView
 abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity(),
     CoroutineScope {
 
-    companion object {
-        const val NO_FLAGS = 0
-    }
-
     val coroutineScope = MainScope()
     override val coroutineContext: CoroutineContext get() = coroutineScope.coroutineContext
 

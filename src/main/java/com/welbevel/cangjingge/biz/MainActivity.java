@@ -61,13 +61,8 @@ import unnamed.ViewUtils;
 public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModel> {
 
     public final String homeTitle = "主页";
-    public static final int DEFAULT_INDEX;
 
     public Game chosenGame;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
 
     @Override
     public final ActivityMainBinding inflateBinding() {

@@ -30,8 +30,6 @@ import unnamed.ViewUtils;
  */
 public final class ArticleImageActivity extends BaseActivity<ActivityArticleImageBinding, BaseViewModel> {
 
-    public static final int defaultValue = 0;
-
     /**
      * Computed on first read; the four delegates differ only by the index passed to
      * ArticleImageLazyInitializer.

@@ -14,8 +14,6 @@ import unnamed.ArticleMenuAction;
  */
 public final class ArticleMenuDialog extends BottomSheetDialog {
 
-    public static final int defaultValue = 0;
-
     public boolean collected;
 
     public Game game;

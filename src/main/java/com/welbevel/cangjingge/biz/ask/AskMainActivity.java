@@ -36,8 +36,6 @@ import unnamed.CoroutineLauncher;
  */
 public final class AskMainActivity extends BaseActivity<ActivityAskMainBinding, AskArticleViewModel> {
 
-    public static final int DEFAULT_TYPE = 0;
-
     public final String pageTitle = "搜攻略主体页";
     public Game game;
 

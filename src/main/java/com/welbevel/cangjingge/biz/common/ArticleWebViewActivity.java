@@ -36,8 +36,6 @@ import unnamed.ThemeManager;
  */
 public final class ArticleWebViewActivity extends BaseActivity<ActivityArticleWebViewBinding, BaseViewModel> {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public final String title = "文章相关外链Web页";
     public final Lazy lazyUrl;
     public boolean pageLoaded;

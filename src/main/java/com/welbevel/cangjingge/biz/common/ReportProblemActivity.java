@@ -35,7 +35,6 @@ import unnamed.ViewUtils;
  * shown when the field is left blank.
  */
 public final class ReportProblemActivity extends BaseActivity<ActivityReportProblemBinding, BaseViewModel> {
-    public static final int DEFAULT_VALUE = 0;
     public final String title = "投诉举报";
     public final Lazy lazyNameField;
     public final Lazy lazyPhoneField;

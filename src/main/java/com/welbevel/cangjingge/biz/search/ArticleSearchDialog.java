@@ -28,8 +28,6 @@ import unnamed.ViewUtils;
  */
 public final class ArticleSearchDialog extends BottomSheetDialog {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public DialogSearchArticleBinding binding;
 
     public final ArrayList historyList = new ArrayList();

@@ -44,8 +44,6 @@ import unnamed.LoadGamesLambda;
  */
 public final class ChooseGameDialog extends BottomSheetDialog {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public final Lazy emptyView$delegate;
 
     public DialogChooseGameBinding binding;

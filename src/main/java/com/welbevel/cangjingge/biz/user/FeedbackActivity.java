@@ -22,7 +22,6 @@ import unnamed.TextChangeAction;
  * 反馈
  */
 public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, BaseViewModel> {
-    public static final int DEFAULT_VALUE = 0;
     public final String screenName;
 
     /**

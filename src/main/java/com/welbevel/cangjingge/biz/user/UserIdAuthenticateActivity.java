@@ -27,7 +27,6 @@ import kotlin.text.StringsKt;
  * 实名认证页面
  */
 public final class UserIdAuthenticateActivity extends BaseActivity<ActivityUserIdAuthenticateBinding, BaseViewModel> {
-    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Stays null until initData runs. Anything reading it earlier sees null.

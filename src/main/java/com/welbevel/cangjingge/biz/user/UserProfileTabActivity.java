@@ -60,7 +60,6 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
      * Profile screen: a header with user info and level progress, over a pager of three tabs:
      * comments, collection and search history.
      */
-    public static final int DEFAULT_TAB;
     public final String title = "个人主页";
     /**
      * The window is laid out under the status bar, so the base class skips insets. Insets are
@@ -68,10 +67,6 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
      */
     public final boolean statusBarTranslucent = true;
     public final Lazy fragments$delegate;
-
-    static {
-        DEFAULT_TAB = 0;
-    }
 
     public UserProfileTabActivity() {
         // The tab fragment list is built only on first use, in initView.

@@ -56,12 +56,7 @@ import unnamed.ViewUtils;
  * launches the avatar picker, and redraws the name and avatar when a UserInfoUpdateEvent arrives.
  */
 public final class UserSettingActivity extends BaseActivity<ActivityUserSettingBinding, BaseViewModel> {
-    public static final int defaultMode;
     public final String pageName;
-
-    static {
-        defaultMode = 0;
-    }
 
     public UserSettingActivity() {
         // Returned by getScreenName. This value identifies the screen, so changing it changes how

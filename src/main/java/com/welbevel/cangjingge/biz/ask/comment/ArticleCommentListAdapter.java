@@ -34,8 +34,6 @@ import unnamed.ReplyListClickListener;
 public final class ArticleCommentListAdapter extends BaseQuickAdapter<ArticleComment, BaseViewHolder>
         implements LoadMoreModule {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public final String articleId;
     public Function2 onReplyAction;
     public Function2 onLikeAction;

@@ -25,8 +25,6 @@ import unnamed.UserSession;
  */
 public final class WriteCommentDialog extends BottomSheetDialog {
 
-    public static final int DEFAULT_TYPE = 0;
-
     public Function2 submitCallback;
     public CommentType commentType;
     public boolean pendingSubmit = false;

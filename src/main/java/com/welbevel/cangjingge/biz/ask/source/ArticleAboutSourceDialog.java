@@ -19,7 +19,6 @@ import unnamed.DpUtils;
  */
 public final class ArticleAboutSourceDialog
     extends BottomSheetDialog {
-  public static final int defaultValue = 0;
 
   public final int spanCount = 2;
   public final int gap;

@@ -20,7 +20,6 @@ import unnamed.DpUtils;
  */
 public final class SentenceCiteSourceDialog
     extends BottomSheetDialog {
-  public static final int DEFAULT_VALUE = 0;
 
   public final int gap;
   public final Lazy lazyPadding;

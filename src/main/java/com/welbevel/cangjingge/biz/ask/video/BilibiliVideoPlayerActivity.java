@@ -38,7 +38,6 @@ import unnamed.VideoPlayerLoadCoroutine;
  */
 public final class BilibiliVideoPlayerActivity
     extends BaseActivity<ActivityBilibiliVideoPlayerBinding, BaseViewModel> {
-  public static final int DEFAULT_VALUE = 0;
 
   public final String title = "B站视频播放";
   public final Lazy videoLazy;
