@@ -7,7 +7,6 @@ import android.webkit.WebView;
 
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.common.ArticleWebViewActivity;
-import com.welbevel.cangjingge.databinding.ActivityArticleWebViewBinding;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,7 @@ public final class ArticleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ArticleWebViewActivity activity = this.activity;
-        WebView webView = ((ActivityArticleWebViewBinding) activity.getBinding()).mWebView;
+        WebView webView = activity.getBinding().mWebView;
         switch (this.kind) {
             case 0:
                 activity.finish();

@@ -3,7 +3,6 @@ package unnamed;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.biz.MainActivity;
 import com.welbevel.cangjingge.biz.ask.AskMainActivity;
-import com.welbevel.cangjingge.databinding.ActivityAskMainBinding;
 import com.welbevel.cangjingge.entity.search.Game;
 
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class GameSearchHandler implements Function3 {
                 Intrinsics.checkNotNullParameter(articleId, "articleId");
                 askMainActivity.game = game;
                 askMainActivity.searchText = searchText;
-                ((ActivityAskMainBinding) askMainActivity.getBinding()).tvSearch.setText(askMainActivity.searchText);
+                askMainActivity.getBinding().tvSearch.setText(askMainActivity.searchText);
                 // A non-blank article id opens that article directly; otherwise the ask page loads
                 // its content.
                 if (!StringsKt.isBlank(articleId)) {

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.user.UserIdAuthenticateActivity;
-import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding;
 
 /**
  * 60 s countdown of the ID page's send-code button; the handler's payload is the page.
@@ -21,7 +20,7 @@ public final class SendCodeCountDown extends CountDownTimer {
 
     private TextView button() {
         UserIdAuthenticateActivity activity = (UserIdAuthenticateActivity) handler.payload;
-        return ((ActivityUserIdAuthenticateBinding) activity.getBinding()).mSendVerifyCodeTV;
+        return activity.getBinding().mSendVerifyCodeTV;
     }
 
     @Override

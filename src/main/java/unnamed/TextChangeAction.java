@@ -12,7 +12,6 @@ import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.common.ReportProblemActivity;
 import com.welbevel.cangjingge.biz.login.LoginActivity;
 import com.welbevel.cangjingge.biz.user.FeedbackActivity;
-import com.welbevel.cangjingge.databinding.ActivityLoginBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +74,7 @@ public final class TextChangeAction implements Function1 {
             ViewUtils.setGone(progressBar, true);
             ViewUtils.setVisible(checkView, true);
             activity.applyState(LoginState.NICKNAME);
-            ((ActivityLoginBinding)activity.getBinding()).nicknameLayout.nicknameInput.setText(nickname);
+            activity.getBinding().nicknameLayout.nicknameInput.setText(nickname);
             return unit;
          }
          default: {

@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.welbevel.cangjingge.biz.user.UserIdAuthenticateActivity;
-import com.welbevel.cangjingge.databinding.ActivityUserIdAuthenticateBinding;
 
 import kotlin.text.StringsKt;
 
@@ -35,16 +34,13 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
             case 1: {
                 // Nothing is sent unless the phone check passes.
                 if (userIdAuthenticateActivity.checkInputNotEmpty(
-                        ((ActivityUserIdAuthenticateBinding)
-                                userIdAuthenticateActivity.getBinding()).mPhoneEt,
-                        ((ActivityUserIdAuthenticateBinding)
-                                userIdAuthenticateActivity.getBinding()).mPhoneRequiredTv,
+                        userIdAuthenticateActivity.getBinding().mPhoneEt,
+                        userIdAuthenticateActivity.getBinding().mPhoneRequiredTv,
                         null)) {
                     // The trimmed phone text is what the send request receives.
                     String phone =
                             StringsKt.trim(
-                                            ((ActivityUserIdAuthenticateBinding)
-                                                            userIdAuthenticateActivity.getBinding())
+                                            userIdAuthenticateActivity.getBinding()
                                                     .mPhoneEt.getText()
                                                     .toString())
                                     .toString();
@@ -72,32 +68,23 @@ public final class UserIdAuthenticateClickListener implements View.OnClickListen
                 // fails. Later fields are not checked once one fails. The submit launches only
                 // when all four pass.
                 if (userIdAuthenticateActivity.checkInputNotEmpty(
-                        ((ActivityUserIdAuthenticateBinding)
-                                userIdAuthenticateActivity.getBinding()).mNameEt,
-                        ((ActivityUserIdAuthenticateBinding)
-                                userIdAuthenticateActivity.getBinding()).mNameRequiredTv,
+                        userIdAuthenticateActivity.getBinding().mNameEt,
+                        userIdAuthenticateActivity.getBinding().mNameRequiredTv,
                         null)) {
                     if (userIdAuthenticateActivity.checkInputNotEmpty(
-                            ((ActivityUserIdAuthenticateBinding)
-                                    userIdAuthenticateActivity.getBinding()).mIdCardIdET,
-                            ((ActivityUserIdAuthenticateBinding)
-                                    userIdAuthenticateActivity.getBinding()).mIdRequiredTv,
+                            userIdAuthenticateActivity.getBinding().mIdCardIdET,
+                            userIdAuthenticateActivity.getBinding().mIdRequiredTv,
                             null)) {
                         if (userIdAuthenticateActivity.checkInputNotEmpty(
-                                ((ActivityUserIdAuthenticateBinding)
-                                        userIdAuthenticateActivity.getBinding()).mPhoneEt,
-                                ((ActivityUserIdAuthenticateBinding)
-                                        userIdAuthenticateActivity.getBinding()).mPhoneRequiredTv,
+                                userIdAuthenticateActivity.getBinding().mPhoneEt,
+                                userIdAuthenticateActivity.getBinding().mPhoneRequiredTv,
                                 null)) {
                             // Unlike the earlier checks, this one passes a third view instead of
                             // null.
                             if (userIdAuthenticateActivity.checkInputNotEmpty(
-                                    ((ActivityUserIdAuthenticateBinding)
-                                            userIdAuthenticateActivity.getBinding()).mVerifyCodeET,
-                                    ((ActivityUserIdAuthenticateBinding)
-                                            userIdAuthenticateActivity.getBinding()).mVerifyCodeRequiredTv,
-                                    ((ActivityUserIdAuthenticateBinding)
-                                            userIdAuthenticateActivity.getBinding()).mVerifyCodeView)) {
+                                    userIdAuthenticateActivity.getBinding().mVerifyCodeET,
+                                    userIdAuthenticateActivity.getBinding().mVerifyCodeRequiredTv,
+                                    userIdAuthenticateActivity.getBinding().mVerifyCodeView)) {
 
                                 CoroutineLauncher.launch(
                                         userIdAuthenticateActivity,

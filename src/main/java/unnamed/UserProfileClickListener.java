@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.welbevel.cangjingge.biz.user.UserIdAuthenticateActivity;
 import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
-import com.welbevel.cangjingge.biz.user.UserProfileViewModel;
 import com.welbevel.cangjingge.biz.user.UserSettingActivity;
 import com.welbevel.cangjingge.entity.search.Game;
 
@@ -59,10 +58,10 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 // time. The choice comes back through the observer built with kind 0.
                 ChooseGameDialogLauncher.show(
                         userProfileTabActivity,
-                        (Game) ((UserProfileViewModel) userProfileTabActivity.getViewModel())
+                        (Game) userProfileTabActivity.getViewModel()
                                 .gameFilter
                                 .getValue(),
-                        (List) ((UserProfileViewModel) userProfileTabActivity.getViewModel())
+                        (List) userProfileTabActivity.getViewModel()
                                 .filterGames
                                 .getValue(),
                         new UserProfileObserver(userProfileTabActivity, 0));
@@ -71,7 +70,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
             default: {
                 // Setting the filter to null clears the chosen game for everything observing
                 // gameFilter.
-                ((UserProfileViewModel) userProfileTabActivity.getViewModel())
+                userProfileTabActivity.getViewModel()
                         .gameFilter
                         .setValue(null);
                 return;

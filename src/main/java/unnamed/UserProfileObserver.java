@@ -4,8 +4,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.biz.user.UserProfileTabActivity;
-import com.welbevel.cangjingge.biz.user.UserProfileViewModel;
-import com.welbevel.cangjingge.databinding.ActivityUserProfileTabBinding;
 import com.welbevel.cangjingge.entity.search.Game;
 
 import java.util.List;
@@ -34,21 +32,21 @@ public final class UserProfileObserver implements Function1 {
         UserProfileTabActivity userProfileTabActivity = this.activity;
         switch (kind) {
             case 0:
-                ((UserProfileViewModel) userProfileTabActivity.getViewModel()).gameFilter.setValue((Game) value);
+                userProfileTabActivity.getViewModel().gameFilter.setValue((Game) value);
                 break;
             case 1:
                 // A null game hides the game info layout. The icon and name are still updated with
                 // null values.
-                ViewUtils.setGone(((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameInfoLayout, ((Game) value) == null);
-                AppCompatImageView gameIcon = ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameIconIv;
+                ViewUtils.setGone(userProfileTabActivity.getBinding().mGameInfoLayout, ((Game) value) == null);
+                AppCompatImageView gameIcon = userProfileTabActivity.getBinding().mGameIconIv;
                 Game game = (Game) value;
                 ViewUtils.loadImage(gameIcon, game != null ? game.getGameIconUrl() : null, R.drawable.ic_game_icon_placeholder, 60);
-                ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameNameTv.setText(game != null ? game.getName() : null);
-                ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameFilterIV.setImageTintList(game == null ? userProfileTabActivity.getColorStateList(R.color.text_deep) : userProfileTabActivity.getColorStateList(R.color.theme_main));
+                userProfileTabActivity.getBinding().mGameNameTv.setText(game != null ? game.getName() : null);
+                userProfileTabActivity.getBinding().mGameFilterIV.setImageTintList(game == null ? userProfileTabActivity.getColorStateList(R.color.text_deep) : userProfileTabActivity.getColorStateList(R.color.theme_main));
                 break;
             default:
                 List list = (List) value;
-                AppCompatImageView gameFilterIcon = ((ActivityUserProfileTabBinding) userProfileTabActivity.getBinding()).mGameFilterIV;
+                AppCompatImageView gameFilterIcon = userProfileTabActivity.getBinding().mGameFilterIV;
                 Intrinsics.checkNotNullExpressionValue(gameFilterIcon, "mGameFilterIV");
                 // A null or empty game list hides the filter icon.
                 ViewUtils.setGone(gameFilterIcon, list == null || list.isEmpty());

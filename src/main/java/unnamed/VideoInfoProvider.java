@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity;
-import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding;
 import com.welbevel.cangjingge.entity.article.ArticleVideo;
 
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class VideoInfoProvider implements Function0 {
                 return articleVideo;
             default:
                 BilibiliVideoPlayerActivity bilibiliVideoPlayerActivity = this.activity;
-                ViewUtils.setVisible(((ActivityBilibiliVideoPlayerBinding) bilibiliVideoPlayerActivity.getBinding()).mEmptyView, true);
+                ViewUtils.setVisible(bilibiliVideoPlayerActivity.getBinding().mEmptyView, true);
                 return Unit.INSTANCE;
         }
     }
