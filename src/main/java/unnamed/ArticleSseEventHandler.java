@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.BaseBundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;

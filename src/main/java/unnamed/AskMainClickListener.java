@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welbevel.cangjingge.biz.ask.AskMainActivity;
-import com.welbevel.cangjingge.biz.search.ArticleSearchDialog;
 import com.welbevel.cangjingge.entity.search.Game;
 
 import kotlin.Unit;

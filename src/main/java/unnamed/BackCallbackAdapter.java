@@ -2,8 +2,6 @@ package unnamed;
 
 import android.window.OnBackInvokedCallback;
 
-import androidx.activity.OnBackPressedDispatcher;
-
 import com.google.android.material.motion.MaterialBackHandler;
 
 import kotlin.jvm.functions.Function0;

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * The channel a CancellableJobImpl feeds. closeOrCancel closes (or, with cancel, cancels) it and
  * reports whether this call did so; the close-handler slot holds null, a handler, or one of the

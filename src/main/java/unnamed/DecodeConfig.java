@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
-import java.util.Arrays;
-
 /**
  * Decode options for one request. All fields are final, and equals and hashCode cover every field.
  */

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import com.welbevel.cangjingge.biz.ask.video.BilibiliVideoPlayerActivity
-import com.welbevel.cangjingge.databinding.ActivityBilibiliVideoPlayerBinding
 import kotlinx.coroutines.delay
 
 // 带延迟的视图隐藏协程

@@ -16,7 +16,6 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import com.google.gson.internal.bind.TreeTypeAdapter
 import coil.EventListener
 import coil.decode.DataSource
 import coil.intercept.Interceptor

@@ -8,7 +8,6 @@ import com.permissionx.guolindev.request.InvisibleFragment;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 

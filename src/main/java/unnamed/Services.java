@@ -8,8 +8,6 @@ import com.welbevel.cangjingge.entity.article.ArticleContentJsonParser;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import okhttp3.OkHttpClient;
-
 import retrofit2.Retrofit;
 
 /**

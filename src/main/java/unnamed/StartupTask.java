@@ -6,7 +6,6 @@ import java.lang.reflect.Method;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.profileinstaller.ProfileInstallerInitializer;
 
 public final class StartupTask implements Runnable {
     public final int taskId;

@@ -2,9 +2,6 @@ package unnamed;
 
 import com.welbevel.cangjingge.base.util.markdown.CitationPlugin;
 
-import java.io.IOException;
-import java.util.TimeZone;
-
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;

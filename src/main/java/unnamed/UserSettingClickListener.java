@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.welbevel.cangjingge.biz.common.WebViewActivity;
 import com.welbevel.cangjingge.biz.user.FeedbackActivity;
 import com.welbevel.cangjingge.biz.user.UserSettingActivity;
 

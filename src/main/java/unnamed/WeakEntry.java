@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-
 import java.lang.ref.WeakReference;
 import java.util.Map;
 

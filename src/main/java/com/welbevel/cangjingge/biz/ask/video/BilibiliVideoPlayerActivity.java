@@ -12,10 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.welbevel.cangjingge.R;
 import com.welbevel.cangjingge.base.BaseActivity;
 import com.welbevel.cangjingge.base.BaseViewModel;
