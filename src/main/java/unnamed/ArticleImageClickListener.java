@@ -23,7 +23,7 @@ public final class ArticleImageClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ArticleImageActivity articleImageActivity = this.activity;
-                AppUtils.openArticleWebView(articleImageActivity, (String) articleImageActivity.fallbackSourceText$delegate.getValue(), (String) this.activity.extraText$delegate.getValue());
+                AppUtils.openArticleWebView(articleImageActivity, (String) articleImageActivity.fallbackSourceTextLazy.getValue(), (String) this.activity.extraTextLazy.getValue());
                 break;
             default:
                 this.activity.finish();

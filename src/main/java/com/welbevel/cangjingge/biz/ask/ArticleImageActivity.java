@@ -36,13 +36,13 @@ public final class ArticleImageActivity extends BaseActivity<ActivityArticleImag
      * Computed on first read; the four delegates differ only by the index passed to
      * ArticleImageLazyInitializer.
      */
-    public final Lazy imageUrl$delegate;
+    public final Lazy imageUrlLazy;
 
-    public final Lazy sourceText$delegate;
+    public final Lazy sourceTextLazy;
 
-    public final Lazy extraText$delegate;
+    public final Lazy extraTextLazy;
 
-    public final Lazy fallbackSourceText$delegate;
+    public final Lazy fallbackSourceTextLazy;
 
     public final String title = "\u67e5\u770b\u56fe\u7247\u9875";
 
@@ -52,10 +52,10 @@ public final class ArticleImageActivity extends BaseActivity<ActivityArticleImag
         super();
         // Indexes 0 to 3 select which value each initializer produces, so each index must stay
         // paired with the field it is assigned to.
-        this.imageUrl$delegate = LazyKt.lazy(new ArticleImageLazyInitializer(this, 0));
-        this.sourceText$delegate = LazyKt.lazy(new ArticleImageLazyInitializer(this, 1));
-        this.extraText$delegate = LazyKt.lazy(new ArticleImageLazyInitializer(this, 2));
-        this.fallbackSourceText$delegate = LazyKt.lazy(new ArticleImageLazyInitializer(this, 3));
+        this.imageUrlLazy = LazyKt.lazy(new ArticleImageLazyInitializer(this, 0));
+        this.sourceTextLazy = LazyKt.lazy(new ArticleImageLazyInitializer(this, 1));
+        this.extraTextLazy = LazyKt.lazy(new ArticleImageLazyInitializer(this, 2));
+        this.fallbackSourceTextLazy = LazyKt.lazy(new ArticleImageLazyInitializer(this, 3));
     }
 
     @Override
@@ -137,14 +137,14 @@ public final class ArticleImageActivity extends BaseActivity<ActivityArticleImag
 
         // 按来源是否为空设置来源区域显隐
         View mSourceView = this.getBinding().mSourceView;
-        Lazy fallbackSourceText = this.fallbackSourceText$delegate;
+        Lazy fallbackSourceText = this.fallbackSourceTextLazy;
         // Visibility depends only on the fallback text. A non-empty sourceText with an empty
         // fallback still leaves the area hidden.
         ViewUtils.setGone(mSourceView, TextUtils.isEmpty((String) fallbackSourceText.getValue()));
 
         // 展示来源文字
         TextView mSourceTV = this.getBinding().mSourceTV;
-        String sourceText = (String) this.sourceText$delegate.getValue();
+        String sourceText = (String) this.sourceTextLazy.getValue();
         // sourceText takes priority, and the fallback is shown only when it is empty.
         mSourceTV.setText(TextUtils.isEmpty(sourceText) ? (String) fallbackSourceText.getValue(): sourceText);
         mSourceView.setOnClickListener(new ArticleImageClickListener(this, 1));
@@ -152,7 +152,7 @@ public final class ArticleImageActivity extends BaseActivity<ActivityArticleImag
         // 展示图片区域
         PhotoView mPhotoView = this.getBinding().mPhotoView;
         mPhotoView.setOnClickListener(new ArticleImageClickListener(this, 2));
-        String imageUrl = (String) this.imageUrl$delegate.getValue();
+        String imageUrl = (String) this.imageUrlLazy.getValue();
         ViewUtils.loadImage(mPhotoView, imageUrl, null, 62);
     }
 
