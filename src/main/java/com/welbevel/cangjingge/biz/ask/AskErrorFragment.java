@@ -29,9 +29,9 @@ public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding
 
     public final String title = "\u641c\u653b\u7565 \u65e0\u5185\u5bb9/\u654f\u611f\u8bcd";
 
-    public final Lazy isSensitive$delegate;
+    public final Lazy isSensitiveLazy;
 
-    public final Lazy emptyMessage$delegate;
+    public final Lazy emptyMessageLazy;
 
     @Override
     public final String getPageName() {
@@ -40,8 +40,8 @@ public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding
 
     public AskErrorFragment() {
         super();
-        this.isSensitive$delegate = LazyKt.lazy(new AskErrorLazyInitializer(this, 0));
-        this.emptyMessage$delegate = LazyKt.lazy(new AskErrorLazyInitializer(this, 1));
+        this.isSensitiveLazy = LazyKt.lazy(new AskErrorLazyInitializer(this, 0));
+        this.emptyMessageLazy = LazyKt.lazy(new AskErrorLazyInitializer(this, 1));
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class AskErrorFragment extends BaseFragment<FragmentAskErrorBinding
     @Override
     public final void initView() {
         // Unboxes the lazy value, so a null result would throw here.
-        boolean isSensitive = (Boolean) this.isSensitive$delegate.getValue();
-        Lazy emptyMessage = this.emptyMessage$delegate;
+        boolean isSensitive = (Boolean) this.isSensitiveLazy.getValue();
+        Lazy emptyMessage = this.emptyMessageLazy;
         // The flag selects the background image, the default message and the icon style. Both
         // branches set all three so none keeps its layout default.
         if (isSensitive) {
