@@ -95,7 +95,7 @@ public final class ArticleClickHandler implements OnItemClickListener, OnItemLon
                 AskArticleListAdapter articleAdapter = (AskArticleListAdapter) target;
                 AskArticleListFragment fragment1=(AskArticleListFragment) host;
                 ArticleListItem article=(ArticleListItem) articleAdapter.getData().get(position);
-                AskArticleViewModel viewModel = (AskArticleViewModel) fragment1.viewModel$delegate.getValue();
+                AskArticleViewModel viewModel = (AskArticleViewModel) fragment1.viewModelLazy.getValue();
                 Intrinsics.checkNotNullParameter(article, "article");
                 MutableLiveData clickedArticle = viewModel.chosenArticle;
                 // Setting the article and then null makes the click a one-shot event. Observers

@@ -41,15 +41,15 @@ public final class AskArticleListFragment extends BaseFragment<FragmentAskArticl
 
     public final String title;
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
 
-    public final Lazy articles$delegate;
+    public final Lazy articlesLazy;
 
     public AskArticleListFragment() {
         super();
         this.title = "\u641c\u653b\u7565 \u76f8\u5173\u5386\u53f2\u95ee\u9898\u5217\u8868";
 
-        this.viewModel$delegate = new ViewModelLazy(
+        this.viewModelLazy = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(AskArticleViewModel.class),
             new ViewModelStoreProducer(this),
             new ViewModelFactoryProducer(this),
@@ -57,7 +57,7 @@ public final class AskArticleListFragment extends BaseFragment<FragmentAskArticl
         );
 
         // The article list is produced lazily on its first read in initView, not at construction.
-        this.articles$delegate = LazyKt.lazy(new BackgroundTask(3, this));
+        this.articlesLazy = LazyKt.lazy(new BackgroundTask(3, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class AskArticleListFragment extends BaseFragment<FragmentAskArticl
     public final void initView() {
         // 找到xx个相关历史问题
         TextView mFoundArticlesTV = this.getBinding().mFoundArticlesTV;
-        Lazy articles = this.articles$delegate;
+        Lazy articles = this.articlesLazy;
         // The count is read once here. For example, 3 articles fill the template with 3, and the
         // text is not updated if the list changes later.
         mFoundArticlesTV.setText(this.getString(R.string.found_relative_articles_template, ((List) articles.getValue()).size()));
