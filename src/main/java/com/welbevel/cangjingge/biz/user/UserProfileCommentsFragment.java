@@ -42,7 +42,7 @@ import unnamed.ViewModelStoreProducer;
  * tab changes, and when a comment-updated event arrives.
  */
 public final class UserProfileCommentsFragment extends BaseFragment<FragmentUserProfileCommentsBinding> {
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     public final String title = "我的评论";
     public Game filterGame;
     public UserProfileCommentsAdapter adapter;
@@ -54,7 +54,7 @@ public final class UserProfileCommentsFragment extends BaseFragment<FragmentUser
     public ArrayList dataList;
 
     public UserProfileCommentsFragment() {
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserProfileViewModel.class),
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserProfileViewModel.class),
                 new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new CreationExtrasProducer(this));
     }
 
@@ -115,7 +115,7 @@ public final class UserProfileCommentsFragment extends BaseFragment<FragmentUser
     }
 
     public final UserProfileViewModel getViewModel() {
-        return (UserProfileViewModel) viewModel$delegate.getValue();
+        return (UserProfileViewModel) viewModelLazy.getValue();
     }
 
     /**
