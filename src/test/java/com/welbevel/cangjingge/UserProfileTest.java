@@ -72,7 +72,7 @@ public class UserProfileTest {
     }
 
     private Object fragment(int tab) {
-        return ((List<?>) activity.fragments$delegate.getValue()).get(tab);
+        return ((List<?>) activity.fragmentsLazy.getValue()).get(tab);
     }
 
     /** Long-presses the first row of the list and confirms. */

@@ -67,7 +67,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
      * applied by hand to the top container and the pager in initView.
      */
     public final boolean statusBarTranslucent = true;
-    public final Lazy fragments$delegate;
+    public final Lazy fragmentsLazy;
 
     static {
         DEFAULT_TAB = 0;
@@ -75,7 +75,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
 
     public UserProfileTabActivity() {
         // The tab fragment list is built only on first use, in initView.
-        this.fragments$delegate = LazyKt.lazy(new Callback(11));
+        this.fragmentsLazy = LazyKt.lazy(new Callback(11));
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class UserProfileTabActivity extends BaseActivity<ActivityUserProfi
         getBinding().mSettingBtn.setOnClickListener(new UserProfileClickListener(this, 1));
         getBinding().mIdAuthView.setOnClickListener(new UserProfileClickListener(this, 2));
 
-        BaseFragmentAdapter adapter = new BaseFragmentAdapter(this, (ArrayList) fragments$delegate.getValue());
+        BaseFragmentAdapter adapter = new BaseFragmentAdapter(this, (ArrayList) fragmentsLazy.getValue());
         // With three pages, a limit of 2 keeps every page alive from any position. From page 0,
         // pages 1 and 2 are both within reach, so switching tabs never recreates a fragment.
         getBinding().mViewPager.setOffscreenPageLimit(2);
