@@ -46,7 +46,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy emptyView$delegate;
+    public final Lazy emptyViewLazy;
 
     public DialogChooseGameBinding binding;
 
@@ -74,7 +74,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
         page = 1;
         sections = new ArrayList();
         keyword = "";
-        emptyView$delegate = LazyKt.lazy(new ContextViewLambda(context, 1));
+        emptyViewLazy = LazyKt.lazy(new ContextViewLambda(context, 1));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
             ChooseGameDialogListener itemClickListener = new ChooseGameDialogListener(this);
             chooseGameListAdapter.setOnItemClickListener(itemClickListener);
 
-            Object value = emptyView$delegate.getValue();
+            Object value = emptyViewLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             View emptyView = (View) value;
             int previousItemCount = chooseGameListAdapter.getItemCount();
