@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function0;
 
 public final class LoginViewModel extends BaseViewModel {
 
-    public final Lazy service$delegate = LazyKt.lazy(new LazyInitLambda(7));
+    public final Lazy serviceLazy = LazyKt.lazy(new LazyInitLambda(7));
     public Job sendCodeJob;
 
     public int countdownSeconds = 60;
 
     public final UserRepository getService() {
-        return (UserRepository) service$delegate.getValue();
+        return (UserRepository) serviceLazy.getValue();
     }
 
     /**
