@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UploadAvatarContinuation extends ContinuationImpl {
-    Object L$0;
-    Object L$1;
+    Object receiver;
+    Object file;
     int label;
     Object result;
-    final UserRepository this$0;
+    final UserRepository repository;
 
     public UploadAvatarContinuation(UserRepository userRepository, Continuation continuationBase) {
         super(continuationBase);
-        this.this$0 = userRepository;
+        this.repository = userRepository;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class UploadAvatarContinuation extends ContinuationImpl {
         // Setting the sign bit tells uploadAvatar that this is a resumption, so it reuses this
         // continuation instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.uploadAvatar(null, this);
+        return this.repository.uploadAvatar(null, this);
     }
 }
