@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
-    Object L$0;
-    Object L$1;
-    Object L$2;
+    Object articleId;
+    Object onSuccess;
+    Object onFail;
     int label;
     Object result;
     final ArticleCommentRepository repository;
