@@ -5,11 +5,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.channels.ProduceKt;
 
 /**
- * State of kotlinx's ProducerScope.awaitClose(block) while it waits: L$0 holds the scope, L$1 the block.
+ * State of kotlinx's ProducerScope.awaitClose(block) while it waits: scope and block hold its receiver and argument.
  */
 public final class AwaitCloseContinuation extends ContinuationImpl {
-    Object L$0;
-    Object L$1;
+    Object scope;
+    Object block;
     int label;
     Object result;
 
