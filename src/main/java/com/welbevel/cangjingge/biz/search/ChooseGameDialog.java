@@ -44,7 +44,7 @@ import unnamed.LoadGamesLambda;
  */
 public final class ChooseGameDialog extends BottomSheetDialog {
 
-    public final Lazy emptyView$delegate;
+    public final Lazy emptyViewLazy;
 
     public DialogChooseGameBinding binding;
 
@@ -72,7 +72,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
         page = 1;
         sections = new ArrayList();
         keyword = "";
-        emptyView$delegate = LazyKt.lazy(new ContextViewLambda(context, 1));
+        emptyViewLazy = LazyKt.lazy(new ContextViewLambda(context, 1));
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ChooseGameDialog extends BottomSheetDialog {
             ChooseGameDialogListener itemClickListener = new ChooseGameDialogListener(this);
             chooseGameListAdapter.setOnItemClickListener(itemClickListener);
 
-            Object value = emptyView$delegate.getValue();
+            Object value = emptyViewLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             View emptyView = (View) value;
             int previousItemCount = chooseGameListAdapter.getItemCount();
